@@ -1,0 +1,173 @@
+package com.dralatec.traceback.ads;
+
+public final class AssignNode extends Expression {
+
+    private static char cipherKey3 = '\ue4ee';
+
+    // Counters that drive the opaque branch predicates.
+    private static int state;
+
+    private static char cipherKey0 = 3797;
+
+    private static char cipherKey1 = 3238;
+
+    private static char cipherKey2 = 50231;
+
+    private static int seed = 1;
+
+    private FieldRef key;
+    private Expression value;
+
+    public AssignNode(FieldRef fieldRef, Expression expression, Token token) {
+        super(token);
+        this.key = fieldRef;
+        this.value = expression;
+    }
+
+    @Override
+    public final ValueWrapper evaluate(ScopeMap scopeMap, ConnectorAdRouter connectorAdRouter) {
+        ValueWrapper resolve;
+        int i = state + 25;
+        seed = i % 128;
+        if (i % 2 == 0) {
+            resolve = this.value.resolve(scopeMap, connectorAdRouter);
+            scopeMap.assign(this.key.getPath(), resolve.getValue());
+            try {
+                int i2 = 61 / 0;
+            } catch (Throwable th) {
+                throw th;
+            }
+        } else {
+            resolve = this.value.resolve(scopeMap, connectorAdRouter);
+            scopeMap.assign(this.key.getPath(), resolve.getValue());
+        }
+        int i2 = seed + 125;
+        state = i2 % 128;
+        if (i2 % 2 != 0) {
+            try {
+                int length = ((Object[]) null).length;
+                return resolve;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return resolve;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.key);
+        sb.append(decode("").intern());
+        sb.append(this.value);
+        String result = sb.toString();
+        int i = state + 83;
+        seed = i % 128;
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        int i = seed + 73;
+        state = i % 128;
+        if (this == obj) {
+            int i2 = state + 103;
+            seed = i2 % 128;
+            return i2 % 2 != 0;
+        }
+        if (obj != null && getClass() == obj.getClass()) {
+            AssignNode assignNode = (AssignNode) obj;
+            FieldRef fieldRef = this.key;
+            if (fieldRef != null ? !fieldRef.equals(assignNode.key) : assignNode.key != null) {
+                return false;
+            }
+            if (this.value != null) {
+                int i2 = seed + 111;
+                state = i2 % 128;
+                boolean equals = this.value.equals(assignNode.value);
+                int i3 = state + 87;
+                seed = i3 % 128;
+                if (i3 % 2 == 0) {
+                    try {
+                        int i4 = 4 / 0;
+                        return equals;
+                    } catch (Throwable th) {
+                        throw th;
+                    }
+                }
+                return equals;
+            }
+            if (assignNode.value == null) {
+                int i2 = seed + 91;
+                state = i2 % 128;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = seed + 103;
+        state = i % 128;
+        FieldRef fieldRef = this.key;
+        int i2 = 0;
+        int i3;
+        if (fieldRef == null) {
+            i3 = 0;
+        } else {
+            int i4 = state + 119;
+            seed = i4 % 128;
+            if (i4 % 2 == 0) {
+                i3 = this.key.hashCode();
+                try {
+                    int i5 = 82 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            } else {
+                i3 = this.key.hashCode();
+            }
+        }
+        int i6 = i3 * 31;
+        if (this.value != null) {
+            int i7 = seed + 101;
+            state = i7 % 128;
+            i2 = this.value.hashCode();
+        }
+        return i6 + i2;
+    }
+
+    // Decodes the string two chars at a time; the first decoded char holds the length.
+    private static String decode(String str) {
+        int i = seed + 101;
+        state = i % 128;
+        if (i % 2 != 0) {
+            try {
+                ((AssignNode) null).superHashCode();
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        char[] charArray = null;
+        if (str != null) {
+            charArray = str.toCharArray();
+            int i2 = state + 123;
+            seed = i2 % 128;
+        }
+        char[] cArr = new char[charArray.length];
+        char[] cArr2 = new char[2];
+        for (int i3 = 0; i3 < charArray.length; i3 += 2) {
+            cArr2[0] = charArray[i3];
+            cArr2[1] = charArray[i3 + 1];
+            PairCipher.decodePair(cArr2, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+            cArr[i3] = cArr2[0];
+            cArr[i3 + 1] = cArr2[1];
+        }
+        return new String(cArr, 1, cArr[0]);
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,26 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class ReloadTask extends SafeRunnable {
+
+	final AdsCoordinator owner;
+    final Context context;
+   
+    private Runnable callback;
+
+    ReloadTask( AdsCoordinator coordinator, Context context, Runnable callback) { 
+    	this.owner = coordinator;
+        this.context = context;
+        this.callback = callback;
+    }
+  
+    @Override
+    public final void safeRun() {
+        AdsCoordinator.access$22200(this.owner, RemoteSettings.getInstance().getCurrentSettings());
+        AdsCoordinator.access$22600(this.owner, this.context, AdsCoordinator.access$22300(this.owner), ModuleRegistry.names(), this.callback);
+        RemoteSettings.getInstance().addListener(new ReloadListener(this));
+    }
+}

@@ -1,0 +1,17 @@
+package com.dralatec.traceback.ads;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class StringPool {
+    private static Map<String, String> pool = new HashMap();
+
+    public static String intern(String string) {
+        String str = pool.get(string);
+        if (str == null) {
+            pool.put(string, string);
+            return string;
+        }
+        return str;
+    }
+}
