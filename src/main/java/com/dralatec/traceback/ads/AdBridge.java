@@ -54,7 +54,7 @@ public final class AdBridge extends BridgeBase {
     }
 
     @Override
-    final Class resolveClass(String mr) {
+    final Class findClass(String mr) {
         switch (mr.hashCode()) {
             case -1836618638:
                 if (mr.equals(getStringRes(10, '\u2c39', 0).intern())) {
@@ -615,7 +615,7 @@ public final class AdBridge extends BridgeBase {
     }
 
     @Override
-    public final String getName2() {
+    public final String defaultName() {
         return getStringRes(7, '\0', 1860).intern();
     }
 
@@ -661,7 +661,7 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoAdLoaded() {
-            dispatch(this, request, decipherString("").intern());
+            invokeWithListener(this, request, decipherString("").intern());
             if (listener != null) {
                 listener.onRewardedVideoAdLoaded();
             }
@@ -669,7 +669,7 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoAdOpened() {
-            dispatch(this, request, decipherString("").intern());
+            invokeWithListener(this, request, decipherString("").intern());
             if (listener != null) {
                 listener.onRewardedVideoAdOpened();
             }
@@ -677,7 +677,7 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoStarted() {
-            dispatch(this, request, decipherString("").intern());
+            invokeWithListener(this, request, decipherString("").intern());
             if (listener != null) {
                 listener.onRewardedVideoStarted();
             }
@@ -685,7 +685,7 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoAdClosed() {
-            dispatch(this, request, decipherString("").intern());
+            invokeWithListener(this, request, decipherString("").intern());
             if (listener != null) {
                 listener.onRewardedVideoAdClosed();
             }
@@ -693,7 +693,7 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onRewarded(RewardItem item) {
-            dispatch(this, request, decipherString("").intern(), item);
+            invokeWithListener(this, request, decipherString("").intern(), item);
             if (listener != null) {
                 listener.onRewarded(item);
             }
@@ -701,7 +701,7 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoAdLeftApplication() {
-            dispatch(this, request, decipherString("").intern());
+            invokeWithListener(this, request, decipherString("").intern());
             if (listener != null) {
                 listener.onRewardedVideoAdLeftApplication();
             }
@@ -709,7 +709,7 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoAdFailedToLoad(int errorCode) {
-            dispatch(this, request, decipherString("").intern());
+            invokeWithListener(this, request, decipherString("").intern(), errorCode);
             if (listener == null) {
                 return;
             }
@@ -718,14 +718,14 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoCompleted() {
-            dispatch(this, request, decipherString("").intern());
+            invokeWithListener(this, request, decipherString("").intern());
             if (listener != null) {
                 listener.onRewardedVideoCompleted();
             }
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             return listener;
         }
 
@@ -759,7 +759,7 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onAdClosed() {
-            dispatch(this, request, decodeString("", "", 951539804, '\0', "").intern());
+            invokeWithListener(this, request, decodeString("", "", 951539804, '\0', "").intern());
             if (listener == null) {
                 return;
             }
@@ -768,7 +768,7 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
-            dispatch(this, request, decodeString("", "", -1499537097, '\u58c3', "").intern(), errorCode);
+            invokeWithListener(this, request, decodeString("", "", -1499537097, '\u58c3', "").intern(), errorCode);
             if (listener == null) {
                 return;
             }
@@ -777,7 +777,7 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onAdLeftApplication() {
-            dispatch(this, request, decodeString("", "", 0, '\uf77f', "").intern());
+            invokeWithListener(this, request, decodeString("", "", 0, '\uf77f', "").intern());
             if (listener != null) {
                 listener.onAdLeftApplication();
             }
@@ -785,7 +785,7 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onAdOpened() {
-            dispatch(this, request, decodeString("", "", 1546854155, '\0', "").intern());
+            invokeWithListener(this, request, decodeString("", "", 1546854155, '\0', "").intern());
             if (listener == null) {
                 return;
             }
@@ -794,14 +794,14 @@ public final class AdBridge extends BridgeBase {
 
         @Override
         public void onAdLoaded() {
-            dispatch(this, request, decodeString("", "", 1908051639, '\0', "").intern());
+            invokeWithListener(this, request, decodeString("", "", 1908051639, '\0', "").intern());
             if (listener != null) {
                 listener.onAdLoaded();
             }
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             return listener;
         }
 

@@ -42,7 +42,7 @@ public final class AdColonyAdapter extends BridgeBase {
     }
 
     @Override
-    public final Class resolveClass(String envName) {
+    public final Class findClass(String envName) {
         switch (envName.hashCode()) {
             case 769558808:
                 if (envName.equals(decryptString(28, '\u32df', 0).intern())) {
@@ -126,7 +126,7 @@ public final class AdColonyAdapter extends BridgeBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String defaultName() {
         String sdkVersion = AdColony.getSDKVersion();
         if (!TextUtils.isEmpty(sdkVersion)) {
             return sdkVersion;
@@ -311,7 +311,7 @@ public final class AdColonyAdapter extends BridgeBase {
 
         @Override
         public void onReward(AdColonyReward reward) {
-            This.invoke(this, callback, decryptRewardString("", "\0\0\0\0", -568942467, '\ucacd', "").intern(), reward);
+            This.invokeWithListener(this, callback, decryptRewardString("", "\0\0\0\0", -568942467, '\ucacd', "").intern(), reward);
             AdColonyRewardListener r = getValue();
             if (r != null) {
                 r.onReward(reward);
@@ -356,7 +356,7 @@ public final class AdColonyAdapter extends BridgeBase {
 
         @Override
         public void onRequestFilled(AdColonyInterstitial ad) {
-            This.invoke(this, callback, decryptListenerString(44, '\uc78b', 0).intern(), ad);
+            This.invokeWithListener(this, callback, decryptListenerString(44, '\uc78b', 0).intern(), ad);
             if (delegate != null) {
                 delegate.onRequestFilled(ad);
             }
@@ -364,7 +364,7 @@ public final class AdColonyAdapter extends BridgeBase {
 
         @Override
         public void onRequestNotFilled(AdColonyZone zone) {
-            This.invoke(this, callback, decryptListenerString(47, '\0', 44).intern(), zone);
+            This.invokeWithListener(this, callback, decryptListenerString(47, '\0', 44).intern(), zone);
             if (delegate != null) {
                 delegate.onRequestNotFilled(zone);
             }
@@ -372,7 +372,7 @@ public final class AdColonyAdapter extends BridgeBase {
 
         @Override
         public void onOpened(AdColonyInterstitial ad) {
-            This.invoke(this, callback, decryptListenerString(37, '\0', 91).intern(), ad);
+            This.invokeWithListener(this, callback, decryptListenerString(37, '\0', 91).intern(), ad);
             if (delegate != null) {
                 delegate.onOpened(ad);
             }
@@ -381,7 +381,7 @@ public final class AdColonyAdapter extends BridgeBase {
 
         @Override
         public void onClosed(AdColonyInterstitial ad) {
-            This.invoke(this, callback, decryptListenerString(37, '\u65c4', 128).intern(), ad);
+            This.invokeWithListener(this, callback, decryptListenerString(37, '\u65c4', 128).intern(), ad);
             if (delegate != null) {
                 delegate.onClosed(ad);
             }
@@ -390,7 +390,7 @@ public final class AdColonyAdapter extends BridgeBase {
 
         @Override
         public void onIAPEvent(AdColonyInterstitial ad, String product_id, int engagement_type) {
-            This.invoke(this, callback, decryptListenerString(39, '\0', 165).intern(), ad, product_id, Integer.valueOf(engagement_type));
+            This.invokeWithListener(this, callback, decryptListenerString(39, '\0', 165).intern(), ad, product_id, Integer.valueOf(engagement_type));
             if (delegate != null) {
                 delegate.onIAPEvent(ad, product_id, engagement_type);
             }
@@ -398,7 +398,7 @@ public final class AdColonyAdapter extends BridgeBase {
 
         @Override
         public void onExpiring(AdColonyInterstitial ad) {
-            This.invoke(this, callback, decryptListenerString(39, '\0', 204).intern(), ad);
+            This.invokeWithListener(this, callback, decryptListenerString(39, '\0', 204).intern(), ad);
             if (delegate != null) {
                 delegate.onExpiring(ad);
             }
@@ -406,7 +406,7 @@ public final class AdColonyAdapter extends BridgeBase {
 
         @Override
         public void onLeftApplication(AdColonyInterstitial ad) {
-            This.invoke(this, callback, decryptListenerString(46, '\0', 243).intern(), ad);
+            This.invokeWithListener(this, callback, decryptListenerString(46, '\0', 243).intern(), ad);
             if (delegate != null) {
                 delegate.onLeftApplication(ad);
             }
@@ -414,7 +414,7 @@ public final class AdColonyAdapter extends BridgeBase {
 
         @Override
         public void onClicked(AdColonyInterstitial ad) {
-            This.invoke(this, callback, decryptListenerString(38, '\0', 289).intern(), ad);
+            This.invokeWithListener(this, callback, decryptListenerString(38, '\0', 289).intern(), ad);
             if (delegate != null) {
                 delegate.onClicked(ad);
             }
@@ -423,7 +423,7 @@ public final class AdColonyAdapter extends BridgeBase {
 
         @Override
         public void onAudioStopped(AdColonyInterstitial ad) {
-            This.invoke(this, callback, decryptListenerString(43, '\0', 327).intern(), ad);
+            This.invokeWithListener(this, callback, decryptListenerString(43, '\0', 327).intern(), ad);
             if (delegate != null) {
                 delegate.onAudioStopped(ad);
             }
@@ -432,14 +432,14 @@ public final class AdColonyAdapter extends BridgeBase {
 
         @Override
         public void onAudioStarted(AdColonyInterstitial ad) {
-            This.invoke(this, callback, decryptListenerString(43, '\ub7bc', 370).intern(), ad);
+            This.invokeWithListener(this, callback, decryptListenerString(43, '\ub7bc', 370).intern(), ad);
             if (delegate != null) {
                 delegate.onAudioStarted(ad);
             }
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getValue() {
             return delegate;
         }
 

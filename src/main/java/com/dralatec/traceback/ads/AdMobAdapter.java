@@ -9,7 +9,7 @@ public final class AdMobAdapter implements AdapterInfo {
     private static long decodeKey = 8200412174975508995L;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int step = stepCount + 117;
         stepIndex = step % 128;
         String decode = decode("").intern();
@@ -40,8 +40,8 @@ public final class AdMobAdapter implements AdapterInfo {
     }
 
     @Override
-    public final KeyBundle.PairCipherKeys getIdentity() {
-        KeyBundle.PairCipherKeys pairCipherKeys = new KeyBundle.PairCipherKeys(decode("").intern(), decode("").intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
         int stepCount2 = (stepIndex + 39) % 128;
         stepCount = stepCount2;
         return pairCipherKeys;

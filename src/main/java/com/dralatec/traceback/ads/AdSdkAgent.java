@@ -58,7 +58,7 @@ public final class AdSdkAgent extends BridgeBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String defaultName() {
         int step = stepB + 45;
         stepA = step % 128;
         String sdkVersion;
@@ -621,10 +621,10 @@ public final class AdSdkAgent extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler> getHandlers() {
-        HashMap<String, BridgeBase.Handler> hashMap = new HashMap<>();
+    final Map<String, BridgeBase.BridgeHandler> createHandlers() {
+        HashMap<String, BridgeBase.BridgeHandler> hashMap = new HashMap<>();
         AdSdkAgent context = this;
-        hashMap.put(decode(16, '\0', 1590).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(16, '\0', 1590).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 TTAdConfig tTAdConfig = (TTAdConfig) list.get(0);
@@ -638,7 +638,7 @@ public final class AdSdkAgent extends BridgeBase {
                 return appId;
             }
         });
-        hashMap.put(decode(15, '\0', 1606).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(15, '\0', 1606).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 TTAdConfig tTAdConfig = (TTAdConfig) list.get(0);
@@ -659,7 +659,7 @@ public final class AdSdkAgent extends BridgeBase {
                 }
             }
         });
-        hashMap.put(decode(22, '\ua910', 1621).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(22, '\ua910', 1621).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 int step = stepA + 65;
@@ -681,7 +681,7 @@ public final class AdSdkAgent extends BridgeBase {
                 return insertAdImageId;
             }
         });
-        hashMap.put(decode(44, '\u871f', 1643).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(44, '\u871f', 1643).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 FullScreenInteractionWrapper fullScreenInteractionWrapper = context.new FullScreenInteractionWrapper((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) list.get(0), callContext);
@@ -698,7 +698,7 @@ public final class AdSdkAgent extends BridgeBase {
                 return fullScreenInteractionWrapper;
             }
         });
-        hashMap.put(decode(35, '\0', 1687).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(35, '\0', 1687).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 RewardInteractionWrapper rewardInteractionWrapper = context.new RewardInteractionWrapper((TTRewardVideoAd.RewardAdInteractionListener) list.get(0), callContext);
@@ -708,7 +708,7 @@ public final class AdSdkAgent extends BridgeBase {
                 return rewardInteractionWrapper;
             }
         });
-        hashMap.put(decode(29, '\0', 1722).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(29, '\0', 1722).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 InteractionLoadWrapper interactionLoadWrapper = context.new InteractionLoadWrapper((TTAdNative.InteractionAdListener) list.get(0), callContext);
@@ -718,7 +718,7 @@ public final class AdSdkAgent extends BridgeBase {
                 return interactionLoadWrapper;
             }
         });
-        hashMap.put(decode(29, '\0', 1751).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(29, '\0', 1751).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 InteractionWrapper interactionWrapper = context.new InteractionWrapper((TTInteractionAd.AdInteractionListener) list.get(0), callContext);
@@ -735,7 +735,7 @@ public final class AdSdkAgent extends BridgeBase {
                 }
             }
         });
-        hashMap.put(decode(33, '\0', 1780).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(33, '\0', 1780).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 FullScreenVideoWrapper fullScreenVideoWrapper = context.new FullScreenVideoWrapper((TTAdNative.FullScreenVideoAdListener) list.get(0), callContext);
@@ -745,7 +745,7 @@ public final class AdSdkAgent extends BridgeBase {
                 return fullScreenVideoWrapper;
             }
         });
-        hashMap.put(decode(29, '\0', 1813).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(29, '\0', 1813).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 RewardVideoWrapper rewardVideoWrapper = context.new RewardVideoWrapper((TTAdNative.RewardVideoAdListener) list.get(0), callContext);
@@ -755,7 +755,7 @@ public final class AdSdkAgent extends BridgeBase {
                 return rewardVideoWrapper;
             }
         });
-        hashMap.put(decode(24, '\0', 1842).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(24, '\0', 1842).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 SplashAdWrapper splashAdWrapper = context.new SplashAdWrapper((TTAdNative.SplashAdListener) list.get(0), callContext);
@@ -765,7 +765,7 @@ public final class AdSdkAgent extends BridgeBase {
                 return splashAdWrapper;
             }
         });
-        hashMap.put(decode(24, '\udba7', 1866).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(24, '\udba7', 1866).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 BannerAdWrapper bannerAdWrapper = context.new BannerAdWrapper((TTAdNative.BannerAdListener) list.get(0), callContext);
@@ -775,7 +775,7 @@ public final class AdSdkAgent extends BridgeBase {
                 return bannerAdWrapper;
             }
         });
-        hashMap.put(decode(35, '\ub474', 1890).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(35, '\ub474', 1890).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 GlobalDownloadWrapper globalDownloadWrapper = context.new GlobalDownloadWrapper((TTGlobalAppDownloadListener) list.get(0), callContext);
@@ -785,7 +785,7 @@ public final class AdSdkAgent extends BridgeBase {
                 return globalDownloadWrapper;
             }
         });
-        hashMap.put(decode(27, '\0', 1925).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(27, '\0', 1925).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 ExitInstallWrapper exitInstallWrapper = context.new ExitInstallWrapper((ExitInstallListener) list.get(0), callContext);
@@ -802,7 +802,7 @@ public final class AdSdkAgent extends BridgeBase {
                 }
             }
         });
-        hashMap.put(decode(32, '\0', 1952).intern(), new BridgeBase.Handler() {
+        hashMap.put(decode(32, '\0', 1952).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 DownloadStatusWrapper downloadStatusWrapper = context.new DownloadStatusWrapper((DownloadStatusController) list.get(0), callContext);
@@ -840,7 +840,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 11;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.dispatch(this, this.context, decode(479375896, -1241754108, (byte) -118, (short) 0, -28).intern());
+            this.context2.invokeWithListener(this, this.context, decode(479375896, -1241754108, (byte) -118, (short) 0, -28).intern());
             if ((this.delegate != null ? 46 : 56) != 56) {
                 int step2 = stepB + 119;
                 stepA = step2 % 128;
@@ -856,12 +856,12 @@ public final class AdSdkAgent extends BridgeBase {
             int parity = step % 2;
             int one = 1;
             if (parity == 0) {
-                this.context2.dispatch(this, this.context, decode(479375928, -1241754108, (byte) 15, (short) 1, 9).intern());
+                this.context2.invokeWithListener(this, this.context, decode(479375928, -1241754108, (byte) 15, (short) 1, 9).intern());
                 if ((this.delegate != null ? 0 : one) != 0) {
                     return;
                 }
             } else {
-                this.context2.dispatch(this, this.context, decode(479375928, -1241754108, (byte) 113, (short) 0, -31).intern());
+                this.context2.invokeWithListener(this, this.context, decode(479375928, -1241754108, (byte) 113, (short) 0, -31).intern());
                 if ((this.delegate != null ? 0 : one) != 0) {
                     return;
                 }
@@ -877,7 +877,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onAdDismiss() {
-            this.context2.dispatch(this, this.context, decode(479375957, -1241754108, (byte) 34, (short) 0, -28).intern());
+            this.context2.invokeWithListener(this, this.context, decode(479375957, -1241754108, (byte) 34, (short) 0, -28).intern());
             if ((this.delegate != null ? 22 : 73) != 73) {
                 int step = stepB + 37;
                 stepA = step % 128;
@@ -893,7 +893,7 @@ public final class AdSdkAgent extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stepB + 95;
             stepA = step % 128;
             TTInteractionAd.AdInteractionListener adInteractionListener;
@@ -989,7 +989,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 93;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.dispatch(this, this.context, decode(29, '\u2344', 0).intern(), Integer.valueOf(i), str);
+            this.context2.invokeWithListener(this, this.context, decode(29, '\u2344', 0).intern(), Integer.valueOf(i), str);
             if ((this.delegate != null ? 1 : 0) == 1) {
                 int step2 = stepA + 105;
                 stepB = step2 % 128;
@@ -1000,7 +1000,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onInteractionAdLoad(TTInteractionAd tTInteractionAd) {
-            this.context2.dispatch(this, this.context, decode(41, '\uaf43', 29).intern(), tTInteractionAd);
+            this.context2.invokeWithListener(this, this.context, decode(41, '\uaf43', 29).intern(), tTInteractionAd);
             if ((this.delegate != null ? 0 : 1) == 0) {
                 int step = stepB + 21;
                 stepA = step % 128;
@@ -1021,7 +1021,7 @@ public final class AdSdkAgent extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stepA + 117;
             stepB = step % 128;
             TTAdNative.InteractionAdListener interactionAdListener;
@@ -1082,7 +1082,7 @@ public final class AdSdkAgent extends BridgeBase {
             AdSdkAgent agent = this.context2;
             CallContext callContext = this.context;
             int zero = 0;
-            agent.dispatch(this, callContext,
+            agent.invokeWithListener(this, callContext,
                     decode("",
                     "", 0, '\0', "").intern());
             if ((this.delegate != null ? 1 : 0) == 1) {
@@ -1108,14 +1108,14 @@ public final class AdSdkAgent extends BridgeBase {
             int branch = step % 2 == 0 ? 71 : 72;
             int zero = 0;
             if (branch != 71) {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("",
                         "", 926908545, '\uaa05', "").intern());
                 if (this.delegate == null) {
                     return;
                 }
             } else {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("",
                         "", 926908545, '\uaa05', "").intern(),
                         new Object[1]);
@@ -1131,7 +1131,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onAdClose() {
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode("",
                     "", -1163410135, '\0', "").intern());
             if (this.delegate != null) {
@@ -1158,7 +1158,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 1;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode("",
                     "", -637091338, '\uca4f', "").intern());
             if ((this.delegate == null ? 1 : 0) != 1) {
@@ -1182,7 +1182,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onVideoError() {
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode("",
                     "", 0, '\u39ec', "").intern());
             if ((this.delegate != null ? 76 : 95) != 95) {
@@ -1201,7 +1201,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 1;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode("",
                     "", 0, '\uf814', "").intern(), Boolean.valueOf(z),
                     Integer.valueOf(i), str);
@@ -1218,14 +1218,14 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 101;
             stepA = step % 128;
             if (step % 2 != 0) {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("",
                         "", 0, '\u8dcd', "").intern());
                 if ((this.delegate != null ? 47 : 5) == 5) {
                     return;
                 }
             } else {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("",
                         "", 0, '\u8dcd', "").intern());
                 if ((this.delegate != null ? 0 : 1) == 1) {
@@ -1247,7 +1247,7 @@ public final class AdSdkAgent extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stepB + 91;
             stepA = step % 128;
             TTRewardVideoAd.RewardAdInteractionListener rewardAdInteractionListener;
@@ -1351,7 +1351,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 11;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode("")
                     .intern());
             if ((this.delegate != null ? 1 : 0) != 0) {
@@ -1367,7 +1367,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 55;
             stepA = step % 128;
             if (step % 2 != 0) {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("")
                         .intern());
                 if (this.delegate == null) {
@@ -1377,7 +1377,7 @@ public final class AdSdkAgent extends BridgeBase {
                     return;
                 }
             } else {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("")
                         .intern());
                 if ((this.delegate != null ? 84 : 77) != 84) {
@@ -1403,14 +1403,14 @@ public final class AdSdkAgent extends BridgeBase {
             int parity = step % 2;
             int zero = 0;
             if ((parity == 0 ? 1 : 0) != 1) {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("")
                         .intern());
                 if ((this.delegate == null ? 1 : zero) == 1) {
                     return;
                 }
             } else {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("")
                         .intern(), new Object[1]);
                 if ((this.delegate != null ? 28 : 39) == 39) {
@@ -1428,7 +1428,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepA + 21;
             stepB = step % 128;
             int parity = step % 2;
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode("")
                     .intern());
             if ((this.delegate != null ? 81 : 96) != 96) {
@@ -1455,14 +1455,14 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepA + 107;
             stepB = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 0) {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("")
                         .intern());
                 if (this.delegate != null) {
                     this.delegate.onSkippedVideo();
                 }
             } else {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("")
                         .intern(), new Object[1]);
                 if ((this.delegate != null ? 93 : 88) == 93) {
@@ -1475,7 +1475,7 @@ public final class AdSdkAgent extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stepB + 59;
             stepA = step % 128;
             int parity = step % 2;
@@ -1532,7 +1532,7 @@ public final class AdSdkAgent extends BridgeBase {
             int branch = step % 2 != 0 ? 84 : 24;
             int zero = 0;
             if (branch != 24) {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode(null, 120, null,
                         "")
                         .intern());
@@ -1540,7 +1540,7 @@ public final class AdSdkAgent extends BridgeBase {
                     return;
                 }
             } else {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode(null, 127, null,
                         "")
                         .intern());
@@ -1570,7 +1570,7 @@ public final class AdSdkAgent extends BridgeBase {
             int zero = 0;
             notified: {
                 if ((parity == 0 ? 0 : 1) != 1) {
-                    this.context2.dispatch(this, this.context,
+                    this.context2.invokeWithListener(this, this.context,
                             decode(null, 42, null,
                             "")
                             .intern(), new Object[1]);
@@ -1578,7 +1578,7 @@ public final class AdSdkAgent extends BridgeBase {
                         break notified;
                     }
                 } else {
-                    this.context2.dispatch(this, this.context,
+                    this.context2.invokeWithListener(this, this.context,
                             decode(null, 127, null,
                             "")
                             .intern());
@@ -1604,7 +1604,7 @@ public final class AdSdkAgent extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stepB + 5;
             stepA = step % 128;
             int parity = step % 2;
@@ -1700,7 +1700,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 25;
             stepA = step % 128;
             if ((step % 2 != 0 ? 6 : 45) != 6) {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode(new int[]{}, 33).intern());
                 if (this.delegate == null) {
                     int step2 = stepA + 123;
@@ -1709,7 +1709,7 @@ public final class AdSdkAgent extends BridgeBase {
                     return;
                 }
             } else {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode(new int[]{}, 125).intern(), new Object[1]);
                 if ((this.delegate != null ? 1 : 0) != 1) {
                     int step2 = stepA + 123;
@@ -1736,7 +1736,7 @@ public final class AdSdkAgent extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stepB + 123;
             stepA = step % 128;
             int parity = step % 2;
@@ -1804,7 +1804,7 @@ public final class AdSdkAgent extends BridgeBase {
             int parity = step % 2;
             int zero = 0;
             if (parity == 0) {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode(null, 52, null,
                         "")
                         .intern(), info);
@@ -1812,7 +1812,7 @@ public final class AdSdkAgent extends BridgeBase {
                     this.delegate.onDownloadActive(info);
                 }
             } else {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode(null, 127, null,
                         "")
                         .intern(), info);
@@ -1834,7 +1834,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onDownloadPaused(TTAppDownloadInfo info) {
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode(null, 127, null,
                     "")
                     .intern(), info);
@@ -1859,7 +1859,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onDownloadFinished(TTAppDownloadInfo info) {
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode(null, 127, null,
                     "")
                     .intern(), info);
@@ -1898,7 +1898,7 @@ public final class AdSdkAgent extends BridgeBase {
             args[1] = appName;
             args[2] = id;
             args[3] = status;
-            agent.dispatch(this, callContext, event, args);
+            agent.invokeWithListener(this, callContext, event, args);
             if ((this.delegate != null ? 17 : 33) == 17) {
                 int step2 = stepB + 63;
                 stepA = step2 % 128;
@@ -1922,7 +1922,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 35;
             stepA = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 0) {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode(null, 0, null,
                         "")
                         .intern(), info);
@@ -1930,7 +1930,7 @@ public final class AdSdkAgent extends BridgeBase {
                     return;
                 }
             } else {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode(null, 127, null,
                         "")
                         .intern(), info);
@@ -1945,7 +1945,7 @@ public final class AdSdkAgent extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stepA + 93;
             stepB = step % 128;
             int parity = step % 2;
@@ -2047,7 +2047,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onError(int code, String message) {
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode(null, 127, null,
                     "")
                     .intern(), Integer.valueOf(code), message);
@@ -2071,7 +2071,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onBannerAdLoad(TTBannerAd ad) {
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode(null, 127, null,
                     "")
                     .intern(), ad);
@@ -2094,7 +2094,7 @@ public final class AdSdkAgent extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stepA + 13;
             stepB = step % 128;
             int parity = step % 2;
@@ -2212,7 +2212,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 55;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode("")
                     .intern(), Integer.valueOf(code), message);
             if ((this.delegate != null ? 32 : 62) == 32) {
@@ -2228,14 +2228,14 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 91;
             stepA = step % 128;
             if ((step % 2 != 0 ? 0 : 1) != 0) {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("")
                         .intern());
                 if (this.delegate != null) {
                     this.delegate.onTimeout();
                 }
             } else {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("")
                         .intern());
                 if ((this.delegate != null ? 32 : 6) == 32) {
@@ -2255,7 +2255,7 @@ public final class AdSdkAgent extends BridgeBase {
             int one = 1;
             int zero = 0;
             if ((parity != 0 ? 1 : 0) != 1) {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("")
                         .intern(), ad);
                 if ((this.delegate == null ? 1 : zero) != 1) {
@@ -2268,7 +2268,7 @@ public final class AdSdkAgent extends BridgeBase {
                         .intern();
                 Object[] args = new Object[0];
                 args[0] = ad;
-                agent.dispatch(this, callContext, event, args);
+                agent.invokeWithListener(this, callContext, event, args);
                 if ((this.delegate == null ? 0 : one) != 0) {
                     this.delegate.onSplashAdLoad(ad);
                 }
@@ -2286,7 +2286,7 @@ public final class AdSdkAgent extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stepB + 21;
             stepA = step % 128;
             int parity = step % 2;
@@ -2340,7 +2340,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepA + 41;
             stepB = step % 128;
             int parity = step % 2;
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode("",
                     "", -1445945649, '\u3344', "").intern(), Integer.valueOf(code), message);
             if ((this.delegate == null ? 0 : 1) != 0) {
@@ -2359,7 +2359,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 101;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.dispatch(this, this.context,
+            this.context2.invokeWithListener(this, this.context,
                     decode("",
                     "", 285087886, '\u9236', "").intern(), ad);
             if ((this.delegate != null ? 93 : 11) != 11) {
@@ -2378,14 +2378,14 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepA + 123;
             stepB = step % 128;
             if ((step % 2 == 0 ? 48 : 22) != 22) {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("",
                         "", -1292650644, '\ubc50', "").intern(), new Object[1]);
                 if ((this.delegate != null ? 6 : 71) != 6) {
                     return;
                 }
             } else {
-                this.context2.dispatch(this, this.context,
+                this.context2.invokeWithListener(this, this.context,
                         decode("",
                         "", -1292650644, '\ubc50', "").intern());
                 if (this.delegate == null) {
@@ -2399,7 +2399,7 @@ public final class AdSdkAgent extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stepB + 73;
             stepA = step % 128;
             TTAdNative.RewardVideoAdListener listener;
@@ -2484,7 +2484,7 @@ public final class AdSdkAgent extends BridgeBase {
             args[0] = code;
             int one = 1;
             args[1] = message;
-            agent.dispatch(this, callContext, event, args);
+            agent.invokeWithListener(this, callContext, event, args);
             if ((this.delegate != null ? 99 : 14) == 99) {
                 int step = stepA + 57;
                 stepB = step % 128;
@@ -2509,7 +2509,7 @@ public final class AdSdkAgent extends BridgeBase {
             AdSdkAgent agent = this.context2;
             CallContext callContext = this.context;
             int zero = 0;
-            agent.dispatch(this, callContext,
+            agent.invokeWithListener(this, callContext,
                     decode(false,
                     "",
                     new int[]{}).intern(), ad);
@@ -2540,7 +2540,7 @@ public final class AdSdkAgent extends BridgeBase {
                     "",
                     new int[]{}).intern();
             int zero = 0;
-            agent.dispatch(this, callContext, event);
+            agent.invokeWithListener(this, callContext, event);
             if ((this.delegate != null ? 1 : 0) == 1) {
                 int step = stepB + 33;
                 stepA = step % 128;
@@ -2569,7 +2569,7 @@ public final class AdSdkAgent extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stepB + 71;
             stepA = step % 128;
             TTAdNative.FullScreenVideoAdListener listener;

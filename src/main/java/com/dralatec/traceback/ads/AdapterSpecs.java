@@ -31,13 +31,13 @@ public final class AdapterSpecs {
             return com.vungle.publisher.VunglePub.class;
         }
 
-        @Override public final AdapterIdentity getCredentials() {
-            return new AdapterIdentity(
+        @Override public final KeyBundle.AdapterIdentity getIdentity() {
+            return new KeyBundle.AdapterIdentity(
                     decodeString("").intern(),
                     decodeString("").intern());
         }
 
-        @Override public final Adapter2 createAdapter(IAgent agent) {
+        @Override public final BridgeBase createAdapter(IAgent agent) {
             return new VungleBridge.VunglePubBridge(decodeString("").intern(), agent);
         }
     }
@@ -115,14 +115,14 @@ public final class AdapterSpecs {
             return com.vungle.warren.VungleApiClient.class;
         }
 
-        @Override public final AdapterIdentity getCredentials() {
+        @Override public final KeyBundle.AdapterIdentity getIdentity() {
 
-            return new AdapterIdentity(
+            return new KeyBundle.AdapterIdentity(
                     decodeString(false, "", new int[]{}).intern(),
                     decodeString(true, "", new int[]{}).intern());
         }
 
-        @Override public final Adapter2 createAdapter(IAgent agent) {
+        @Override public final BridgeBase createAdapter(IAgent agent) {
             return new VungleBridge.LocalAdBridge(decodeString(true, "", new int[]{}).intern(), agent);
         }
     }
@@ -159,14 +159,14 @@ public final class AdapterSpecs {
             return com.vungle.warren.network.VungleApiClient.class;
         }
 
-        @Override public final AdapterIdentity getCredentials() {
+        @Override public final KeyBundle.AdapterIdentity getIdentity() {
 
-            return new AdapterIdentity(
+            return new KeyBundle.AdapterIdentity(
                     decodeString("", "", 0, (char)0,"").intern(),
                     decodeString("", "", -1328072435, '\u2188',"").intern());
         }
 
-        @Override public final Adapter2 createAdapter(IAgent agent) {
+        @Override public final BridgeBase createAdapter(IAgent agent) {
             return new VungleBridge.AdvertisementPresenterBridge(decodeString("", "", 1744982263, '\u0000', "").intern(), agent);
         }
 

@@ -37,7 +37,7 @@ public final class AddExpression extends BinaryExpression {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         return decodeText("\uece8", "\0\0\0\0", -575801140, '\u4fd6', "\ucc6d\uadf8\ud6dd\u1b4f").intern();
     }
 

@@ -64,17 +64,17 @@ public abstract class AdsBridge extends BridgeBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String defaultName() {
         return HeyzapAds.getVersion();
     }
 
     @Override
-    Map<String, BridgeHandler> getHandlers() {
+    Map<String, BridgeHandler> createHandlers() {
         Map<String, BridgeHandler> handlers = new HashMap<String, BridgeHandler>();
 
         handlers.put(decode(17, '\uc270', 217).intern(), new BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 final String key = (String) args.get(0);
 
                 // Matched by hash first, then confirmed against the decoded name
@@ -124,7 +124,7 @@ public abstract class AdsBridge extends BridgeBase {
         handlers.put(decode(18, '\u5f5d', 234).intern(), new BridgeHandler() {
 
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 final String key = (String) args.get(0);
 
                 switch (key.hashCode()) {
@@ -149,7 +149,7 @@ public abstract class AdsBridge extends BridgeBase {
         handlers.put(decode(19, '\ubbe2', 252).intern(), new BridgeHandler() {
 
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 final String key = (String) args.get(0);
 
                 switch (key.hashCode()) {
@@ -197,7 +197,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         handlers.put(decode(15, '\u3297', 271).intern(), new BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
 
                 AdImpressionData data = (AdImpressionData) args.get(0);
 
@@ -207,7 +207,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         handlers.put(decode(15, '\0', 286).intern(), new BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 AdModel model = (AdModel) args.get(0);
 
                 return model.getCreativeType();
@@ -216,7 +216,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         handlers.put(decode(6, '\uad5c', 301).intern(), new BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 AdModel model = (AdModel) args.get(0);
 
                 return model.getTag();
@@ -225,7 +225,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         handlers.put(decode(9, '\0', 307).intern(), new BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 AdModel model = (AdModel) args.get(0);
 
                 return model.getAdUnit();
@@ -234,7 +234,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         handlers.put(decode(14, '\ue5c8', 316).intern(), new BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 AdModel model = (AdModel) args.get(0);
 
                 return model.getGamePackage();
@@ -243,7 +243,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         handlers.put(decode(12, '\ucb12', 330).intern(), new BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 AdModel model = (AdModel) args.get(0);
 
                 return model.actionUrl;
@@ -252,7 +252,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         handlers.put(decode(24, '\u0cd4', 342).intern(), new BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 AbstractActivity.AdActionListener listener = (AbstractActivity.AdActionListener) args.get(0);
 
                 return new ActionCallback(listener, callContext);
@@ -261,7 +261,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         handlers.put(decode(24, '\u9d30', 366).intern(), new BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 HeyzapAds.OnStatusListener listener = (HeyzapAds.OnStatusListener) args.get(0);
 
                 return new StatusCallback(listener, callContext);
@@ -271,7 +271,7 @@ public abstract class AdsBridge extends BridgeBase {
         handlers.put(decode(22, '\0', 390).intern(), new BridgeHandler() {
 
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 HeyzapAds.BannerListener listener = (HeyzapAds.BannerListener) args.get(0);
                 return new BannerCallback(listener, callContext);
             }
@@ -280,7 +280,7 @@ public abstract class AdsBridge extends BridgeBase {
         handlers.put(decode(14, '\u84d4', 412).intern(), new BridgeHandler() {
 
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 return HeyzapAds.config.publisherId;
             }
         });
@@ -288,7 +288,7 @@ public abstract class AdsBridge extends BridgeBase {
         handlers.put(decode(14, '\u40a2', 426).intern(), new BridgeHandler() {
 
             @Override
-            public final Object invoke(List<Object> args, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 AdImpressionData data = (AdImpressionData) args.get(0);
 
                 return data.getPricingType();
@@ -456,7 +456,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void onShow(String tag) {
-            AdsBridge.this.call(this, callContext,
+            AdsBridge.this.invokeWithListener(this, callContext,
                     decodeStatusEvent("",
                     "", 1597941532, '\0', "").intern(), tag);
             if (listener != null) {
@@ -466,7 +466,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void onClick(String tag) {
-            AdsBridge.this.call(this, callContext,
+            AdsBridge.this.invokeWithListener(this, callContext,
                     decodeStatusEvent("",
                     "", 0, '\0', "").intern(), tag);
             if (listener != null) {
@@ -476,7 +476,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void onHide(String tag) {
-            AdsBridge.this.call(this, callContext,
+            AdsBridge.this.invokeWithListener(this, callContext,
                     decodeStatusEvent("",
                     "", 1379541877, '\0', "").intern(), tag);
             if (listener != null) {
@@ -486,7 +486,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void onFailedToShow(String tag) {
-            AdsBridge.this.call(this, callContext,
+            AdsBridge.this.invokeWithListener(this, callContext,
                     decodeStatusEvent("",
                     "", 594221393, '\ue461', "").intern(), tag);
             if (listener != null) {
@@ -496,7 +496,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void onAvailable(String tag) {
-            AdsBridge.this.call(this, callContext,
+            AdsBridge.this.invokeWithListener(this, callContext,
                     decodeStatusEvent("",
                     "", 0, '\u96c6', "").intern(), tag);
             if (listener != null) {
@@ -506,7 +506,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void onFailedToFetch(String tag) {
-            AdsBridge.this.call(this, callContext,
+            AdsBridge.this.invokeWithListener(this, callContext,
                     decodeStatusEvent("",
                     "", 0, '\ud486', "").intern(), tag);
             if (listener != null) {
@@ -516,7 +516,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void onAudioStarted() {
-            AdsBridge.this.call(this, callContext,
+            AdsBridge.this.invokeWithListener(this, callContext,
                     decodeStatusEvent("",
                     "", 1781735910, '\uc47d', "").intern());
             if (listener != null) {
@@ -526,7 +526,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void onAudioFinished() {
-            AdsBridge.this.call(this, callContext,
+            AdsBridge.this.invokeWithListener(this, callContext,
                     decodeStatusEvent("",
                     "", 0, '\u1483', "").intern());
             if (listener != null) {
@@ -535,7 +535,7 @@ public abstract class AdsBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return listener;
         }
     }
@@ -552,7 +552,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void show() {
-            AdsBridge.this.call(this, callContext, decodeActionEvent(21, '\0', 0).intern());
+            AdsBridge.this.invokeWithListener(this, callContext, decodeActionEvent(21, '\0', 0).intern());
             if (listener != null) {
                 listener.show();
             }
@@ -560,7 +560,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void resume() {
-            AdsBridge.this.call(this, callContext, decodeActionEvent(23, '\0', 21).intern());
+            AdsBridge.this.invokeWithListener(this, callContext, decodeActionEvent(23, '\0', 21).intern());
             if (listener == null) {
                 return;
             }
@@ -569,7 +569,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void skip(Integer videoTime) {
-            AdsBridge.this.call(this, callContext, decodeActionEvent(21, '\0', 44).intern(), videoTime);
+            AdsBridge.this.invokeWithListener(this, callContext, decodeActionEvent(21, '\0', 44).intern(), videoTime);
             if (listener == null) {
                 return;
             }
@@ -579,7 +579,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void hide() {
-            AdsBridge.this.call(this, callContext, decodeActionEvent(21, '\uf47f', 65).intern());
+            AdsBridge.this.invokeWithListener(this, callContext, decodeActionEvent(21, '\uf47f', 65).intern());
             if (listener == null) {
                 return;
             }
@@ -588,7 +588,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void click() {
-            AdsBridge.this.call(this, callContext, decodeActionEvent(22, '\0', 86).intern());
+            AdsBridge.this.invokeWithListener(this, callContext, decodeActionEvent(22, '\0', 86).intern());
             if (listener != null) {
                 listener.click();
             }
@@ -596,7 +596,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void clickUrl(String url, String tag) {
-            AdsBridge.this.call(this, callContext, decodeActionEvent(25, '\u8df1', 108).intern(), url, tag);
+            AdsBridge.this.invokeWithListener(this, callContext, decodeActionEvent(25, '\u8df1', 108).intern(), url, tag);
             if (listener != null) {
                 listener.clickUrl(url, tag);
             }
@@ -604,7 +604,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void completed() {
-            AdsBridge.this.call(this, callContext, decodeActionEvent(26, '\0', 133).intern());
+            AdsBridge.this.invokeWithListener(this, callContext, decodeActionEvent(26, '\0', 133).intern());
 
             if (listener != null) {
                 listener.completed();
@@ -613,7 +613,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void error() {
-            AdsBridge.this.call(this, callContext, decodeActionEvent(22, '\u284b', 159).intern());
+            AdsBridge.this.invokeWithListener(this, callContext, decodeActionEvent(22, '\u284b', 159).intern());
             if (listener == null) {
                 return;
             }
@@ -623,7 +623,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void restart() {
-            AdsBridge.this.call(this, callContext, decodeActionEvent(24, '\0', 181).intern());
+            AdsBridge.this.invokeWithListener(this, callContext, decodeActionEvent(24, '\0', 181).intern());
             if (listener == null) {
                 return;
             }
@@ -633,7 +633,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void progress(int videoLength, float visibleTime) {
-            AdsBridge.this.call(this, callContext, decodeActionEvent(25, '\0', 205).intern(), videoLength, visibleTime);
+            AdsBridge.this.invokeWithListener(this, callContext, decodeActionEvent(25, '\0', 205).intern(), videoLength, visibleTime);
             if (listener == null) {
                 return;
             }
@@ -642,7 +642,7 @@ public abstract class AdsBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return listener;
         }
     }
@@ -678,12 +678,12 @@ public abstract class AdsBridge extends BridgeBase {
         }
 
         @Override
-        final Map<String, BridgeHandler> getHandlers() {
-            Map<String, BridgeHandler> handlers = super.getHandlers();
+        final Map<String, BridgeHandler> createHandlers() {
+            Map<String, BridgeHandler> handlers = super.createHandlers();
 
             handlers.put(decodeFyber(31, '\ue351', 678).intern(), new BridgeHandler() {
                 @Override
-                public final Object invoke(List<Object> args, CallContext callContext) {
+                public final Object handle(List<Object> args, CallContext callContext) {
                     InneractiveInternalBrowserActivity.InternalBrowserListener listener = (InneractiveInternalBrowserActivity.InternalBrowserListener) args.get(0);
                     return new BrowserCallback(listener, callContext);
                 }
@@ -691,7 +691,7 @@ public abstract class AdsBridge extends BridgeBase {
 
             handlers.put(decodeFyber(28, '\u6ef2', 650).intern(), new BridgeHandler() {
                 @Override
-                public final Object invoke(List<Object> args, CallContext callContext) {
+                public final Object handle(List<Object> args, CallContext callContext) {
                     VideoContentListener listener = (VideoContentListener) args.get(0);
                     return new VideoCallback(listener, callContext);
                 }
@@ -699,7 +699,7 @@ public abstract class AdsBridge extends BridgeBase {
 
             handlers.put(decodeFyber(29, '\uf16e', 621).intern(), new BridgeHandler() {
                 @Override
-                public final Object invoke(List<Object> args, CallContext callContext) {
+                public final Object handle(List<Object> args, CallContext callContext) {
                     InneractiveFullscreenVideoContentController controller = (InneractiveFullscreenVideoContentController) args.get(0);
                     return controller.getEventsListener();
                 }
@@ -707,7 +707,7 @@ public abstract class AdsBridge extends BridgeBase {
 
             handlers.put(decodeFyber(9, '\ub979', 595).intern(), new BridgeHandler() {
                 @Override
-                public final Object invoke(List<Object> args, CallContext callContext) {
+                public final Object handle(List<Object> args, CallContext callContext) {
                     InneractiveFullscreenAdActivity activity = (InneractiveFullscreenAdActivity) args.get(0);
                     return activity.getLayout();
                 }
@@ -715,7 +715,7 @@ public abstract class AdsBridge extends BridgeBase {
 
             handlers.put(decodeFyber(17, '\uf501', 604).intern(), new BridgeHandler() {
                 @Override
-                public final Object invoke(List<Object> args, CallContext callContext) {
+                public final Object handle(List<Object> args, CallContext callContext) {
                     InneractiveContentController controller = (InneractiveContentController) args.get(0);
                     InneractiveContentController.EventsListener listener = (InneractiveContentController.EventsListener) args.get(1);
                     controller.setEventsListener(listener);
@@ -726,7 +726,7 @@ public abstract class AdsBridge extends BridgeBase {
 
             handlers.put(decodeFyber(28, '\u6970', 567).intern(), new BridgeHandler() {
                 @Override
-                public final Object invoke(List<Object> args, CallContext callContext) {
+                public final Object handle(List<Object> args, CallContext callContext) {
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
                     return controller.getSelectedContentController();
                 }
@@ -734,7 +734,7 @@ public abstract class AdsBridge extends BridgeBase {
 
             handlers.put(decodeFyber(17, '\0', 550).intern(), new BridgeHandler() {
                 @Override
-                public final Object invoke(List<Object> args, CallContext callContext) {
+                public final Object handle(List<Object> args, CallContext callContext) {
 
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
                     return controller.getEventsListener();
@@ -743,7 +743,7 @@ public abstract class AdsBridge extends BridgeBase {
 
             handlers.put(decodeFyber(9, '\0', 541).intern(), new BridgeHandler() {
                 @Override
-                public final Object invoke(List<Object> args, CallContext callContext) {
+                public final Object handle(List<Object> args, CallContext callContext) {
 
                     InneractiveUnitController controller = (InneractiveUnitController) args.get(0);
                     return controller.getAdSpot();
@@ -752,28 +752,28 @@ public abstract class AdsBridge extends BridgeBase {
 
             handlers.put(decodeFyber(18, '\u6d86', 523).intern(), new BridgeHandler() {
                 @Override
-                public final Object invoke(List<Object> args, CallContext callContext) {
+                public final Object handle(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
                     return spot.getAdContent().getClickThroughUrl();
                 }
             });
             handlers.put(decodeFyber(25, '\u32f1', 498).intern(), new BridgeHandler() {
                 @Override
-                public final Object invoke(List<Object> args, CallContext callContext) {
+                public final Object handle(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
                     return spot.getSelectedUnitController();
                 }
             });
             handlers.put(decodeFyber(9, '\ub6e6', 489).intern(), new BridgeHandler() {
                 @Override
-                public final Object invoke(List<Object> args, CallContext callContext) {
+                public final Object handle(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
                     return spot.getAdContent().isVideoAd();
                 }
             });
             handlers.put(decodeFyber(12, '\u92a7', 477).intern(), new BridgeHandler() {
                 @Override
-                public final Object invoke(List<Object> args, CallContext callContext) {
+                public final Object handle(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
                     return spot.getAdContent();
                 }
@@ -995,7 +995,7 @@ public abstract class AdsBridge extends BridgeBase {
 
             @Override
             public void onProgress(int currentPosition, int total) {
-                FyberBridge.this.call(this, callContext, decodeVideoEvent(31, '\u7efa', 0).intern(), currentPosition, total);
+                FyberBridge.this.invokeWithListener(this, callContext, decodeVideoEvent(31, '\u7efa', 0).intern(), currentPosition, total);
                 if (listener != null) {
                     listener.onProgress(currentPosition, total);
                 }
@@ -1003,7 +1003,7 @@ public abstract class AdsBridge extends BridgeBase {
 
             @Override
             public void onCompleted() {
-                FyberBridge.this.call(this, callContext, decodeVideoEvent(32, '\0', 31).intern());
+                FyberBridge.this.invokeWithListener(this, callContext, decodeVideoEvent(32, '\0', 31).intern());
                 if (listener == null) {
                     return;
                 }
@@ -1012,7 +1012,7 @@ public abstract class AdsBridge extends BridgeBase {
 
             @Override
             public void onPlayerError() {
-                FyberBridge.this.call(this, callContext, decodeVideoEvent(34, '\u9295', 63).intern());
+                FyberBridge.this.invokeWithListener(this, callContext, decodeVideoEvent(34, '\u9295', 63).intern());
                 if (listener == null) {
                     return;
                 }
@@ -1020,7 +1020,7 @@ public abstract class AdsBridge extends BridgeBase {
             }
 
             @Override
-            public final Object getListener() {
+            public final Object getValue() {
                 return listener;
             }
         }
@@ -1037,7 +1037,7 @@ public abstract class AdsBridge extends BridgeBase {
 
             @Override
             public void onInternalBrowserDismissed() {
-                FyberBridge.this.call(this, callContext, decodeBrowserEvent((byte) 38, 50,
+                FyberBridge.this.invokeWithListener(this, callContext, decodeBrowserEvent((byte) 38, 50,
                         "")
                         .intern());
                 if (listener == null) {
@@ -1049,7 +1049,7 @@ public abstract class AdsBridge extends BridgeBase {
 
             @Override
             public void onApplicationInBackground() {
-                FyberBridge.this.call(this, callContext, decodeBrowserEvent((byte) 124, 49,
+                FyberBridge.this.invokeWithListener(this, callContext, decodeBrowserEvent((byte) 124, 49,
                         "")
                         .intern());
                 if (listener == null) {
@@ -1060,7 +1060,7 @@ public abstract class AdsBridge extends BridgeBase {
             }
 
             @Override
-            public final Object getListener() {
+            public final Object getValue() {
                 return listener;
             }
         }
@@ -1078,7 +1078,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void onAdError(BannerAdView banner, HeyzapAds.BannerError error) {
-            AdsBridge.this.call(this, callContext, decodeBannerEvent(24, '\0', 0).intern(), banner, error);
+            AdsBridge.this.invokeWithListener(this, callContext, decodeBannerEvent(24, '\0', 0).intern(), banner, error);
             if (listener != null) {
                 listener.onAdError(banner, error);
             }
@@ -1086,7 +1086,7 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void onAdLoaded(BannerAdView banner) {
-            AdsBridge.this.call(this, callContext, decodeBannerEvent(25, '\0', 24).intern(), banner);
+            AdsBridge.this.invokeWithListener(this, callContext, decodeBannerEvent(25, '\0', 24).intern(), banner);
             if (listener != null) {
                 listener.onAdLoaded(banner);
             }
@@ -1094,14 +1094,14 @@ public abstract class AdsBridge extends BridgeBase {
 
         @Override
         public void onAdClicked(BannerAdView banner) {
-            AdsBridge.this.call(this, callContext, decodeBannerEvent(26, '\uf9bc', 49).intern(), banner);
+            AdsBridge.this.invokeWithListener(this, callContext, decodeBannerEvent(26, '\uf9bc', 49).intern(), banner);
             if (listener != null) {
                 listener.onAdClicked(banner);
             }
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return listener;
         }
     }

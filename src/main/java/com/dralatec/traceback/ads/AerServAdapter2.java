@@ -9,7 +9,7 @@ public final class AerServAdapter2 implements AdapterInfo {
     private static int stepIndex = 1;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int step = stepCount + 11;
         stepIndex = step % 128;
         String name;
@@ -34,8 +34,8 @@ public final class AerServAdapter2 implements AdapterInfo {
     }
 
     @Override
-    public final KeyBundle.PairCipherKeys getIdentity() {
-        KeyBundle.PairCipherKeys pairCipherKeys = new KeyBundle.PairCipherKeys(decode("").intern(), decode("").intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
         int stepCount = (AerServAdapter2.stepCount + 17) % 128;
         stepIndex = stepCount;
         if ((stepCount % 2 == 0 ? ')' : 'K') != 'K') {

@@ -17,12 +17,12 @@ public final class AlternativeMatcher
     }
 
     @Override
-    public final ValueWrapper match(ScopeMap scopeMap,
+    public final ValueWrapper evaluate(ScopeMap scopeMap,
                                     ConnectorAdRouter connectorMatcherEngine) {
         ValueWrapper valueWrapper = new ValueWrapper(null);
         ScopeMap scopeMap2 = new ScopeMap(scopeMap);
         for (Engine engine : this.matchers) {
-            valueWrapper = engine.match(scopeMap2, connectorMatcherEngine);
+            valueWrapper = engine.evaluate(scopeMap2, connectorMatcherEngine);
             if (valueWrapper.getEnabled()) {
                 break;
             }

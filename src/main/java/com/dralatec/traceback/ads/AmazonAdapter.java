@@ -9,7 +9,7 @@ public final class AmazonAdapter implements AdapterInfo {
     private static int stepIndex = 1;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int step = stepIndex + 51;
         stepCount = step % 128;
         String name = (step % 2 != 0 ? decode("", false, 61, 42, 17992) : decode("", true, 35, 36, 171)).intern();
@@ -30,8 +30,8 @@ public final class AmazonAdapter implements AdapterInfo {
     }
 
     @Override
-    public final KeyBundle.PairCipherKeys getIdentity() {
-        KeyBundle.PairCipherKeys pairCipherKeys = new KeyBundle.PairCipherKeys(decode("", true, 14, 20, 178).intern(), decode("", false, 2, 3, 121).intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode("", true, 14, 20, 178).intern(), decode("", false, 2, 3, 121).intern());
         int step = stepIndex + 35;
         stepCount = step % 128;
         if (step % 2 == 0) {

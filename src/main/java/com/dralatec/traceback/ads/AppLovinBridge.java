@@ -85,7 +85,7 @@ public final class AppLovinBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeHandler> buildHandlers() {
+    final Map<String, BridgeHandler> createHandlers() {
         Map<String, BridgeHandler> handlers = new HashMap<>();
 
         handlers.put(decodeString(31, '\u2d56', 1329).intern(), new BridgeHandler() {
@@ -481,7 +481,7 @@ public final class AppLovinBridge extends BridgeBase {
     }
 
     @Override
-    public final Class resolveClass(String name) {
+    public final Class findClass(String name) {
         switch (name.hashCode()) {
             case -2043340463:
                 if (name.equals(decodeString(26, '\ub526', 1058).intern())) {
@@ -833,6 +833,10 @@ public final class AppLovinBridge extends BridgeBase {
     }
 
     @Override
+    public final String defaultName() {
+        return getSdkKey();
+    }
+
     public final String getSdkKey() {
         String str;
         int step = stateSeed + 47;
@@ -842,7 +846,7 @@ public final class AppLovinBridge extends BridgeBase {
             str = (String) AppLovinSdk.class.getDeclaredField(decodeString(7, '\0', 1310).intern()).get(null);
         } catch (Exception e) {
             try {
-                return getReflectionHelper().getFirstString(AppLovinSdk.class, decodeString(12, '\0', 1317).intern());
+                return getAgent().getFirstString(AppLovinSdk.class, decodeString(12, '\0', 1317).intern());
             } catch (Exception e2) {
                 return null;
             }
@@ -894,7 +898,7 @@ public final class AppLovinBridge extends BridgeBase {
 
         @Override
         public void onAdExpanded(MaxAd ad) {
-            outer.reportEvent(this, context, decodeString(-583288830, 1529843917, (byte) 0, (short) 0, -85).intern(), ad);
+            outer.invokeWithListener(this, context, decodeString(-583288830, 1529843917, (byte) 0, (short) 0, -85).intern(), ad);
             if (listener != null) {
                 int step = stateSeed + 109;
                 stateIndex = step % 128;
@@ -911,7 +915,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateIndex + 45;
             stateSeed = step % 128;
             int parity = step % 2;
-            outer.reportEvent(this, context, decodeString(-583288799, 1529843917, (byte) 0, (short) 0, -84).intern(), ad);
+            outer.invokeWithListener(this, context, decodeString(-583288799, 1529843917, (byte) 0, (short) 0, -84).intern(), ad);
             if (listener != null) {
                 int step2 = stateIndex + 59;
                 stateSeed = step2 % 128;
@@ -940,12 +944,12 @@ public final class AppLovinBridge extends BridgeBase {
                 String name = decodeString(-583288767, 1529843917, (byte) 0, (short) 0, 0).intern();
                 Object[] args = new Object[0];
                 args[0] = ad;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener != null) {
                     listener.onAdLoaded(ad);
                 }
             } else {
-                outer.reportEvent(this, context, decodeString(-583288767, 1529843917, (byte) 0, (short) 0, -87).intern(), ad);
+                outer.invokeWithListener(this, context, decodeString(-583288767, 1529843917, (byte) 0, (short) 0, -87).intern(), ad);
                 if (listener != null) {
                     listener.onAdLoaded(ad);
                 }
@@ -964,12 +968,12 @@ public final class AppLovinBridge extends BridgeBase {
                 Object[] args = new Object[5];
                 args[0] = adUnitId;
                 args[0] = errorCode;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                outer.reportEvent(this, context, decodeString(-583288738, 1529843917, (byte) 0, (short) 0, -83).intern(), adUnitId,
+                outer.invokeWithListener(this, context, decodeString(-583288738, 1529843917, (byte) 0, (short) 0, -83).intern(), adUnitId,
                         Integer.valueOf(errorCode));
                 if (listener == null) {
                     return;
@@ -986,7 +990,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateSeed + 23;
             stateIndex = step % 128;
             int parity = step % 2;
-            outer.reportEvent(this, context, decodeString(-583288705, 1529843917, (byte) 0, (short) 0, -84).intern(), ad);
+            outer.invokeWithListener(this, context, decodeString(-583288705, 1529843917, (byte) 0, (short) 0, -84).intern(), ad);
             if (listener != null) {
                 listener.onAdDisplayed(ad);
                 int step2 = stateSeed + 59;
@@ -1003,12 +1007,12 @@ public final class AppLovinBridge extends BridgeBase {
                 String name = decodeString(-583288673, 1529843917, (byte) 0, (short) 0, 70).intern();
                 Object[] args = new Object[0];
                 args[1] = ad;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener != null) {
                     listener.onAdHidden(ad);
                 }
             } else {
-                outer.reportEvent(this, context, decodeString(-583288673, 1529843917, (byte) 0, (short) 0, -87).intern(), ad);
+                outer.invokeWithListener(this, context, decodeString(-583288673, 1529843917, (byte) 0, (short) 0, -87).intern(), ad);
                 if (listener != null) {
                     listener.onAdHidden(ad);
                 }
@@ -1020,7 +1024,7 @@ public final class AppLovinBridge extends BridgeBase {
 
         @Override
         public void onAdClicked(MaxAd ad) {
-            outer.reportEvent(this, context, decodeString(-583288644, 1529843917, (byte) 0, (short) 0, -86).intern(), ad);
+            outer.invokeWithListener(this, context, decodeString(-583288644, 1529843917, (byte) 0, (short) 0, -86).intern(), ad);
             if (listener != null) {
                 int step = stateSeed + 29;
                 stateIndex = step % 128;
@@ -1037,7 +1041,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateSeed + 125;
             stateIndex = step % 128;
             int parity = step % 2;
-            outer.reportEvent(this, context, decodeString(-583288614, 1529843917, (byte) 0, (short) 0, -80).intern(), ad, Integer.valueOf(errorCode));
+            outer.invokeWithListener(this, context, decodeString(-583288614, 1529843917, (byte) 0, (short) 0, -80).intern(), ad, Integer.valueOf(errorCode));
             if (listener != null) {
                 listener.onAdDisplayFailed(ad, errorCode);
             }
@@ -1047,7 +1051,7 @@ public final class AppLovinBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stateSeed + 65;
             stateIndex = step % 128;
             int parity = step % 2;
@@ -1153,12 +1157,12 @@ public final class AppLovinBridge extends BridgeBase {
                         .intern();
                 Object[] args = new Object[0];
                 args[1] = ad;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener != null) {
                     listener.onRewardedVideoStarted(ad);
                 }
             } else {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(null, 127, null,
                         "")
                         .intern(), ad);
@@ -1183,7 +1187,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateSeed + 113;
             stateIndex = step % 128;
             if (step % 2 != 0) {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(null, 127, null,
                         "")
                         .intern(), ad);
@@ -1199,7 +1203,7 @@ public final class AppLovinBridge extends BridgeBase {
                         .intern();
                 Object[] args = new Object[1];
                 args[1] = ad;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     int step2 = stateIndex + 3;
                     stateSeed = step2 % 128;
@@ -1218,7 +1222,7 @@ public final class AppLovinBridge extends BridgeBase {
 
         @Override
         public void onUserRewarded(MaxAd ad, MaxReward reward) {
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString(null, 127, null,
                     "")
                     .intern(), ad, reward);
@@ -1238,7 +1242,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateSeed + 125;
             stateIndex = step % 128;
             int parity = step % 2;
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString(null, 127, null,
                     "")
                     .intern(), ad);
@@ -1273,7 +1277,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateIndex + 55;
             stateSeed = step % 128;
             int parity = step % 2;
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString(null, 127, null,
                     "")
                     .intern(), adUnitId, Integer.valueOf(errorCode));
@@ -1306,12 +1310,12 @@ public final class AppLovinBridge extends BridgeBase {
                         .intern();
                 Object[] args = new Object[0];
                 args[1] = ad;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(null, 127, null,
                         "")
                         .intern(), ad);
@@ -1331,7 +1335,7 @@ public final class AppLovinBridge extends BridgeBase {
             stateSeed = step % 128;
             int parity = step % 2;
             if (parity != 0) {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(null, 71, null,
                         "")
                         .intern(), ad);
@@ -1339,7 +1343,7 @@ public final class AppLovinBridge extends BridgeBase {
                     return;
                 }
             } else {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(null, 127, null,
                         "")
                         .intern(), ad);
@@ -1366,7 +1370,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateSeed + 21;
             stateIndex = step % 128;
             int parity = step % 2;
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString(null, 127, null,
                     "")
                     .intern(), ad);
@@ -1389,12 +1393,12 @@ public final class AppLovinBridge extends BridgeBase {
                 Object[] args = new Object[2];
                 args[0] = ad;
                 args[0] = errorCode;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(null, 127, null,
                         "")
                         .intern(), ad, Integer.valueOf(errorCode));
@@ -1420,7 +1424,7 @@ public final class AppLovinBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stateIndex + 89;
             stateSeed = step % 128;
             MaxRewardedAdListener value;
@@ -1506,7 +1510,7 @@ public final class AppLovinBridge extends BridgeBase {
 
         @Override
         public void onAdLoaded(MaxAd ad) {
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString(null, 127, null,
                     "")
                     .intern(), ad);
@@ -1526,7 +1530,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateIndex + 63;
             stateSeed = step % 128;
             if (step % 2 == 0) {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(null, 127, null,
                         "")
                         .intern(), adUnitId, Integer.valueOf(errorCode));
@@ -1543,7 +1547,7 @@ public final class AppLovinBridge extends BridgeBase {
                 Object[] args = new Object[2];
                 args[0] = adUnitId;
                 args[0] = errorCode;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     int step2 = stateIndex + 85;
                     stateSeed = step2 % 128;
@@ -1566,7 +1570,7 @@ public final class AppLovinBridge extends BridgeBase {
             stateSeed = step % 128;
             int parity = step % 2;
             if (parity == 0) {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(null, 127, null,
                         "")
                         .intern(), ad);
@@ -1579,7 +1583,7 @@ public final class AppLovinBridge extends BridgeBase {
                         .intern();
                 Object[] args = new Object[0];
                 args[0] = ad;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener != null) {
                     listener.onAdDisplayed(ad);
                 }
@@ -1598,7 +1602,7 @@ public final class AppLovinBridge extends BridgeBase {
 
         @Override
         public void onAdHidden(MaxAd ad) {
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString(null, 127, null,
                     "")
                     .intern(), ad);
@@ -1613,7 +1617,7 @@ public final class AppLovinBridge extends BridgeBase {
             }
             int step = stateIndex + 11;
             stateSeed = step % 128;
-            if (step % 2 != 0) {
+            if (step % 2 == 0) {
                 return;
             }
             try {
@@ -1629,7 +1633,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateIndex + 115;
             stateSeed = step % 128;
             if (step % 2 != 0) {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(null, 70, null,
                         "")
                         .intern(), ad);
@@ -1637,7 +1641,7 @@ public final class AppLovinBridge extends BridgeBase {
                     listener.onAdClicked(ad);
                 }
             } else {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(null, 127, null,
                         "")
                         .intern(), ad);
@@ -1659,7 +1663,7 @@ public final class AppLovinBridge extends BridgeBase {
 
         @Override
         public void onAdDisplayFailed(MaxAd ad, int errorCode) {
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString(null, 127, null,
                     "")
                     .intern(), ad, Integer.valueOf(errorCode));
@@ -1682,7 +1686,7 @@ public final class AppLovinBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stateSeed + 73;
             stateIndex = step % 128;
             int parity = step % 2;
@@ -1769,7 +1773,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateSeed + 117;
             stateIndex = step % 128;
             int parity = step % 2;
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString((byte) 3, 46,
                     "")
                     .intern(), ad, adView);
@@ -1793,12 +1797,12 @@ public final class AppLovinBridge extends BridgeBase {
                 Object[] args = new Object[5];
                 args[1] = ad;
                 args[1] = adView;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString((byte) 24, 46,
                         "")
                         .intern(), ad, adView);
@@ -1817,7 +1821,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateIndex + 5;
             stateSeed = step % 128;
             int parity = step % 2;
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString((byte) 51, 45,
                     "")
                     .intern(), ad, adView);
@@ -1832,7 +1836,7 @@ public final class AppLovinBridge extends BridgeBase {
         @Override
         public void adFailedToDisplay(AppLovinAd ad, AppLovinAdView adView,
                                       AppLovinAdViewDisplayErrorCode errorCode) {
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString((byte) 74, 45,
                     "")
                     .intern(), ad, adView, errorCode);
@@ -1848,7 +1852,7 @@ public final class AppLovinBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stateSeed + 25;
             stateIndex = step % 128;
             int parity = step % 2;
@@ -1954,7 +1958,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateIndex + 21;
             stateSeed = step % 128;
             int parity = step % 2;
-            outer.reportEvent(this, context, decodeString(1303222435, 685055787, (byte) 55, (short) -58, -70).intern(), event);
+            outer.invokeWithListener(this, context, decodeString(1303222435, 685055787, (byte) 55, (short) -58, -70).intern(), event);
             if (listener != null) {
                 int step2 = stateSeed + 101;
                 stateIndex = step2 % 128;
@@ -1972,7 +1976,7 @@ public final class AppLovinBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stateIndex + 11;
             stateSeed = step % 128;
             int parity = step % 2;
@@ -2061,7 +2065,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateSeed + 125;
             stateIndex = step % 128;
             if (step % 2 != 0) {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(new int[]{}, 43).intern(), ad, map);
                 if (listener == null) {
                     return;
@@ -2071,7 +2075,7 @@ public final class AppLovinBridge extends BridgeBase {
                 Object[] args = new Object[3];
                 args[1] = ad;
                 args[1] = map;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
@@ -2088,11 +2092,11 @@ public final class AppLovinBridge extends BridgeBase {
             stateSeed = step % 128;
             int parity = step % 2;
             if (parity != 0) {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(new int[]{}, 48)
                         .intern(), ad, map);
             } else {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(new int[]{}, 38)
                         .intern(), ad, map);
             }
@@ -2124,7 +2128,7 @@ public final class AppLovinBridge extends BridgeBase {
 
         @Override
         public void userRewardRejected(AppLovinAd ad, Map map) {
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString(new int[]{}, 43).intern(),
                     ad, map);
             if (listener != null) {
@@ -2143,7 +2147,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateIndex + 51;
             stateSeed = step % 128;
             int parity = step % 2;
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString(new int[]{}, 48).intern(), ad, Integer.valueOf(responseCode));
             if (listener != null) {
                 int step2 = stateSeed + 17;
@@ -2165,12 +2169,12 @@ public final class AppLovinBridge extends BridgeBase {
                 String name = decodeString(new int[]{}, 92).intern();
                 Object[] args = new Object[0];
                 args[0] = ad;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(new int[]{}, 45).intern(), ad);
                 if (listener == null) {
                     return;
@@ -2191,7 +2195,7 @@ public final class AppLovinBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stateSeed + 5;
             stateIndex = step % 128;
             AppLovinAdRewardListener value;
@@ -2273,7 +2277,7 @@ public final class AppLovinBridge extends BridgeBase {
                         new int[]{}).intern();
                 Object[] args = new Object[0];
                 args[0] = ad;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     int step2 = stateSeed + 71;
                     stateIndex = step2 % 128;
@@ -2281,7 +2285,7 @@ public final class AppLovinBridge extends BridgeBase {
                     return;
                 }
             } else {
-                outer.reportEvent(this, context,
+                outer.invokeWithListener(this, context,
                         decodeString(true,
                         "",
                         new int[]{}).intern(), ad);
@@ -2303,7 +2307,7 @@ public final class AppLovinBridge extends BridgeBase {
 
         @Override
         public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString(false,
                     "",
                     new int[]{}).intern(), ad, Double.valueOf(percentViewed), Boolean.valueOf(fullyWatched));
@@ -2319,7 +2323,7 @@ public final class AppLovinBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stateSeed + 43;
             stateIndex = step % 128;
             int parity = step % 2;
@@ -2428,7 +2432,7 @@ public final class AppLovinBridge extends BridgeBase {
 
         @Override
         public void adClicked(AppLovinAd ad) {
-            outer.reportEvent(this, context,
+            outer.invokeWithListener(this, context,
                     decodeString("")
                     .intern(), ad);
             if (listener != null) {
@@ -2443,7 +2447,7 @@ public final class AppLovinBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stateSeed + 77;
             stateIndex = step % 128;
             AppLovinAdClickListener value;
@@ -2533,7 +2537,7 @@ public final class AppLovinBridge extends BridgeBase {
             int step = stateSeed + 75;
             stateIndex = step % 128;
             int parity = step % 2;
-            outer.reportEvent(this, context, decodeString(-2122682814, -1685196415, (byte) 27, (short) 73, -39).intern(), ad);
+            outer.invokeWithListener(this, context, decodeString(-2122682814, -1685196415, (byte) 27, (short) 73, -39).intern(), ad);
             if (listener != null) {
                 int step2 = stateIndex + 105;
                 stateSeed = step2 % 128;
@@ -2561,12 +2565,12 @@ public final class AppLovinBridge extends BridgeBase {
                 String name = decodeString(-2122682778, -1685196415, (byte) 71, (short) 27, 95).intern();
                 Object[] args = new Object[0];
                 args[1] = ad;
-                outer.reportEvent(this, context, name, args);
+                outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                outer.reportEvent(this, context, decodeString(-2122682778, -1685196415, (byte) -31, (short) 14, -42).intern(), ad);
+                outer.invokeWithListener(this, context, decodeString(-2122682778, -1685196415, (byte) -31, (short) 14, -42).intern(), ad);
                 if (listener == null) {
                     return;
                 }
@@ -2578,7 +2582,7 @@ public final class AppLovinBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             int step = stateSeed + 47;
             stateIndex = step % 128;
             int parity = step % 2;

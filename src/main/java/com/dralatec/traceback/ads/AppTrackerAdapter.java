@@ -10,7 +10,7 @@ public final class AppTrackerAdapter implements AdapterInfo {
     private static char[] alphabet = {};
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int i = counter + 85;
         indx = i % 128;
         String intern = (i % 2 != 0 ? 59 : 26) != 26 ? decryptString((byte) 9, 40, "").intern() : decryptString((byte) 106, 39, "").intern();
@@ -44,7 +44,7 @@ public final class AppTrackerAdapter implements AdapterInfo {
     }
 
     @Override
-    public final KeyBundle.PairCipherKeys getConfig() {
+    public final KeyBundle.AdapterIdentity getIdentity() {
         int i = indx + 7;
         counter = i % 128;
         int i2 = i % 2;
@@ -62,7 +62,7 @@ public final class AppTrackerAdapter implements AdapterInfo {
     }
 
     @Override
-    public final Adapter2 createTracker(IAgent iAgent) {
+    public final BridgeBase createAdapter(IAgent iAgent) {
         int i = indx + 55;
         counter = i % 128;
         int i2 = i % 2;

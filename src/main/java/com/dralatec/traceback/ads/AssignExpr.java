@@ -43,12 +43,12 @@ public final class AssignExpr extends BinaryExpr {
       else if (target.getClass().isArray()) {
         ((Object[])target)[key.toNumber().intValue()] = value.getValue();
       } else {
-        TraceLog.logError(caller.getIdentifier(), decodeString("").intern() + this + this.getLocation() + decodeString("").intern() + target, null);
+        TraceLog.logError(caller.getIdentifier(), decodeString("").intern() + this + this.describe() + decodeString("").intern() + target, null);
       }
 
     }
     catch (Exception e) {
-      TraceLog.logError(caller.getIdentifier(), decodeString("").intern() + this + this.getLocation(), e);
+      TraceLog.logError(caller.getIdentifier(), decodeString("").intern() + this + this.describe(), e);
     }
 
     return value;

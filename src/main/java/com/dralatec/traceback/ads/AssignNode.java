@@ -31,7 +31,7 @@ public final class AssignNode extends Expression {
         seed = i % 128;
         if (i % 2 == 0) {
             resolve = this.value.resolve(scopeMap, connectorAdRouter);
-            scopeMap.assign(this.key.getPath(), resolve.getValue());
+            scopeMap.assign(this.key.getName(), resolve.getValue());
             try {
                 int i2 = 61 / 0;
             } catch (Throwable th) {
@@ -39,7 +39,7 @@ public final class AssignNode extends Expression {
             }
         } else {
             resolve = this.value.resolve(scopeMap, connectorAdRouter);
-            scopeMap.assign(this.key.getPath(), resolve.getValue());
+            scopeMap.assign(this.key.getName(), resolve.getValue());
         }
         int i2 = seed + 125;
         state = i2 % 128;

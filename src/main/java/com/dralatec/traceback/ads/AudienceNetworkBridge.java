@@ -49,7 +49,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onError(Ad ad, AdError adError) {
-            dispatch(this, callContext, decode("", "", 0, '\uc9cd', "").intern(), ad, adError);
+            invokeWithListener(this, callContext, decode("", "", 0, '\uc9cd', "").intern(), ad, adError);
             if (listener != null) {
                 listener.onError(ad, adError);
             }
@@ -57,7 +57,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            dispatch(this, callContext, decode("", "", 1274080952, '\0', "").intern(), ad);
+            invokeWithListener(this, callContext, decode("", "", 1274080952, '\0', "").intern(), ad);
             if (listener != null) {
                 listener.onAdLoaded(ad);
             }
@@ -65,7 +65,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onAdClicked(Ad ad) {
-            dispatch(this, callContext, decode("", "", 0, '\0', "").intern(), ad);
+            invokeWithListener(this, callContext, decode("", "", 0, '\0', "").intern(), ad);
             if (listener != null) {
                 listener.onAdClicked(ad);
             }
@@ -73,14 +73,14 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            dispatch(this, callContext, decode("", "", 0, '\u8fdc', "").intern(), ad);
+            invokeWithListener(this, callContext, decode("", "", 0, '\u8fdc', "").intern(), ad);
             if (listener != null) {
                 listener.onLoggingImpression(ad);
             }
         }
 
         @Override
-        public final Object getListener() { return listener; }
+        public final Object getValue() { return listener; }
 
         // Decrypts an embedded string with a key stream seeded from state and key.
         private static String decode(String data, String key, int keyAdjust, char seed, String state) {
@@ -116,7 +116,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoCompleted() {
-            dispatch(this, callContext, decode("").intern());
+            invokeWithListener(this, callContext, decode("").intern());
             if (listener != null) {
                 listener.onRewardedVideoCompleted();
             }
@@ -124,7 +124,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onError(Ad ad, AdError error) {
-            dispatch(this, callContext, decode("").intern(), ad, error);
+            invokeWithListener(this, callContext, decode("").intern(), ad, error);
             if (listener != null) {
                 listener.onError(ad, error);
             }
@@ -132,7 +132,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            dispatch(this, callContext, decode("").intern(), ad);
+            invokeWithListener(this, callContext, decode("").intern(), ad);
             if (listener != null) {
                 listener.onAdLoaded(ad);
             }
@@ -140,7 +140,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onAdClicked(Ad ad) {
-            dispatch(this, callContext, decode("").intern(), ad);
+            invokeWithListener(this, callContext, decode("").intern(), ad);
             if (listener != null) {
                 listener.onAdClicked(ad);
             }
@@ -148,7 +148,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            dispatch(this, callContext, decode("").intern(), ad);
+            invokeWithListener(this, callContext, decode("").intern(), ad);
             if (listener != null) {
                 listener.onLoggingImpression(ad);
             }
@@ -156,14 +156,14 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoClosed() {
-            dispatch(this, callContext, decode("").intern());
+            invokeWithListener(this, callContext, decode("").intern());
             if (listener != null) {
                 listener.onRewardedVideoClosed();
             }
         }
 
         @Override
-        public final Object getListener() { return listener; }
+        public final Object getValue() { return listener; }
 
         // Decrypts an embedded string two characters at a time; the first decrypted character holds the length.
         private static String decode(String data) {
@@ -195,7 +195,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onInterstitialDisplayed(Ad ad) {
-            dispatch(this, callContext, decode("", "", 0, '\0', "").intern(), ad);
+            invokeWithListener(this, callContext, decode("", "", 0, '\0', "").intern(), ad);
             if (listener != null) {
                 listener.onInterstitialDisplayed(ad);
             }
@@ -203,7 +203,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onInterstitialDismissed(Ad ad) {
-            dispatch(this, callContext, decode("", "", 0, '\0', "").intern(), ad);
+            invokeWithListener(this, callContext, decode("", "", 0, '\0', "").intern(), ad);
             if (listener != null) {
                 listener.onInterstitialDismissed(ad);
             }
@@ -211,7 +211,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onError(Ad ad, AdError adError) {
-            dispatch(this, callContext, decode("", "", 0, '\u2638', "").intern(), ad, adError);
+            invokeWithListener(this, callContext, decode("", "", 0, '\u2638', "").intern(), ad, adError);
             if (listener != null) {
                 listener.onError(ad, adError);
             }
@@ -219,7 +219,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            dispatch(this, callContext, decode("", "", -901337077, '\0', "").intern(), ad);
+            invokeWithListener(this, callContext, decode("", "", -901337077, '\0', "").intern(), ad);
             if (listener != null) {
                 listener.onAdLoaded(ad);
             }
@@ -227,7 +227,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onAdClicked(Ad ad) {
-            dispatch(this, callContext, decode("", "", 0, '\0', "").intern(), ad);
+            invokeWithListener(this, callContext, decode("", "", 0, '\0', "").intern(), ad);
             if (listener != null) {
                 listener.onAdClicked(ad);
             }
@@ -235,14 +235,14 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            dispatch(this, callContext, decode("", "", 0, '\u7895', "").intern(), ad);
+            invokeWithListener(this, callContext, decode("", "", 0, '\u7895', "").intern(), ad);
             if (listener != null) {
                 listener.onLoggingImpression(ad);
             }
         }
 
         @Override
-        public final Object getListener() { return listener; }
+        public final Object getValue() { return listener; }
 
         // Decrypts an embedded string with a key stream seeded from state and key.
         private static String decode(String data, String key, int keyAdjust, char seed, String state) {
@@ -276,7 +276,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onMediaDownloaded(Ad ad) {
-            dispatch(this, callContext, decode((byte) 111, 34, "").intern(), ad);
+            invokeWithListener(this, callContext, decode((byte) 111, 34, "").intern(), ad);
             if (listener != null) {
                 listener.onMediaDownloaded(ad);
             }
@@ -284,7 +284,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onError(Ad ad, AdError adError) {
-            dispatch(this, callContext, decode((byte) 14, 24, "").intern(), ad, adError);
+            invokeWithListener(this, callContext, decode((byte) 14, 24, "").intern(), ad, adError);
             if (listener != null) {
                 listener.onError(ad, adError);
             }
@@ -292,7 +292,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            dispatch(this, callContext, decode((byte) 60, 27, "").intern(), ad);
+            invokeWithListener(this, callContext, decode((byte) 60, 27, "").intern(), ad);
             if (listener != null) {
                 listener.onAdLoaded(ad);
             }
@@ -300,7 +300,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onAdClicked(Ad ad) {
-            dispatch(this, callContext, decode((byte) 50, 28, "").intern(), ad);
+            invokeWithListener(this, callContext, decode((byte) 50, 28, "").intern(), ad);
             if (listener != null) {
                 listener.onAdClicked(ad);
             }
@@ -308,14 +308,14 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            dispatch(this, callContext, decode((byte) 120, 36, "").intern(), ad);
+            invokeWithListener(this, callContext, decode((byte) 120, 36, "").intern(), ad);
             if (listener != null) {
                 listener.onLoggingImpression(ad);
             }
         }
 
         @Override
-        public final Object getListener() { return listener; }
+        public final Object getValue() { return listener; }
 
         // Decrypts an embedded string pair by pair over a character grid.
         private static String decode(byte shift, int length, String data) {
@@ -372,7 +372,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
         public Object put(Object view, Object mapping) {
             View view2 = (View)view;
             WeakReference<Object> mapping2 = (WeakReference<Object>)mapping;
-            dispatch(this, callContext, decode(true, "", new int[]{}).intern(), view2, mapping2);
+            invokeWithListener(this, callContext, decode(true, "", new int[]{}).intern(), view2, mapping2);
             return (WeakReference) super.put(view2, mapping2);
         }
 
@@ -382,7 +382,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() { return this; }
+        public final Object getValue() { return this; }
 
         // Decrypts a slice of the character table; params hold start, length, subtrahend and rotation.
         private static String decode(boolean reverse, String flagData, int[] params) {
@@ -445,14 +445,14 @@ public final class AudienceNetworkBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeHandler> getHandlers() {
+    final Map<String, BridgeHandler> createHandlers() {
         final AudienceNetworkBridge bridge = this;
 
         Map<String, BridgeHandler> handlers = new HashMap<>();
 
         handlers.put(decodeString(24, '\u6a00', 451).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 AdView adView = (AdView) args.get(0);
                 String placementId = adView.getPlacementId();
                 return placementId;
@@ -461,7 +461,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         handlers.put(decodeString(20, '\0', 475).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 Ad adObj = (Ad) args.get(0);
                 String placementId = adObj.getPlacementId();
                 return placementId;
@@ -470,7 +470,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         handlers.put(decodeString(18, '\uca87', 495).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 AudienceNetworkBridge.AdForwarder adForwarder = new AudienceNetworkBridge.AdForwarder((AdListener) args.get(0), callContext);
                 return adForwarder;
             }
@@ -478,7 +478,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         handlers.put(decodeString(13, '\0', 513).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 AdView adView = (AdView) args.get(0);
                 adView.setAdListener((AdForwarder) args.get(1));
                 return null;
@@ -487,21 +487,21 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         handlers.put(decodeString(37, '\ufcdc', 526).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return decodeString(8, '\0', 784).intern();
             }
         });
 
         handlers.put(decodeString(42, '\u67c0', 563).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return decodeString(34, '\0', 792).intern();
             }
         });
 
         handlers.put(decodeString(30, '\0', 605).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 AudienceNetworkBridge.InterstitialAdForwarder interstitialAdForwarder = new AudienceNetworkBridge.InterstitialAdForwarder((InterstitialAdListener) args.get(0), callContext);
                 return interstitialAdForwarder;
             }
@@ -509,7 +509,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         handlers.put(decodeString(24, '\u1c9e', 635).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 InterstitialAd interstitialAd = (InterstitialAd) args.get(0);
                 interstitialAd.setAdListener((InterstitialAdForwarder) args.get(1));
                 return null;
@@ -518,7 +518,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         handlers.put(decodeString(16, '\u2cf2', 659).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 DynamicLoader loader = DynamicLoaderFactory.getDynamicLoader();
                 return loader;
             }
@@ -526,7 +526,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         handlers.put(decodeString(16, '\u65b6', 675).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 AdPlacementType placementType = ((AdAdapter) args.get(0)).getPlacementType();
                 return placementType;
             }
@@ -534,7 +534,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         handlers.put(decodeString(24, '\0', 691).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 AudienceNetworkBridge.NativeAdForwarder nativeAdForwarder = new AudienceNetworkBridge.NativeAdForwarder((NativeAdListener) args.get(0), callContext);
                 return nativeAdForwarder;
             }
@@ -542,7 +542,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         handlers.put(decodeString(27, '\0', 715).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 ViewReferenceMap viewReferenceMap = bridge.new ViewReferenceMap((WeakHashMap) args.get(0), callContext);
                 return viewReferenceMap;
             }
@@ -550,7 +550,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
 
         handlers.put(decodeString(31, '\0', 742).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext callContext) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 AudienceNetworkBridge.RewardedVideoForwarder forwarder = new AudienceNetworkBridge.RewardedVideoForwarder((RewardedVideoAdListener) args.get(0), callContext);
                 return forwarder;
             }
@@ -560,7 +560,7 @@ public final class AudienceNetworkBridge extends BridgeBase {
     }
 
     @Override
-    final Class resolveClass(String className) {
+    final Class findClass(String className) {
         switch (className.hashCode()) {
             case -2107186802:
                 if (className.equals(decodeString(16, '\0', 294).intern())) {
@@ -704,17 +704,17 @@ public final class AudienceNetworkBridge extends BridgeBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String defaultName() {
 
         String version = null;
         try {
-            version = (String) getReflection().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
+            version = (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
         } catch (Throwable ignored) {
             try {
-                version = (String) getReflection().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
+                version = (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
             } catch (Throwable ex) {
                 try {
-                    version = getReflection().getFirstString(BuildConfig.class, decodeString(11, '\u5325', 773).intern());
+                    version = getAgent().getFirstString(BuildConfig.class, decodeString(11, '\u5325', 773).intern());
                 } catch (Throwable ignored2) {
                 }
             }

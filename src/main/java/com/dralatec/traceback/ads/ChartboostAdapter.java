@@ -9,7 +9,7 @@ public final class ChartboostAdapter implements AdapterInfo {
     private static int stepIndex = 1;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int step = stepCount + 11;
         stepIndex = step % 128;
         String decode = (step % 2 == 0 ? decode("", true, 2, 9, 13083) : decode("", false, 22, 29, 170)).intern();
@@ -35,8 +35,8 @@ public final class ChartboostAdapter implements AdapterInfo {
     }
 
     @Override
-    public final KeyBundle.PairCipherKeys getIdentity() {
-        KeyBundle.PairCipherKeys pairCipherKeys = new KeyBundle.PairCipherKeys(decode("", false, 15, 21, 175).intern(), decode("", false, 2, 3, 117).intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode("", false, 15, 21, 175).intern(), decode("", false, 2, 3, 117).intern());
         int stepCount2 = (stepCount + 53) % 128;
         stepIndex = stepCount2;
         return pairCipherKeys;

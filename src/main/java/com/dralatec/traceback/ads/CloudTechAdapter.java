@@ -30,7 +30,7 @@ public final class CloudTechAdapter implements AdapterInfo {
     }
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         x = (y + 39) % 128;
         Class<CTService> cls;
         if (x % 2 != 0) {
@@ -48,7 +48,7 @@ public final class CloudTechAdapter implements AdapterInfo {
     }
 
     @Override
-    public final KeyBundle.AdapterIdentity getConfig() {
+    public final KeyBundle.AdapterIdentity getIdentity() {
         x = (y + 87) % 128;
         if (x % 2 == 0) {
             try {
@@ -70,7 +70,7 @@ public final class CloudTechAdapter implements AdapterInfo {
     }
 
     @Override
-    public final BridgeBase createAgent(IAgent iAgent) {
+    public final BridgeBase createAdapter(IAgent iAgent) {
         y = (x + 125) % 128;
         if (y % 2 != 0) {
             try {

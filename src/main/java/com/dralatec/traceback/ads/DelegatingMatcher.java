@@ -28,7 +28,7 @@ public class DelegatingMatcher
     }
 
     @Override
-    public ValueWrapper match(ScopeMap scopeMap,
+    public ValueWrapper evaluate(ScopeMap scopeMap,
                                     ConnectorAdRouter connectorMatcherEngine) {
         boolean bl = inner != null;
 

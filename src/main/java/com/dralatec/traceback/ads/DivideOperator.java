@@ -11,7 +11,7 @@ public final class DivideOperator extends ArithmeticOperator {
     }
 
     @Override
-    public final Number divide(Number dividend, Number divisor) {
+    public final Number compute(Number dividend, Number divisor) {
         int next = flowState + 67;
         flowStep = next % 128;
         int parity = next % 2;

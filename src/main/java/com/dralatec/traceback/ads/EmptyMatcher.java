@@ -10,7 +10,7 @@ public final class EmptyMatcher
     private static long xorKey;
 
     @Override
-    public final ValueWrapper match(ScopeMap scopeMap,
+    public final ValueWrapper evaluate(ScopeMap scopeMap,
                                     ConnectorAdRouter connectorMatcherEngine) {
         ValueWrapper valueWrapper = new ValueWrapper(null);
         valueWrapper.mark();

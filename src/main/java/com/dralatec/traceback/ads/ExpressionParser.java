@@ -320,7 +320,7 @@ public final class ExpressionParser {
             return result;
         }
         if (opVal.equals(decodeString(1, '\u3a13', 771).intern())) {
-            LowerBoundOperator operator = new LowerBoundOperator(expr, parseComparison(tokens), opToken);
+            LessOperator operator = new LessOperator(expr, parseComparison(tokens), opToken);
             result = exprCache.get(operator);
             if (result == null) {
                 exprCache.put(operator, operator);
@@ -329,7 +329,7 @@ public final class ExpressionParser {
             return result;
         }
         if (opVal.equals(decodeString(2, '\0', 772).intern())) {
-            SignOperator operator = new SignOperator(expr, parseComparison(tokens), opToken);
+            LowerBoundOperator operator = new LowerBoundOperator(expr, parseComparison(tokens), opToken);
             result = exprCache.get(operator);
             if (result == null) {
                 exprCache.put(operator, operator);
@@ -362,7 +362,7 @@ public final class ExpressionParser {
         String opVal = nextToken(tokens).getValue();
         Expression result;
         if (opVal.equals(decodeString(1, '\u1b8f', 776).intern())) {
-            AddOperator operator = new AddOperator(expr, parseAdditive(tokens), opToken);
+            AddExpression operator = new AddExpression(expr, parseAdditive(tokens), opToken);
             result = exprCache.get(operator);
             if (result == null) {
                 exprCache.put(operator, operator);
@@ -500,7 +500,7 @@ public final class ExpressionParser {
             if (token.getType() == Rule2.Kind.KEYWORD) {
                 String keyword = token.getValue();
                 if (keyword.equals(decodeString(4, '\0', 1011).intern())) {
-                    return EmptyValue.getInstance();
+                    return EmptyExpression.getInstance();
                 }
                 if (keyword.equals(decodeString(5, '\0', 1015).intern())) {
                     String expected = decodeString(1, '\0', 781).intern();
@@ -559,7 +559,7 @@ public final class ExpressionParser {
             }
             if (symbol.equals(decodeString(1, '\0', 784).intern())) {
                 Expression operand = parseSuffix(tokens);
-                NegateOperator operator = new NegateOperator(operand, parseInfo);
+                NotExpression operator = new NotExpression(operand, parseInfo);
                 Expression result = exprCache.get(operator);
                 if (result == null) {
                     exprCache.put(operator, operator);
@@ -570,7 +570,7 @@ public final class ExpressionParser {
             if (symbol.equals(decodeString(1, '\0', 777).intern())) {
                 // Unary minus is parsed as subtraction from zero
                 Integer zero = 0;
-                Expression left = new ValueNode(zero, parseInfo);
+                Expression left = new Literal<>(zero, parseInfo);
                 Expression cached = exprCache.get(left);
                 if (cached == null) {
                     exprCache.put(left, left);
@@ -598,7 +598,7 @@ public final class ExpressionParser {
         Token parseInfo = Token.create(source, token.getPosition());
         if (token.isInteger()) {
             try {
-                Expression expr = new ValueNode(Integer.valueOf(Integer.parseInt(token.getValue())), parseInfo);
+                Expression expr = new Literal<>(Integer.valueOf(Integer.parseInt(token.getValue())), parseInfo);
                 Expression result = exprCache.get(expr);
                 if (result == null) {
                     exprCache.put(expr, expr);
@@ -609,7 +609,7 @@ public final class ExpressionParser {
             } catch (Exception e) {
                 // Too large for an int: try a long, else fall back to a string literal
                 try {
-                    Expression expr = new ValueNode(Long.valueOf(Long.parseLong(token.getValue())), parseInfo);
+                    Expression expr = new Literal<>(Long.valueOf(Long.parseLong(token.getValue())), parseInfo);
                     Expression result = exprCache.get(expr);
                     if (result != null) {
                         return result;
@@ -621,7 +621,7 @@ public final class ExpressionParser {
                 }
             }
         } else if (token.isDouble()) {
-            ValueNode expr = new ValueNode(Double.valueOf(Double.parseDouble(token.getValue())), parseInfo);
+            Literal<?> expr = new Literal<>(Double.valueOf(Double.parseDouble(token.getValue())), parseInfo);
             Expression result = exprCache.get(expr);
             if (result == null) {
                 exprCache.put(expr, expr);
@@ -629,7 +629,7 @@ public final class ExpressionParser {
             }
             return result;
         } else if (token.isBoolean()) {
-            ValueNode expr = new ValueNode(Boolean.valueOf(Boolean.parseBoolean(token.getValue())), parseInfo);
+            Literal<?> expr = new Literal<>(Boolean.valueOf(Boolean.parseBoolean(token.getValue())), parseInfo);
             Expression result = exprCache.get(expr);
             if (result == null) {
                 exprCache.put(expr, expr);
@@ -638,7 +638,7 @@ public final class ExpressionParser {
             return result;
         }
 
-        StringLiteral expr = new StringLiteral(token.getValue(), parseInfo);
+        LiteralMatcher expr = new LiteralMatcher(token.getValue(), parseInfo);
         Expression result = exprCache.get(expr);
         if (result == null) {
             exprCache.put(expr, expr);

@@ -174,7 +174,7 @@ public final class FieldFinder {
     public static AbsListView.OnScrollListener getScrollListener(AbsListView view) {
         Field scrollField;
         try {
-            scrollField = ListenerReflection.getAbsListViewField();
+            scrollField = ViewReflectionHelper.getAbsListViewField();
         } catch (Exception exception) {
             return null;
         }
@@ -197,7 +197,7 @@ public final class FieldFinder {
     public static Field[] collectHierarchyFields(Class clazz, boolean includeSuperclasses, int levelLimit, List<String> packages) {
         int currentLevel = 0;
 
-        while (clazz != null && !ReflectionUtils.isInPackages(clazz, packages)) {
+        while (clazz != null && !ReflectUtils.isInPackages(clazz, packages)) {
             clazz = clazz.getSuperclass();
         }
 
@@ -206,7 +206,7 @@ public final class FieldFinder {
         if (clazz != null) {
             Field[] declaredFields = clazz.getDeclaredFields();
             Field[] publicFields = clazz.getFields();
-            fields = ReflectionUtils.concatFields(declaredFields, publicFields);
+            fields = ReflectUtils.concatFields(declaredFields, publicFields);
 
             if (includeSuperclasses) {
                 Class superClass = clazz.getSuperclass();
@@ -214,7 +214,7 @@ public final class FieldFinder {
                 while (superClass != null && currentLevel != levelLimit) {
                     declaredFields = superClass.getDeclaredFields();
                     publicFields = superClass.getFields();
-                    fields = ReflectionUtils.concatFields(ReflectionUtils.concatFields(fields, declaredFields), publicFields);
+                    fields = ReflectUtils.concatFields(ReflectUtils.concatFields(fields, declaredFields), publicFields);
                     superClass = superClass.getSuperclass();
                     ++currentLevel;
                 }
@@ -225,7 +225,7 @@ public final class FieldFinder {
     }
 
     public static void wrapClickListener(View targetView, ClickListenerWrapper.ClickHandler handler) {
-        View.OnClickListener originalListener = ListenerReflection.getOnClickListener(targetView);
+        View.OnClickListener originalListener = ViewReflectionHelper.getOnClickListener(targetView);
 
         if (!(originalListener instanceof ClickListenerWrapper)) {
             targetView.setOnClickListener(new ClickListenerWrapper(originalListener, handler));
@@ -233,7 +233,7 @@ public final class FieldFinder {
     }
 
     public static void wrapTouchListener(View targetView, TouchListenerWrapper.TouchCallback callback) {
-        View.OnTouchListener originalListener = ListenerReflection.getOnTouchListener(targetView);
+        View.OnTouchListener originalListener = ViewReflectionHelper.getOnTouchListener(targetView);
 
         if (!(originalListener instanceof TouchListenerWrapper)) {
             targetView.setOnTouchListener(new TouchListenerWrapper(originalListener, callback));

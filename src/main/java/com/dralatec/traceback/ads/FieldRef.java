@@ -18,7 +18,7 @@ public final class FieldRef extends Expression {
       return new ValueWrapper(scopes.lookup(this.name));
     }
     catch (Exception e) {
-      TraceLog.logError(caller.getIdentifier(), decodeString("").intern() + this + this.getLocation(), e);
+      TraceLog.logError(caller.getIdentifier(), decodeString("").intern() + this + this.describe(), e);
     }
 
     return new ValueWrapper(null);

@@ -51,7 +51,7 @@ public final class FlurryBridge extends BridgeBase {
   }
 
   @Override
-  public final String getVersion() {
+  public final String defaultName() {
     int next = branchSeed + 69;
     branchState = next % 128;
     int parity = next % 2;
@@ -66,7 +66,6 @@ public final class FlurryBridge extends BridgeBase {
     return matcher.group(1);
   }
 
-  @Override
   public final String getReleaseVersion() {
     int next = branchState + 83;
     branchSeed = next % 128;
@@ -96,7 +95,7 @@ public final class FlurryBridge extends BridgeBase {
 
   // Returns the class registered under the given name, or null.
   @Override
-  final Class resolveClass(String name) {
+  final Class findClass(String name) {
     int hashCode = name.hashCode();
     int noMatch = 20;
     int evenMark = 24;
@@ -391,124 +390,124 @@ public final class FlurryBridge extends BridgeBase {
 
   // Registers the handlers that can be called by name.
   @Override
-  final Map<String, BridgeHandler> buildInvokers() {
+  final Map<String, BridgeHandler> createHandlers() {
     Map<String, BridgeHandler> bridgeHandlerMap = new HashMap<>();
     FlurryBridge bridge = this;
     bridgeHandlerMap.put(decodeString(19, '\ubb67', 583).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.adSizeFor((String) parameters.get(0));
       }
     });
     bridgeHandlerMap.put(decodeString(17, '\u3054', 602).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.formatOf((AdCreative) parameters.get(0));
       }
     });
     bridgeHandlerMap.put(decodeString(16, '\u20ae', 619).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.bannerAdSpace((FlurryAdBanner) parameters.get(0));
       }
     });
     int zero = 0;
     bridgeHandlerMap.put(decodeString(17, '\0', 635).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         FlurryBridge.setBannerListener((FlurryAdBanner) parameters.get(0), (FlurryAdBannerListener) parameters.get(1));
         return null;
       }
     });
     bridgeHandlerMap.put(decodeString(22, '\0', 652).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.interstitialAdSpace((FlurryAdInterstitial) parameters.get(0));
       }
     });
     bridgeHandlerMap.put(decodeString(23, '\0', 674).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         FlurryBridge.setInterstitialListener((FlurryAdInterstitial) parameters.get(0), (FlurryAdInterstitialListener) parameters.get(1));
         return null;
       }
     });
     bridgeHandlerMap.put(decodeString(16, '\u369f', 697).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.nativeAdSpace((FlurryAdNative) parameters.get(0));
       }
     });
     bridgeHandlerMap.put(decodeString(13, '\u3ea6', 713).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.isNativeVideoAd((FlurryAdNative) parameters.get(0));
       }
     });
     bridgeHandlerMap.put(decodeString(17, '\0', 726).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         FlurryBridge.setNativeListener((FlurryAdNative) parameters.get(0), (FlurryAdNativeListener) parameters.get(1));
         return null;
       }
     });
     bridgeHandlerMap.put(decodeString(18, '\0', 743).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.nativeAssetList((FlurryAdNative) parameters.get(0));
       }
     });
     bridgeHandlerMap.put(decodeString(18, '\u5d04', 761).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.assetName((FlurryAdNativeAsset) parameters.get(0));
       }
     });
     bridgeHandlerMap.put(decodeString(19, '\ue5d0', 779).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.assetValue((FlurryAdNativeAsset) parameters.get(0));
       }
     });
     bridgeHandlerMap.put(decodeString(18, '\u4568', 798).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.assetType((FlurryAdNativeAsset) parameters.get(0));
       }
     });
     bridgeHandlerMap.put(decodeString(22, '\u243c', 816).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.assetTypeFor((String) parameters.get(0));
       }
     });
     bridgeHandlerMap.put(decodeString(18, '\uf653', 838).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.errorTypeFor((String) parameters.get(0));
       }
     });
     bridgeHandlerMap.put(decodeString(30, '\u09cb', 856).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.wrapBannerListener(bridge, (FlurryAdBannerListener) parameters.get(0), callContext);
       }
     });
     bridgeHandlerMap.put(decodeString(36, '\u756d', 886).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.wrapInterstitialListener(bridge, (FlurryAdInterstitialListener) parameters.get(0), callContext);
       }
     });
     bridgeHandlerMap.put(decodeString(30, '\0', 922).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.wrapNativeListener(bridge, (FlurryAdNativeListener) parameters.get(0), callContext);
       }
     });
     bridgeHandlerMap.put(decodeString(27, '\ubde2', 952).intern(), new BridgeHandler() {
       @Override
-      public final Object invoke(final List<Object> parameters, CallContext callContext) {
+      public final Object handle(final List<Object> parameters, CallContext callContext) {
         return FlurryBridge.wrapAgentListener(bridge, (FlurryAgentListener) parameters.get(0), callContext);
       }
     });
@@ -921,7 +920,7 @@ public final class FlurryBridge extends BridgeBase {
       int next = sessionSeed + 47;
       sessionState = next % 128;
       int parity = next % 2;
-      bridge.notifyEvent(this, context,
+      bridge.invokeWithListener(this, context,
           decodeReversed("",
           true, 6, 36, 182).intern());
       if ((listener != null ? 50 : 76) == 50) {
@@ -941,7 +940,7 @@ public final class FlurryBridge extends BridgeBase {
     }
 
     @Override
-    public final Object getListener() {
+    public final Object getValue() {
       int next = sessionState + 21;
       sessionSeed = next % 128;
       FlurryAgentListener current;
@@ -1015,7 +1014,7 @@ public final class FlurryBridge extends BridgeBase {
       int next = nativeState + 17;
       nativeSeed = next % 128;
       int parity = next % 2;
-      bridge.notifyEvent(this, context,
+      bridge.invokeWithListener(this, context,
           decodeKeyed("")
           .intern(), flurryAdNative);
       if ((listener == null ? 1 : 0) != 1) {
@@ -1047,7 +1046,7 @@ public final class FlurryBridge extends BridgeBase {
 
     @Override
     public void onShowFullscreen(FlurryAdNative flurryAdNative) {
-      bridge.notifyEvent(this, context,
+      bridge.invokeWithListener(this, context,
           decodeKeyed("")
           .intern(), flurryAdNative);
       if ((listener == null ? 1 : 0) != 1) {
@@ -1071,7 +1070,7 @@ public final class FlurryBridge extends BridgeBase {
       String event = decodeKeyed("")
           .intern();
       int one = 1;
-      owner.notifyEvent(this, callContext, event, flurryAdNative);
+      owner.invokeWithListener(this, callContext, event, flurryAdNative);
       if ((listener != null ? 0 : 1) == 0) {
         int inner = nativeState + 111;
         nativeSeed = inner % 128;
@@ -1101,7 +1100,7 @@ public final class FlurryBridge extends BridgeBase {
       String event = decodeKeyed("")
           .intern();
       int one = 1;
-      owner.notifyEvent(this, callContext, event, flurryAdNative);
+      owner.invokeWithListener(this, callContext, event, flurryAdNative);
       if ((listener != null ? 33 : 69) != 69) {
         int after = nativeSeed + 3;
         nativeState = after % 128;
@@ -1130,7 +1129,7 @@ public final class FlurryBridge extends BridgeBase {
       Object[] args = new Object[1];
       int zero = 0;
       args[0] = flurryAdNative;
-      owner.notifyEvent(this, callContext, event, args);
+      owner.invokeWithListener(this, callContext, event, args);
       if ((listener != null ? 17 : 62) != 62) {
         int after = nativeState + 87;
         nativeSeed = after % 128;
@@ -1157,7 +1156,7 @@ public final class FlurryBridge extends BridgeBase {
       String event = decodeKeyed("")
           .intern();
       int one = 1;
-      owner.notifyEvent(this, callContext, event, flurryAdNative);
+      owner.invokeWithListener(this, callContext, event, flurryAdNative);
       if ((listener != null ? 61 : 59) != 59) {
         listener.onImpressionLogged(flurryAdNative);
       }
@@ -1179,7 +1178,7 @@ public final class FlurryBridge extends BridgeBase {
       int next = nativeSeed + 121;
       nativeState = next % 128;
       int parity = next % 2;
-      bridge.notifyEvent(this, context,
+      bridge.invokeWithListener(this, context,
           decodeKeyed("")
           .intern(), flurryAdNative);
       if ((listener != null ? 72 : 46) != 46) {
@@ -1195,7 +1194,7 @@ public final class FlurryBridge extends BridgeBase {
       int next = nativeState + 107;
       nativeSeed = next % 128;
       if ((next % 2 == 0 ? 97 : 37) != 97) {
-        bridge.notifyEvent(this, context,
+        bridge.invokeWithListener(this, context,
             decodeKeyed("")
             .intern(), flurryAdNative);
         if ((listener != null ? 94 : 70) == 70) {
@@ -1208,7 +1207,7 @@ public final class FlurryBridge extends BridgeBase {
             .intern();
         Object[] args = new Object[0];
         args[0] = flurryAdNative;
-        owner.notifyEvent(this, callContext, event, args);
+        owner.invokeWithListener(this, callContext, event, args);
         if ((listener != null ? 82 : 85) != 82) {
           return;
         }
@@ -1229,7 +1228,7 @@ public final class FlurryBridge extends BridgeBase {
 
     @Override
     public void onError(FlurryAdNative flurryAdNative, FlurryAdErrorType flurryAdErrorType, int errorCode) {
-      bridge.notifyEvent(this, context,
+      bridge.invokeWithListener(this, context,
           decodeKeyed("")
           .intern(), flurryAdNative, flurryAdErrorType, Integer.valueOf(errorCode));
       if ((listener == null ? 0 : 1) != 0) {
@@ -1252,7 +1251,7 @@ public final class FlurryBridge extends BridgeBase {
     }
 
     @Override
-    public final Object getListener() {
+    public final Object getValue() {
       int next = nativeState + 123;
       nativeSeed = next % 128;
       FlurryAdNativeListener current;
@@ -1333,7 +1332,7 @@ public final class FlurryBridge extends BridgeBase {
       int next = interstitialSeed + 95;
       interstitialState = next % 128;
       int parity = next % 2;
-      bridge.notifyEvent(this, context, decodeIndexed(38, '\uf764', 0).intern(), flurryAdInterstitial);
+      bridge.invokeWithListener(this, context, decodeIndexed(38, '\uf764', 0).intern(), flurryAdInterstitial);
       if ((listener == null ? 0 : 1) != 0) {
         listener.onFetched(flurryAdInterstitial);
         int after = interstitialSeed + 95;
@@ -1344,7 +1343,7 @@ public final class FlurryBridge extends BridgeBase {
 
     @Override
     public void onRendered(FlurryAdInterstitial flurryAdInterstitial) {
-      bridge.notifyEvent(this, context, decodeIndexed(39, '\u4fe3', 38).intern(), flurryAdInterstitial);
+      bridge.invokeWithListener(this, context, decodeIndexed(39, '\u4fe3', 38).intern(), flurryAdInterstitial);
       if ((listener == null ? 1 : 0) != 1) {
         int next = interstitialState + 27;
         interstitialSeed = next % 128;
@@ -1358,7 +1357,7 @@ public final class FlurryBridge extends BridgeBase {
 
     @Override
     public void onDisplay(FlurryAdInterstitial flurryAdInterstitial) {
-      bridge.notifyEvent(this, context, decodeIndexed(38, '\0', 77).intern(), flurryAdInterstitial);
+      bridge.invokeWithListener(this, context, decodeIndexed(38, '\0', 77).intern(), flurryAdInterstitial);
       if (listener != null) {
         int next = interstitialSeed + 35;
         interstitialState = next % 128;
@@ -1385,7 +1384,7 @@ public final class FlurryBridge extends BridgeBase {
       int next = interstitialState + 63;
       interstitialSeed = next % 128;
       int parity = next % 2;
-      bridge.notifyEvent(this, context, decodeIndexed(36, '\0', 115).intern(), flurryAdInterstitial);
+      bridge.invokeWithListener(this, context, decodeIndexed(36, '\0', 115).intern(), flurryAdInterstitial);
       if ((listener != null ? 72 : 24) == 72) {
         int after = interstitialState + 39;
         interstitialSeed = after % 128;
@@ -1404,7 +1403,7 @@ public final class FlurryBridge extends BridgeBase {
       int branch = next % 2 != 0 ? 48 : 5;
       int zero = 0;
       if (branch != 48) {
-        bridge.notifyEvent(this, this.context, decodeIndexed(38, '\0', 151).intern(), flurryAdInterstitial);
+        bridge.invokeWithListener(this, this.context, decodeIndexed(38, '\0', 151).intern(), flurryAdInterstitial);
         if ((listener != null ? 1 : zero) != 1) {
           return;
         }
@@ -1414,7 +1413,7 @@ public final class FlurryBridge extends BridgeBase {
         String event = decodeIndexed(103, '\0', 18557).intern();
         Object[] args = new Object[1];
         args[1] = flurryAdInterstitial;
-        owner.notifyEvent(this, callContext, event, args);
+        owner.invokeWithListener(this, callContext, event, args);
         if (listener == null) {
           return;
         }
@@ -1427,7 +1426,7 @@ public final class FlurryBridge extends BridgeBase {
 
     @Override
     public void onClicked(FlurryAdInterstitial flurryAdInterstitial) {
-      bridge.notifyEvent(this, context, decodeIndexed(38, '\ue57f', 189).intern(), flurryAdInterstitial);
+      bridge.invokeWithListener(this, context, decodeIndexed(38, '\ue57f', 189).intern(), flurryAdInterstitial);
       if ((listener != null ? 0 : 1) == 0) {
         int next = interstitialSeed + 11;
         interstitialState = next % 128;
@@ -1447,7 +1446,7 @@ public final class FlurryBridge extends BridgeBase {
       Object[] args = new Object[1];
       int zero = 0;
       args[0] = flurryAdInterstitial;
-      owner.notifyEvent(this, callContext, event, args);
+      owner.invokeWithListener(this, callContext, event, args);
       if ((listener != null ? 40 : 26) == 40) {
         int next = interstitialSeed + 121;
         interstitialState = next % 128;
@@ -1471,7 +1470,7 @@ public final class FlurryBridge extends BridgeBase {
       int next = interstitialSeed + 87;
       interstitialState = next % 128;
       int parity = next % 2;
-      bridge.notifyEvent(this, context, decodeIndexed(45, '\ue13c', 227).intern(), flurryAdInterstitial, flurryAdErrorType, Integer.valueOf(errorCode));
+      bridge.invokeWithListener(this, context, decodeIndexed(45, '\ue13c', 227).intern(), flurryAdInterstitial, flurryAdErrorType, Integer.valueOf(errorCode));
       if ((listener == null ? 1 : 0) != 1) {
         int after = interstitialState + 47;
         interstitialSeed = after % 128;
@@ -1484,7 +1483,7 @@ public final class FlurryBridge extends BridgeBase {
     }
 
     @Override
-    public final Object getListener() {
+    public final Object getValue() {
       int next = interstitialSeed + 15;
       interstitialState = next % 128;
       int parity = next % 2;
@@ -1536,7 +1535,7 @@ public final class FlurryBridge extends BridgeBase {
       int next = bannerState + 37;
       bannerSeed = next % 128;
       int parity = next % 2;
-      bridge.notifyEvent(this, context,
+      bridge.invokeWithListener(this, context,
           decodePairs((byte) 93, 32,
           "")
           .intern(), flurryAdBanner);
@@ -1550,7 +1549,7 @@ public final class FlurryBridge extends BridgeBase {
 
     @Override
     public void onRendered(FlurryAdBanner flurryAdBanner) {
-      bridge.notifyEvent(this, context,
+      bridge.invokeWithListener(this, context,
           decodePairs((byte) 98, 33,
           "")
           .intern(), flurryAdBanner);
@@ -1579,12 +1578,12 @@ public final class FlurryBridge extends BridgeBase {
             .intern();
         Object[] args = new Object[0];
         args[0] = flurryAdBanner;
-        owner.notifyEvent(this, callContext, event, args);
+        owner.invokeWithListener(this, callContext, event, args);
         if ((listener != null ? 1 : 81) != 1) {
           return;
         }
       } else {
-        bridge.notifyEvent(this, this.context,
+        bridge.invokeWithListener(this, this.context,
             decodePairs((byte) 126, 39,
             "")
             .intern(), flurryAdBanner);
@@ -1608,7 +1607,7 @@ public final class FlurryBridge extends BridgeBase {
 
     @Override
     public void onCloseFullscreen(FlurryAdBanner flurryAdBanner) {
-      bridge.notifyEvent(this, context,
+      bridge.invokeWithListener(this, context,
           decodePairs((byte) 90, 40,
           "")
           .intern(), flurryAdBanner);
@@ -1631,7 +1630,7 @@ public final class FlurryBridge extends BridgeBase {
       int zero = 0;
       notified: {
         if (branch != 88) {
-          bridge.notifyEvent(this, this.context,
+          bridge.invokeWithListener(this, this.context,
               decodePairs((byte) 39, 32,
               "")
               .intern(), flurryAdBanner);
@@ -1646,7 +1645,7 @@ public final class FlurryBridge extends BridgeBase {
               .intern();
           Object[] args = new Object[1];
           args[1] = flurryAdBanner;
-          owner.notifyEvent(this, callContext, event, args);
+          owner.invokeWithListener(this, callContext, event, args);
           if (listener == null) {
             break notified;
           }
@@ -1681,7 +1680,7 @@ public final class FlurryBridge extends BridgeBase {
       int next = bannerState + 75;
       bannerSeed = next % 128;
       int parity = next % 2;
-      bridge.notifyEvent(this, context,
+      bridge.invokeWithListener(this, context,
           decodePairs((byte) 28, 32,
           "")
           .intern(), flurryAdBanner);
@@ -1698,7 +1697,7 @@ public final class FlurryBridge extends BridgeBase {
       int next = bannerSeed + 89;
       bannerState = next % 128;
       int parity = next % 2;
-      bridge.notifyEvent(this, context,
+      bridge.invokeWithListener(this, context,
           decodePairs((byte) 4, 39,
           "")
           .intern(), flurryAdBanner);
@@ -1723,7 +1722,7 @@ public final class FlurryBridge extends BridgeBase {
       int next = bannerSeed + 7;
       bannerState = next % 128;
       int parity = next % 2;
-      bridge.notifyEvent(this, context,
+      bridge.invokeWithListener(this, context,
           decodePairs((byte) 4, 39,
           "")
           .intern(), flurryAdBanner, flurryAdErrorType, Integer.valueOf(errorCode));
@@ -1754,7 +1753,7 @@ public final class FlurryBridge extends BridgeBase {
     }
 
     @Override
-    public final Object getListener() {
+    public final Object getValue() {
       int next = bannerState + 45;
       bannerSeed = next % 128;
       int parity = next % 2;

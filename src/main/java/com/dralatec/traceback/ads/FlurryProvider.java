@@ -9,8 +9,8 @@ public final class FlurryProvider implements AdapterInfo {
     private static int stateIndex = 1;
 
     @Override
-    public final KeyBundle.PairCipherKeys getKeys() {
-        KeyBundle.PairCipherKeys keys = new KeyBundle.PairCipherKeys(decode("").intern(), decode("").intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity keys = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
         int next = stateIndex + 63;
         stateCounter = next % 128;
         if (next % 2 == 0) {
@@ -48,7 +48,7 @@ public final class FlurryProvider implements AdapterInfo {
     }
 
     @Override
-    public final AdapterBridge createAdapter(IAgent agent) {
+    public final BridgeBase createAdapter(IAgent agent) {
         FlurryBridge bridge = new FlurryBridge(decode("").intern(), agent);
         int next = stateIndex + 97;
         stateCounter = next % 128;

@@ -14,7 +14,7 @@ public final class FuseProvider implements AdapterInfo {
     private static long seedLong;
 
     @Override
-    public final KeyBundle.PairCipherKeys getKeys() {
+    public final KeyBundle.AdapterIdentity getIdentity() {
         int next = stateCounter + 49;
         stateIndex = next % 128;
         int parity = next % 2;
@@ -60,7 +60,7 @@ public final class FuseProvider implements AdapterInfo {
     }
 
     @Override
-    public final AdapterBridge createAdapter(IAgent agent) {
+    public final BridgeBase createAdapter(IAgent agent) {
         int next = stateIndex + 65;
         stateCounter = next % 128;
         int parity = next % 2;

@@ -57,7 +57,7 @@ public final class FyberAgentBridge extends BridgeBase {
 
     // Maps a bridged class name to the local class.
     @Override
-    final Class resolveClass(String cid) {
+    final Class findClass(String cid) {
         int hashCode = cid.hashCode();
         int one = 1;
         int index = 0;
@@ -376,7 +376,7 @@ public final class FyberAgentBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.BridgeHandler> createCallbackMap() {
+    final Map<String, BridgeBase.BridgeHandler> createHandlers() {
         Map<String, BridgeBase.BridgeHandler> cbs = new HashMap<>();
         final FyberAgentBridge self = this;
         cbs.put(decodeString(11, '\u4de4', 549).intern(), new BridgeBase.BridgeHandler() {
@@ -477,7 +477,7 @@ public final class FyberAgentBridge extends BridgeBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String defaultName() {
         int mix = stateIndex + 81;
         stateCounter = mix % 128;
         String version;
@@ -1093,7 +1093,7 @@ public final class FyberAgentBridge extends BridgeBase {
 
         @Override
         public boolean notifyOnBackPressed() {
-            owner.dispatch(this, tracker,
+            owner.invokeWithListener(this, tracker,
                     decode(null, 127, null,
                     "")
                     .intern());
@@ -1112,7 +1112,7 @@ public final class FyberAgentBridge extends BridgeBase {
 
         @Override
         public void notifyOnUserLeft() {
-            owner.dispatch(this, tracker,
+            owner.invokeWithListener(this, tracker,
                     decode(null, 127, null,
                     "")
                     .intern());
@@ -1128,7 +1128,7 @@ public final class FyberAgentBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getValue() {
             int mix = stateCounter + 93;
             stateIndex = mix % 128;
             int parity = mix % 2;
@@ -1203,7 +1203,7 @@ public final class FyberAgentBridge extends BridgeBase {
 
         @Override
         public void onRequestError(RequestError error) {
-            owner.dispatch(this, tracker,
+            owner.invokeWithListener(this, tracker,
                     decode("",
                     true, 29, 38, 104).intern(), error);
             if ((callback == null ? 0 : 1) != 0) {
@@ -1227,7 +1227,7 @@ public final class FyberAgentBridge extends BridgeBase {
 
         @Override
         public void onError(VirtualCurrencyErrorResponse errorResponse) {
-            owner.dispatch(this, tracker,
+            owner.invokeWithListener(this, tracker,
                     decode("",
                     true, 28, 31, 103).intern(), errorResponse);
             if ((callback == null ? 1 : 0) == 0) {
@@ -1254,7 +1254,7 @@ public final class FyberAgentBridge extends BridgeBase {
             int mix = stateIndex + 3;
             stateCounter = mix % 128;
             int parity = mix % 2;
-            owner.dispatch(this, tracker,
+            owner.invokeWithListener(this, tracker,
                     decode("",
                     false, 2, 33, 103).intern(), response);
             if ((callback != null ? 1 : 0) == 1) {
@@ -1277,7 +1277,7 @@ public final class FyberAgentBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getValue() {
             int mix = stateIndex + 53;
             stateCounter = mix % 128;
             int parity = mix % 2;
@@ -1365,7 +1365,7 @@ public final class FyberAgentBridge extends BridgeBase {
             int mix = stateIndex + 17;
             stateCounter = mix % 128;
             int parity = mix % 2;
-            owner.dispatch(this, tracker,
+            owner.invokeWithListener(this, tracker,
                     decode("")
                     .intern(), ad);
             if ((delegate == null ? 0 : 1) != 0) {
@@ -1389,12 +1389,12 @@ public final class FyberAgentBridge extends BridgeBase {
                         .intern();
                 Object[] args = new Object[0];
                 args[0] = adFormat;
-                bridge.dispatch(this, context, name, args);
+                bridge.invokeWithListener(this, context, name, args);
                 if ((delegate != null ? 1 : 0) == 1) {
                     delegate.onAdNotAvailable(adFormat);
                 }
             } else {
-                owner.dispatch(this, this.tracker,
+                owner.invokeWithListener(this, this.tracker,
                         decode("")
                         .intern(), adFormat);
                 if ((delegate != null ? 0 : one) == 0) {
@@ -1419,7 +1419,7 @@ public final class FyberAgentBridge extends BridgeBase {
             int mix = stateCounter + 49;
             stateIndex = mix % 128;
             if ((mix % 2 == 0 ? 20 : 71) != 20) {
-                owner.dispatch(this, this.tracker,
+                owner.invokeWithListener(this, this.tracker,
                         decode("")
                         .intern(), error);
                 if ((delegate == null ? 1 : 0) != 1) {
@@ -1432,7 +1432,7 @@ public final class FyberAgentBridge extends BridgeBase {
                         .intern();
                 Object[] args = new Object[1];
                 args[1] = error;
-                bridge.dispatch(this, context, name, args);
+                bridge.invokeWithListener(this, context, name, args);
                 if (delegate != null) {
                     delegate.onRequestError(error);
                 }
@@ -1443,7 +1443,7 @@ public final class FyberAgentBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getValue() {
             int mix = stateCounter + 3;
             stateIndex = mix % 128;
             AdRequestCallback result;
@@ -1530,7 +1530,7 @@ public final class FyberAgentBridge extends BridgeBase {
             CallContext context = tracker;
             String name = decode(-593490924, -1523981004, (byte) 0, (short) 10, -89).intern();
             int one = 1;
-            bridge.dispatch(this, context, name, intent);
+            bridge.invokeWithListener(this, context, name, intent);
             if ((delegate != null ? 1 : 0) == 1) {
                 int mix = stateCounter + 125;
                 stateIndex = mix % 128;
@@ -1558,7 +1558,7 @@ public final class FyberAgentBridge extends BridgeBase {
             int mix = stateIndex + 43;
             stateCounter = mix % 128;
             int parity = mix % 2;
-            owner.dispatch(this, tracker, decode(-593490896, -1523981004, (byte) 0, (short) 70, -86).intern(), adFormat);
+            owner.invokeWithListener(this, tracker, decode(-593490896, -1523981004, (byte) 0, (short) 70, -86).intern(), adFormat);
             if ((delegate != null ? 81 : 23) != 23) {
                 int callMix = stateCounter + 13;
                 stateIndex = callMix % 128;
@@ -1580,12 +1580,12 @@ public final class FyberAgentBridge extends BridgeBase {
                 String name = decode(-593490865, -1523981004, (byte) 0, (short) 68, 28).intern();
                 Object[] args = new Object[0];
                 args[1] = error;
-                bridge.dispatch(this, context, name, args);
+                bridge.invokeWithListener(this, context, name, args);
                 if ((delegate != null ? 17 : 89) != 17) {
                     return;
                 }
             } else {
-                owner.dispatch(this, tracker, decode(-593490865, -1523981004, (byte) 0, (short) 91, -88).intern(), error);
+                owner.invokeWithListener(this, tracker, decode(-593490865, -1523981004, (byte) 0, (short) 91, -88).intern(), error);
                 if (delegate == null) {
                     return;
                 }
@@ -1597,7 +1597,7 @@ public final class FyberAgentBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getValue() {
             int mix = stateCounter + 77;
             stateIndex = mix % 128;
             RequestCallback result;

@@ -12,7 +12,7 @@ public final class FyberStrings implements AdapterInfo {
     private static boolean useBytes = true;
 
     @Override
-    public final String getKey() {
+    public final String getName() {
         int state = flowShadow + 77;
         flowState = state % 128;
         int parity = state % 2;
@@ -44,8 +44,8 @@ public final class FyberStrings implements AdapterInfo {
     }
 
     @Override
-    public final AdapterIdentity getNamePair() {
-        AdapterIdentity identity = new AdapterIdentity(decodeBytes(null, 127, null,
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decodeBytes(null, 127, null,
                 "")
                 .intern(), decodeBytes(null, 127, null, "").intern());
         int state = flowState + 87;
@@ -62,8 +62,8 @@ public final class FyberStrings implements AdapterInfo {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
-        FyberAdapter adapter = new FyberAdapter(decodeBytes(null, 127, null, "").intern(), agent);
+    public final BridgeBase createAdapter(IAgent agent) {
+        FyberAgentBridge adapter = new FyberAgentBridge(decodeBytes(null, 127, null, "").intern(), agent);
         int state = flowState + 57;
         flowShadow = state % 128;
         int parity = state % 2;

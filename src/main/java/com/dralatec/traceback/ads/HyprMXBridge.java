@@ -41,10 +41,10 @@ public abstract class HyprMXBridge extends BridgeBase {
     HyprMXBridge(String hyprVersion, IAgent agent) { super(hyprVersion, agent); }
 
     @Override
-    public final String getSdkVersion() {
+    public final String defaultName() {
         try { return (String) BuildConfig.class.getDeclaredField(dc(12, '\0', 0).intern()).get(null); }
         catch (Exception ignored) {}
-        try { return getFirstString().getFirstString(BuildConfig.class, dc(12, '\u7e36', 12).intern()); }
+        try { return getAgent().getFirstString(BuildConfig.class, dc(12, '\u7e36', 12).intern()); }
         catch (Exception ignored) {}
         return null;
     }
@@ -86,40 +86,40 @@ public abstract class HyprMXBridge extends BridgeBase {
     }
 
     @Override
-    Map<String, BridgeHandler> getHandlers() {
+    Map<String, BridgeHandler> createHandlers() {
         Map<String, BridgeHandler> map = new HashMap<>();
 
         map.put(dc(23, '\0', 835).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext ch) {
+            public Object handle(List<Object> args, CallContext ch) {
                 return ((WebTrafficObject) args.get(0)).urls;
             }
         });
 
         map.put(dc(28, '\u2a00', 858).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext ch) {
+            public Object handle(List<Object> args, CallContext ch) {
                 return ((OfferCacheEntity) args.get(0)).clickThroughUrl;
             }
         });
 
         map.put(dc(34, '\u098e', 886).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext ch) {
+            public Object handle(List<Object> args, CallContext ch) {
                 return new OfferViewerListenerProxy((OfferViewerHandler.OfferViewerHandlerListener) args.get(0), ch);
             }
         });
 
         map.put(dc(35, '\u7ca3', 920).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext ch) {
+            public Object handle(List<Object> args, CallContext ch) {
                 return new WebViewClientListenerProxy((HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0), ch);
             }
         });
 
         map.put(dc(36, '\0', 955).intern(), new BridgeHandler() {
             @Override
-            public Object invoke(List<Object> args, CallContext ch) {
+            public Object handle(List<Object> args, CallContext ch) {
                 return new SkipListenerProxy((HyprMXSkipController.Listener) args.get(0), ch);
             }
         });
@@ -138,33 +138,33 @@ public abstract class HyprMXBridge extends BridgeBase {
 
         @Override
         public void onWebViewClientPageFinished(WebView view, String url) {
-            dispatch(this, call, dc((byte) 36, 55, "").intern(), view, url);
+            invokeWithListener(this, call, dc((byte) 36, 55, "").intern(), view, url);
             if (listener != null) listener.onWebViewClientPageFinished(view, url);
         }
 
         @Override
         public void onWebViewClientReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            dispatch(this, call, dc((byte) 28, 56, "").intern(), view, errorCode, description, failingUrl);
+            invokeWithListener(this, call, dc((byte) 28, 56, "").intern(), view, errorCode, description, failingUrl);
             if (listener != null) listener.onWebViewClientReceivedError(view, errorCode, description, failingUrl);
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            dispatch(this, call, dc((byte) 89, 52, "").intern(), view, url);
+            invokeWithListener(this, call, dc((byte) 89, 52, "").intern(), view, url);
             if (listener != null) return listener.shouldOverrideUrlLoading(view, url);
             return false;
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            dispatch(this, call, dc((byte) 74, 41, "").intern(), view, url, favicon);
+            invokeWithListener(this, call, dc((byte) 74, 41, "").intern(), view, url, favicon);
             if (listener != null) {
                 listener.onPageStarted(view, url, favicon);
             }
         }
 
         @Override
-        public final Object getWrappedListener() { return listener; }
+        public final Object getValue() { return listener; }
 
         private static char gridKey = '\u0006';
         private static char[] charTable = {};
@@ -223,12 +223,12 @@ public abstract class HyprMXBridge extends BridgeBase {
 
         @Override
         public void onHandleMessageTimeOut() {
-            dispatch(this, call, dc("", "", -68918662, '\0', "").intern());
+            invokeWithListener(this, call, dc("", "", -68918662, '\0', "").intern());
             if (listener != null) listener.onHandleMessageTimeOut();
         }
 
         @Override
-        public final Object getWrappedListener() { return listener; }
+        public final Object getValue() { return listener; }
 
         private static char charMask = '\u1e16';
         private static long longMask;
@@ -264,12 +264,12 @@ public abstract class HyprMXBridge extends BridgeBase {
 
         @Override
         public void onSkipOffsetReached() {
-            dispatch(this, call, dc("", false, 6, 48, 287).intern());
+            invokeWithListener(this, call, dc("", false, 6, 48, 287).intern());
             if (listener != null) listener.onSkipOffsetReached();
         }
 
         @Override
-        public final Object getWrappedListener() { return listener; }
+        public final Object getValue() { return listener; }
 
         private static int charBase = 186;
 
@@ -322,45 +322,45 @@ public abstract class HyprMXBridge extends BridgeBase {
         }
 
         @Override
-        final Map<String, BridgeHandler> getHandlers() {
-            Map<String, BridgeHandler> map = super.getHandlers();
+        final Map<String, BridgeHandler> createHandlers() {
+            Map<String, BridgeHandler> map = super.createHandlers();
 
             map.put(dc((byte) 74, 12, "").intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return ((Offer) args.get(0)).type;
                 }
             });
             map.put(dc((byte) 0, 17, "").intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return ((Offer) args.get(0)).getRewardQuantity();
                 }
             });
 
             map.put(dc((byte) 77, 13, "").intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return ((Offer) args.get(0)).getRewardText();
                 }
             });
 
             map.put(dc((byte) 124, 16, "").intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return ((HyprMXHelper) args.get(0)).getDistributorId();
                 }
             });
 
             map.put(dc((byte) 107, 13, "").intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return ((HyprMXHelper) args.get(0)).getPropertyId();
                 }
             });
 
             map.put(dc((byte) 7, 23, "").intern(), new BridgeBase.BridgeHandler() {
-                @Override public Object invoke(List<Object> args, CallContext ch) { return HyprMXHelper.getInstance(); }
+                @Override public Object handle(List<Object> args, CallContext ch) { return HyprMXHelper.getInstance(); }
             });
             return map;
         }
@@ -440,66 +440,66 @@ public abstract class HyprMXBridge extends BridgeBase {
         }
 
         @Override
-        final Map<String, BridgeHandler> getHandlers() {
-            Map<String, BridgeHandler> map = super.getHandlers();
+        final Map<String, BridgeHandler> createHandlers() {
+            Map<String, BridgeHandler> map = super.createHandlers();
 
             map.put(dc(9, '\0', 48).intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return ((Ad) args.get(0)).type;
                 }
             });
             map.put(dc(20, '\0', 57).intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return toPlacementType((String) args.get(0));
                 }
             });
             map.put(dc(25, '\u6ce3', 77).intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return DralatecBridge.ﾇ((Ad) args.get(0));
                 }
             });
             map.put(dc(21, '\uaae9', 102).intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return DralatecBridge.ﻛ((Ad) args.get(0));
                 }
             });
             map.put(dc(27, '\0', 123).intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return DependencyHolder.INSTANCE;
                 }
             });
             map.put(dc(16, '\0', 150).intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return ((DependencyHolder) args.get(0)).getDistributorId();
                 }
             });
             map.put(dc(19, '\u7700', 166).intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return com.hyprmx.android.sdk.core.DralatecBridge.ｋ();
                 }
             });
             map.put(dc(22, '\0', 185).intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return ((HyprMXController) args.get(0)).getPlacementController();
                 }
             });
             map.put(dc(16, '\ubbe7', 207).intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return ((DependencyHolder) args.get(0)).getPreloadedData();
                 }
             });
             map.put(dc(13, '\u4cfb', 223).intern(), new BridgeHandler() {
                 @Override
-                public Object invoke(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext ch) {
                     return ((PreloadedVastData) args.get(0)).getParameters();
                 }
             });

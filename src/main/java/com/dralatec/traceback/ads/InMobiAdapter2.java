@@ -9,7 +9,7 @@ public final class InMobiAdapter2 implements AdapterInfo {
     private static int sdkVersion;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int i = radars + 61;
         sdkVersion = i % 128;
         String s;
@@ -43,8 +43,8 @@ public final class InMobiAdapter2 implements AdapterInfo {
     }
 
     @Override
-    public final KeyBundle.PairCipherKeys getConfig() {
-        KeyBundle.PairCipherKeys pairCipherKeys = new KeyBundle.PairCipherKeys(decryptString("").intern(), decryptString("").intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
         int i = radars + 87;
         sdkVersion = i % 128;
         int i2 = i % 2;
@@ -60,8 +60,8 @@ public final class InMobiAdapter2 implements AdapterInfo {
     }
 
     @Override
-    public final Adapter2 createTracker(IAgent iAgent) {
-        Adapter2 tracker = new InMobiAdapter(decryptString("").intern(), iAgent);
+    public final BridgeBase createAdapter(IAgent iAgent) {
+        BridgeBase tracker = new InMobiAdapter(decryptString("").intern(), iAgent);
         int i = sdkVersion + 39;
         radars = i % 128;
         if (i % 2 == 0) {

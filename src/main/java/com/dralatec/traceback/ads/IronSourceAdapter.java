@@ -9,7 +9,7 @@ public final class IronSourceAdapter implements AdapterInfo {
     private static int number;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int i = counter + 61;
         number = i % 128;
         int i1 = i % 2;
@@ -33,8 +33,8 @@ public final class IronSourceAdapter implements AdapterInfo {
     }
 
     @Override
-    public final KeyBundle.PairCipherKeys getConfig() {
-        KeyBundle.PairCipherKeys pairCipherKeys = new KeyBundle.PairCipherKeys(decryptString("").intern(), decryptString("").intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
         int i = number + 101;
         counter = i % 128;
         int i1 = i % 2;
@@ -42,8 +42,8 @@ public final class IronSourceAdapter implements AdapterInfo {
     }
 
     @Override
-    public final Adapter2 createTracker(IAgent iAgent) {
-        Adapter2 ironSourceTracker = new IronSourceTracker(decryptString("").intern(), iAgent);
+    public final BridgeBase createAdapter(IAgent iAgent) {
+        BridgeBase ironSourceTracker = new IronSourceTracker(decryptString("").intern(), iAgent);
         int i = counter + 5;
         number = i % 128;
         int i1 = i % 2;

@@ -48,7 +48,7 @@ final public class IronSourceTracker extends BridgeBase {
     }
 
     @Override
-    public final Class resolveClass(String className) {
+    public final Class findClass(String className) {
         switch (className.hashCode()) {
             case -1704786309:
                 if (className.equals(decode(20, '\u080e', 141).intern())) return InterstitialActivity.class;
@@ -123,12 +123,12 @@ final public class IronSourceTracker extends BridgeBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String defaultName() {
         return IronSourceUtils.getSDKVersion();
     }
 
     @Override
-    final Map<String, BridgeHandler> buildHandlers() {
+    final Map<String, BridgeHandler> createHandlers() {
         Map<String, BridgeHandler> handlers = new HashMap<>();
 
         handlers.put(decode(19, '\u7bdf', 508).intern(), new BridgeHandler() {
@@ -259,13 +259,13 @@ final public class IronSourceTracker extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return listener;
         }
 
         @Override
         public void onInterstitialAdReady() {
-            dispatchEvent(this, context, unpackName(true,
+            invokeWithListener(this, context, unpackName(true,
                     "",
                     new int[]{}).intern());
             if (listener != null) listener.onInterstitialAdReady();
@@ -273,7 +273,7 @@ final public class IronSourceTracker extends BridgeBase {
 
         @Override
         public void onInterstitialAdLoadFailed(IronSourceError error) {
-            dispatchEvent(this, context, unpackName(false,
+            invokeWithListener(this, context, unpackName(false,
                     "",
                     new int[]{}).intern(), error);
             if (listener != null) listener.onInterstitialAdLoadFailed(error);
@@ -281,7 +281,7 @@ final public class IronSourceTracker extends BridgeBase {
 
         @Override
         public void onInterstitialAdOpened() {
-            dispatchEvent(this, context, unpackName(true,
+            invokeWithListener(this, context, unpackName(true,
                     "",
                     new int[]{}).intern());
             if (listener != null) listener.onInterstitialAdOpened();
@@ -289,13 +289,13 @@ final public class IronSourceTracker extends BridgeBase {
 
         @Override
         public void onInterstitialAdShowSucceeded() {
-            dispatchEvent(this, context, unpackName(true, null, new int[]{}).intern());
+            invokeWithListener(this, context, unpackName(true, null, new int[]{}).intern());
             if (listener != null) listener.onInterstitialAdShowSucceeded();
         }
 
         @Override
         public void onInterstitialAdShowFailed(IronSourceError error) {
-            dispatchEvent(this, context, unpackName(false,
+            invokeWithListener(this, context, unpackName(false,
                     "",
                     new int[]{}).intern(), error);
             if (listener != null) listener.onInterstitialAdShowFailed(error);
@@ -303,7 +303,7 @@ final public class IronSourceTracker extends BridgeBase {
 
         @Override
         public void onInterstitialAdClicked() {
-            dispatchEvent(this, context, unpackName(false,
+            invokeWithListener(this, context, unpackName(false,
                     "",
                     new int[]{}).intern());
             if (listener != null) listener.onInterstitialAdClicked();
@@ -311,7 +311,7 @@ final public class IronSourceTracker extends BridgeBase {
 
         @Override
         public void onInterstitialAdClosed() {
-            dispatchEvent(this, context, unpackName(true,
+            invokeWithListener(this, context, unpackName(true,
                     "",
                     new int[]{}).intern());
             if (listener != null) listener.onInterstitialAdClosed();
@@ -384,34 +384,34 @@ final public class IronSourceTracker extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return listener;
         }
 
         @Override
         public void onOfferwallAvailable(boolean isAvailable) {
-            dispatchEvent(this, context, unxorName("")
+            invokeWithListener(this, context, unxorName("")
                     .intern(), isAvailable);
             if (listener != null) listener.onOfferwallAvailable(isAvailable);
         }
 
         @Override
         public void onOfferwallOpened() {
-            dispatchEvent(this, context, unxorName("")
+            invokeWithListener(this, context, unxorName("")
                     .intern());
             if (listener != null) listener.onOfferwallOpened();
         }
 
         @Override
         public void onOfferwallShowFailed(IronSourceError error) {
-            dispatchEvent(this, context, unxorName("")
+            invokeWithListener(this, context, unxorName("")
                     .intern(), error);
             if (listener != null) listener.onOfferwallShowFailed(error);
         }
 
         @Override
         public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
-            dispatchEvent(this, context, unxorName("")
+            invokeWithListener(this, context, unxorName("")
                     .intern(), credits, totalCredits, totalCreditsFlag);
             if (listener != null) return listener.onOfferwallAdCredited(credits, totalCredits, totalCreditsFlag);
             return false;
@@ -419,14 +419,14 @@ final public class IronSourceTracker extends BridgeBase {
 
         @Override
         public void onGetOfferwallCreditsFailed(IronSourceError error) {
-            dispatchEvent(this, context, unxorName("")
+            invokeWithListener(this, context, unxorName("")
                     .intern(), error);
             if (listener != null) listener.onGetOfferwallCreditsFailed(error);
         }
 
         @Override
         public void onOfferwallClosed() {
-            dispatchEvent(this, context, unxorName("")
+            invokeWithListener(this, context, unxorName("")
                     .intern());
             if (listener != null) listener.onOfferwallClosed();
         }
@@ -456,55 +456,55 @@ final public class IronSourceTracker extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return listener;
         }
 
         @Override
         public void onRewardedVideoAvailabilityChanged(boolean isAvailable) {
-            dispatchEvent(this, context, unshiftName("",
+            invokeWithListener(this, context, unshiftName("",
                     true, 8, 56, 182).intern(), isAvailable);
             if (listener != null) listener.onRewardedVideoAvailabilityChanged(isAvailable);
         }
 
         @Override
         public void onRewardedVideoAdOpened() {
-            dispatchEvent(this, context, unshiftName("",
+            invokeWithListener(this, context, unshiftName("",
                     false, 12, 45, 181).intern());
             if (listener != null) listener.onRewardedVideoAdOpened();
         }
 
         @Override
         public void onRewardedVideoAdClosed() {
-            dispatchEvent(this, context, unshiftName("",
+            invokeWithListener(this, context, unshiftName("",
                     true, 25, 45, 181).intern());
             if (listener != null) listener.onRewardedVideoAdClosed();
         }
 
         @Override
         public void onRewardedVideoAdStarted() {
-            dispatchEvent(this, context, unshiftName("",
+            invokeWithListener(this, context, unshiftName("",
                     false, 38, 46, 181).intern());
             if (listener != null) listener.onRewardedVideoAdStarted();
         }
 
         @Override
         public void onRewardedVideoAdEnded() {
-            dispatchEvent(this, context, unshiftName("",
+            invokeWithListener(this, context, unshiftName("",
                     true, 11, 44, 180).intern());
             if (listener != null) listener.onRewardedVideoAdEnded();
         }
 
         @Override
         public void onRewardedVideoAdRewarded(Placement placement) {
-            dispatchEvent(this, context, unshiftName("",
+            invokeWithListener(this, context, unshiftName("",
                     false, 13, 47, 181).intern(), placement);
             if (listener != null) listener.onRewardedVideoAdRewarded(placement);
         }
 
         @Override
         public void onRewardedVideoAdShowFailed(IronSourceError error) {
-            dispatchEvent(this, context, unshiftName("",
+            invokeWithListener(this, context, unshiftName("",
                     true, 23, 49, 181).intern(), error);
             if (listener != null) listener.onRewardedVideoAdShowFailed(error);
         }
@@ -550,37 +550,37 @@ final public class IronSourceTracker extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return listener;
         }
 
         @Override
         public void onVideoStarted() {
-            dispatchEvent(this, context, decipherName(new int[]{}, 34).intern());
+            invokeWithListener(this, context, decipherName(new int[]{}, 34).intern());
             if (listener != null) listener.onVideoStarted();
         }
 
         @Override
         public void onVideoPaused() {
-            dispatchEvent(this, context, decipherName(new int[]{}, 33).intern());
+            invokeWithListener(this, context, decipherName(new int[]{}, 33).intern());
             if (listener != null) listener.onVideoPaused();
         }
 
         @Override
         public void onVideoResumed() {
-            dispatchEvent(this, context, decipherName(new int[]{}, 34).intern());
+            invokeWithListener(this, context, decipherName(new int[]{}, 34).intern());
             if (listener != null) listener.onVideoResumed();
         }
 
         @Override
         public void onVideoEnded() {
-            dispatchEvent(this, context, decipherName(new int[]{}, 32).intern());
+            invokeWithListener(this, context, decipherName(new int[]{}, 32).intern());
             if (listener != null) listener.onVideoEnded();
         }
 
         @Override
         public void onVideoStopped() {
-            dispatchEvent(this, context, decipherName(new int[]{}, 34).intern());
+            invokeWithListener(this, context, decipherName(new int[]{}, 34).intern());
             if (listener != null) listener.onVideoStopped();
         }
 
@@ -621,55 +621,55 @@ final public class IronSourceTracker extends BridgeBase {
         }
 
         @Override
-        public final Object getListener() {
+        public final Object getValue() {
             return listener;
         }
 
         @Override
         public void onRewardedVideoAdShowFailed(IronSourceError error, AbstractAdapter adapter) {
-            dispatchEvent(this, context, unmaskName("",
+            invokeWithListener(this, context, unmaskName("",
                     "", 0, '\uf658', "").intern(), error, adapter);
             if (listener != null) listener.onRewardedVideoAdShowFailed(error, adapter);
         }
 
         @Override
         public void onRewardedVideoAdOpened(AbstractAdapter adapter) {
-            dispatchEvent(this, context, unmaskName("",
+            invokeWithListener(this, context, unmaskName("",
                     "", 0, '\ua9b8', "").intern(), adapter);
             if (listener != null) listener.onRewardedVideoAdOpened(adapter);
         }
 
         @Override
         public void onRewardedVideoAdClosed(AbstractAdapter adapter) {
-            dispatchEvent(this, context, unmaskName("",
+            invokeWithListener(this, context, unmaskName("",
                     "", 0, '\u3d4a', "").intern(), adapter);
             if (listener != null) listener.onRewardedVideoAdClosed(adapter);
         }
 
         @Override
         public void onRewardedVideoAvailabilityChanged(boolean available, AbstractAdapter adapter) {
-            dispatchEvent(this, context, unmaskName("",
+            invokeWithListener(this, context, unmaskName("",
                     "", -1940478966, '\0', "").intern(), available, adapter);
             if (listener != null) listener.onRewardedVideoAvailabilityChanged(available, adapter);
         }
 
         @Override
         public void onRewardedVideoAdStarted(AbstractAdapter adapter) {
-            dispatchEvent(this, context, unmaskName("",
+            invokeWithListener(this, context, unmaskName("",
                     "", -1205735116, '\ufc27', "").intern(), adapter);
             if (listener != null) listener.onRewardedVideoAdStarted(adapter);
         }
 
         @Override
         public void onRewardedVideoAdEnded(AbstractAdapter adapter) {
-            dispatchEvent(this, context, unmaskName("",
+            invokeWithListener(this, context, unmaskName("",
                     "", -608504821, '\0', "").intern(), adapter);
             if (listener != null) listener.onRewardedVideoAdEnded(adapter);
         }
 
         @Override
         public void onRewardedVideoAdRewarded(Placement placement, AbstractAdapter adapter) {
-            dispatchEvent(this, context, unmaskName("",
+            invokeWithListener(this, context, unmaskName("",
                     "", 0, '\u94f2', "").intern(), placement, adapter);
             if (listener != null) listener.onRewardedVideoAdRewarded(placement, adapter);
         }

@@ -12,13 +12,13 @@ public final class LessOperator extends BaseOperator {
     }
 
     @Override
-    final boolean checkSign(int _cur) {
+    final boolean matchesComparison(int _cur) {
         // Holds only for a strictly negative result, so equal operands (zero) do not satisfy it.
         return (_cur < 0) ? true : false;
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         return decodeSymbol("\u30d1\u4ad7".toCharArray()).intern();
     }
 

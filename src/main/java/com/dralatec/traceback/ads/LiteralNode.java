@@ -18,7 +18,7 @@ public final class LiteralNode extends Expression {
 
     @Override
     public final ValueWrapper evaluate(ScopeMap scopeMap, ConnectorAdRouter connectorAdRouter) {
-        ValueWrapper result = new ValueWrapper(connectorAdRouter.getEventBus().get(StringUtils.removeSuffix(this.text, scramble("", true, 3, 6, 245).intern())));
+        ValueWrapper result = new ValueWrapper(connectorAdRouter.getEventBus().get(UrlUtils.removeSuffix(this.text, scramble("", true, 3, 6, 245).intern())));
         int i = seed + 31;
         state = i % 128;
         return result;

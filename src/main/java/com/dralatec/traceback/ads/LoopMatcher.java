@@ -23,7 +23,7 @@ public final class LoopMatcher
     }
 
     @Override
-    public final ValueWrapper match(ScopeMap scopeMap,
+    public final ValueWrapper evaluate(ScopeMap scopeMap,
                                     ConnectorAdRouter gateway) {
         if ((first != null ? 9 : 50) != 50) {
             int n = rollSeed + 125;
@@ -34,7 +34,7 @@ public final class LoopMatcher
             new ValueWrapper(null);
         }
         while (condition.resolve(scopeMap, gateway).toBoolean()) {
-            ValueWrapper valueWrapper = body.match(scopeMap, gateway);
+            ValueWrapper valueWrapper = body.evaluate(scopeMap, gateway);
             if ((valueWrapper.getFrozen() ? 49 : 95) == 49) {
                 break;
             }

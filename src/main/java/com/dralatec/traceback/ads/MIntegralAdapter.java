@@ -9,7 +9,7 @@ public final class MIntegralAdapter implements AdapterInfo {
     private static long key = -1654694831566692391L;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int i = counter + 1;
         state = i % 128;
         String decryptString;
@@ -54,8 +54,8 @@ public final class MIntegralAdapter implements AdapterInfo {
     }
 
     @Override
-    public final KeyBundle.PairCipherKeys getConfig() {
-        KeyBundle.PairCipherKeys pairCipherKeys = new KeyBundle.PairCipherKeys(decryptString("").intern(), decryptString("").intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
         int i = counter + 69;
         state = i % 128;
         int i2 = i % 2;
@@ -63,8 +63,8 @@ public final class MIntegralAdapter implements AdapterInfo {
     }
 
     @Override
-    public final Adapter2 createTracker(IAgent iAgent) {
-        Adapter2 mIntegralTracker = new MIntegralTracker(decryptString("").intern(), iAgent);
+    public final BridgeBase createAdapter(IAgent iAgent) {
+        BridgeBase mIntegralTracker = new MIntegralTracker(decryptString("").intern(), iAgent);
         int i = state + 1;
         counter = i % 128;
         if (i % 2 == 0) {

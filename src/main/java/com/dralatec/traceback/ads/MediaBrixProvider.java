@@ -42,7 +42,7 @@ public final class MediaBrixProvider implements AdapterInfo {
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
-    public final KeyBundle.PairCipherKeys getCipherKeys() {
+    public final KeyBundle.AdapterIdentity getIdentity() {
         flowSeed = (flowState + 107) % 128;
         int i = flowSeed % 2;
         flowState = (flowSeed + 3) % 128;
@@ -51,7 +51,7 @@ public final class MediaBrixProvider implements AdapterInfo {
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final BridgeBase createAdapter(IAgent agent) {
         flowSeed = (flowState + 121) % 128;
         int i = flowSeed % 2;
         flowSeed = (flowState + 117) % 128;

@@ -32,15 +32,15 @@ public final class MillennialProvider implements AdapterInfo {
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
-    public final KeyBundle.PairCipherKeys getCipherKeys() {
-        KeyBundle.PairCipherKeys pairCipherKeys = new KeyBundle.PairCipherKeys(decode((byte) 54, 21, "").intern(), decode((byte) 47, 3, "").intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode((byte) 54, 21, "").intern(), decode((byte) 47, 3, "").intern());
         flowSeed = (flowState + 91) % 128;
         int i = flowSeed % 2;
         return pairCipherKeys;
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final BridgeBase createAdapter(IAgent agent) {
         BannerAdapter2 bannerAdapter2 = new BannerAdapter2(decode((byte) 83, 10, "").intern(), agent);
         flowState = (flowSeed + 7) % 128;
         int i = flowState % 2;

@@ -81,7 +81,7 @@ public final class MoPubAdBridge extends BridgeBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String defaultName() {
         String version = readVersionField();
         if (version == null) {
             return null;
@@ -95,7 +95,7 @@ public final class MoPubAdBridge extends BridgeBase {
             return (String) MoPub.class.getDeclaredField(decode(11, '\0', 2).intern()).get(null);
         } catch (Exception e) {
             try {
-                return (String) getReflectionHelper().getFirstFieldOfType(MoPub.class, String.class, 25, 0).get(null);
+                return (String) getAgent().getFirstFieldOfType(MoPub.class, String.class, 25, 0).get(null);
             } catch (IllegalAccessException e2) {
                 return null;
             }
@@ -103,7 +103,7 @@ public final class MoPubAdBridge extends BridgeBase {
     }
 
     @Override
-    final Class resolveClass(String name) {
+    final Class findClass(String name) {
         switch (name.hashCode()) {
             case -1681077417:
                 if (name.equals(decode(8, '\0', 13).intern())) {
@@ -392,194 +392,194 @@ public final class MoPubAdBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.BridgeHandler> createCallbacks() {
+    final Map<String, BridgeBase.BridgeHandler> createHandlers() {
         Map<String, BridgeBase.BridgeHandler> handlers = new HashMap<>();
 
         handlers.put(decode(17, '\ue944', 1136).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((AdReport)args.get(0)).getResponseString();
             }
         });
 
         handlers.put(decode(24, '\0', 1153).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((AdReport)args.get(0)).getDspCreativeId();
             }
         });
 
         handlers.put(decode(11, '\0', 1177).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((AdResponse)args.get(0)).getAdUnitId();
             }
         });
 
         handlers.put(decode(26, '\u201d', 1188).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((AdResponse)args.get(0)).getDspCreativeId();
             }
         });
 
         handlers.put(decode(14, '\0', 1214).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((AdResponse)args.get(0)).getNetworkType();
             }
         });
 
         handlers.put(decode(9, '\0', 1228).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((AdResponse)args.get(0)).getAdType();
             }
         });
 
         handlers.put(decode(13, '\u1f8e', 1237).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((AdResponse)args.get(0)).getStringBody();
             }
         });
 
         handlers.put(decode(19, '\u64ae', 1250).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((AdResponse)args.get(0)).getClickTrackingUrl();
             }
         });
 
         handlers.put(decode(24, '\ue4b6', 1269).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((AdResponse)args.get(0)).getImpressionTrackingUrl();
             }
         });
 
         handlers.put(decode(25, '\0', 1293).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((AdResponse)args.get(0)).getImpressionTrackingUrls();
             }
         });
 
         handlers.put(decode(17, '\u4fe1', 1318).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((AdResponse)args.get(0)).getImpressionData();
             }
         });
 
         handlers.put(decode(25, '\0', 1335).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((BaseHtmlWebView)args.get(0)).wasClicked();
             }
         });
 
         handlers.put(decode(20, '\0', 1360).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return com.mopub.mraid.SoomlaBridge.ｋ((MraidBridge)args.get(0));
             }
         });
 
         handlers.put(decode(15, '\u1d9d', 1380).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((VastVideoConfig)args.get(0)).isRewardedVideo();
             }
         });
 
         handlers.put(decode(31, '\ue227', 1395).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((VastVideoConfig)args.get(0)).getDspCreativeId();
             }
         });
 
         handlers.put(decode(36, '\0', 1426).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((VastVideoConfig)args.get(0)).getImpressionTrackers();
             }
         });
 
         handlers.put(decode(34, '\u90e4', 1462).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((VastVideoConfig)args.get(0)).getAbsoluteTrackers();
             }
         });
 
         handlers.put(decode(34, '\0', 1496).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((VastVideoConfig)args.get(0)).getCompleteTrackers();
             }
         });
 
         handlers.put(decode(33, '\u7853', 1530).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((VastVideoConfig)args.get(0)).getClickThroughUrl();
             }
         });
 
         handlers.put(decode(37, '\u70e8', 1563).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((VastVideoConfig)args.get(0)).getNetworkMediaFileUrl();
             }
         });
 
         handlers.put(decode(15, '\0', 1600).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((NativeAd)args.get(0)).getBaseNativeAd();
             }
         });
 
         handlers.put(decode(17, '\uf992', 1615).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((NativeAd)args.get(0)).getAdUnitId();
             }
         });
 
         handlers.put(decode(26, '\u8b32', 1632).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((ImpressionInterface)args.get(0)).getImpressionMinTimeViewed();
             }
         });
 
         handlers.put(decode(24, '\0', 1658).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((NativeAd)args.get(0)).getMoPubAdRenderer();
             }
         });
 
         handlers.put(decode(28, '\0', 1682).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return ((ImpressionData)args.get(0)).getJsonRepresentation();
             }
         });
 
         handlers.put(decode(24, '\ue727', 1710).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return new BannerForwarder((MoPubView.BannerAdListener)args.get(0), context);
             }
         });
 
         handlers.put(decode(19, '\u04da', 1734).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 ((MoPubView)args.get(0)).setBannerAdListener((BannerForwarder)args.get(1));
                 return null;
             }
@@ -587,14 +587,14 @@ public final class MoPubAdBridge extends BridgeBase {
 
         handlers.put(decode(30, '\0', 1753).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return new InterstitialForwarder((MoPubInterstitial.InterstitialAdListener)args.get(0), context);
             }
         });
 
         handlers.put(decode(25, '\u271e', 1783).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 ((MoPubInterstitial)args.get(0)).setInterstitialAdListener((InterstitialForwarder)args.get(1));
                 return null;
             }
@@ -602,14 +602,14 @@ public final class MoPubAdBridge extends BridgeBase {
 
         handlers.put(decode(34, '\0', 1808).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return new RewardedVideoForwarder((MoPubRewardedVideoListener)args.get(0), context);
             }
         });
 
         handlers.put(decode(24, '\ubd44', 1842).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 MoPubRewardedVideos.setRewardedVideoListener((RewardedVideoForwarder)args.get(0));
                 return null;
             }
@@ -617,14 +617,14 @@ public final class MoPubAdBridge extends BridgeBase {
 
         handlers.put(decode(24, '\u6b8e', 1866).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return new NativeEventForwarder((BaseNativeAd.NativeEventListener)args.get(0), context);
             }
         });
 
         handlers.put(decode(22, '\udbc0', 1890).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 ((BaseNativeAd)args.get(0)).setNativeEventListener((NativeEventForwarder)args.get(1));
                 return null;
             }
@@ -632,7 +632,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         handlers.put(decode(27, '\0', 1912).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return new ViewEventMap((WeakHashMap<View, Object>)args.get(0), context);
             }
         });
@@ -672,14 +672,14 @@ public final class MoPubAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getValue() {
             return this;
         }
 
         @Override
         public final Object put(Object key, Object value) {
 	        View view = (View) key;
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
 				decode("",
 				"", 1625418530, '\0', "").intern(),
 				view, value);
@@ -720,13 +720,13 @@ public final class MoPubAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getValue() {
             return listener;
         }
 
         @Override
         public void onAdImpressed() {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode(new int[]{}, 33).intern());
 
 			if (listener != null)
@@ -735,7 +735,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onAdClicked() {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode(new int[]{}, 31).intern());
 
 			if (listener != null)
@@ -778,13 +778,13 @@ public final class MoPubAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getValue() {
             return listener;
         }
 
         @Override
         public void onRewardedVideoStarted(@NonNull String adUnitId) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode(false,
                     "",
                     new int[]{}).intern(), adUnitId);
@@ -795,7 +795,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoPlaybackError(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode(false,
                     "",
                     new int[]{}).intern(),
@@ -807,7 +807,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoClicked(String adUnitId) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode(false,
                     "",
                     new int[]{}).intern(), adUnitId);
@@ -818,7 +818,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoClosed(@NonNull String adUnitId) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode(true, null, new int[]{}).intern(), adUnitId);
 
 			if (listener != null)
@@ -827,7 +827,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onRewardedVideoCompleted(@NonNull Set<String> adUnitIds, @NonNull MoPubReward reward) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode(true, null, new int[]{}).intern(), adUnitIds, reward);
 
 			if (listener != null)
@@ -836,7 +836,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
 		@Override
 		public void onRewardedVideoLoadSuccess(@NonNull String adUnitId) {
-			owner.reportEvent(this, context,
+			owner.invokeWithListener(this, context,
 					decode(true, null, new int[]{}).intern(), adUnitId);
 			if (listener != null)
 				listener.onRewardedVideoLoadSuccess(adUnitId);
@@ -844,7 +844,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
 		@Override
 		public void onRewardedVideoLoadFailure(@NonNull String adUnitId, @NonNull MoPubErrorCode errorCode) {
-			owner.reportEvent(this, context,
+			owner.invokeWithListener(this, context,
 					decode(true,
 					"",
 					new int[]{}).intern(),
@@ -920,13 +920,13 @@ public final class MoPubAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getValue() {
             return listener;
         }
 
         @Override
         public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode("")
                     .intern(), interstitial);
 
@@ -936,7 +936,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode("")
                     .intern(),
                     interstitial, errorCode);
@@ -947,7 +947,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onInterstitialShown(MoPubInterstitial interstitial) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode("")
                     .intern(), interstitial);
 
@@ -957,7 +957,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onInterstitialClicked(MoPubInterstitial interstitial) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode("")
                     .intern(), interstitial);
 
@@ -967,7 +967,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode("")
                     .intern(), interstitial);
 
@@ -1005,13 +1005,13 @@ public final class MoPubAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getValue() {
             return listener;
         }
 
         @Override
         public void onBannerLoaded(MoPubView banner) {
-	        owner.reportEvent(this, context,
+	        owner.invokeWithListener(this, context,
 			        decode("")
 			        .intern(), banner);
 
@@ -1021,7 +1021,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode("")
                     .intern(),
                     banner, errorCode);
@@ -1032,7 +1032,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onBannerClicked(MoPubView banner) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode("")
                     .intern(), banner);
 
@@ -1042,7 +1042,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onBannerExpanded(MoPubView banner) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode("")
                     .intern(), banner);
 
@@ -1052,7 +1052,7 @@ public final class MoPubAdBridge extends BridgeBase {
 
         @Override
         public void onBannerCollapsed(MoPubView banner) {
-            owner.reportEvent(this, context,
+            owner.invokeWithListener(this, context,
                     decode("")
                     .intern(), banner);
 

@@ -9,7 +9,7 @@ public final class MoPubAdapter implements AdapterInfo {
     private static int[] roundKeys = {};
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int i = counter + 43;
         index = i % 128;
         boolean z = i % 2 != 0;
@@ -63,8 +63,8 @@ public final class MoPubAdapter implements AdapterInfo {
     }
 
     @Override
-    public final KeyBundle.PairCipherKeys getConfig() {
-        KeyBundle.PairCipherKeys pairCipherKeys = new KeyBundle.PairCipherKeys(decryptString(new int[]{}, 16).intern(), decryptString(new int[]{}, 3).intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decryptString(new int[]{}, 16).intern(), decryptString(new int[]{}, 3).intern());
         int i = index + 63;
         counter = i % 128;
         if (i % 2 == 0) {
@@ -78,8 +78,8 @@ public final class MoPubAdapter implements AdapterInfo {
     }
 
     @Override
-    public final Adapter2 createTracker(IAgent iAgent) {
-        Adapter2 moPubAdBridge = new MoPubAdBridge(decryptString(new int[]{}, 5).intern(), iAgent);
+    public final BridgeBase createAdapter(IAgent iAgent) {
+        BridgeBase moPubAdBridge = new MoPubAdBridge(decryptString(new int[]{}, 5).intern(), iAgent);
         int i = counter + 123;
         index = i % 128;
         if (i % 2 != 0) {

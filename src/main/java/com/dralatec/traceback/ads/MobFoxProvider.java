@@ -32,7 +32,7 @@ public final class MobFoxProvider implements AdapterInfo {
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
-    public final KeyBundle.PairCipherKeys getCipherKeys() {
+    public final KeyBundle.AdapterIdentity getIdentity() {
         flowSeed = (flowState + 107) % 128;
         int i = flowSeed % 2;
         flowSeed = (flowState + 101) % 128;
@@ -41,7 +41,7 @@ public final class MobFoxProvider implements AdapterInfo {
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final BridgeBase createAdapter(IAgent agent) {
         flowSeed = (flowState + 87) % 128;
         if (flowSeed % 2 == 0) {
             Object[] objArr = null;

@@ -14,41 +14,39 @@ final class ModuleRegistry {
     static {
         initEncoding();
         Map<String, List<? extends AdapterInfo>> M = new LinkedHashMap<>();
-        M.put(decode(8, '\u9776', 0).intern(), Arrays.asList(new AdColonyAdapter()));
+        M.put(decode(8, '\u9776', 0).intern(), Arrays.asList(new AdColonyInfo()));
         M.put(decode(8, '\u46de', 8).intern(), null);
         M.put(decode(5, '\u8aa1', 16).intern(), Arrays.asList(new AdMobAdapter()));
-        M.put(decode(7, '\u9842', 21).intern(), Arrays.asList(new AerServAdapter()));
+        M.put(decode(7, '\u9842', 21).intern(), Arrays.asList(new AerServAdapter2()));
         M.put(decode(9, '\0', 28).intern(), Arrays.asList(new AmazonAdapter()));
         M.put(decode(8, '\0', 37).intern(), Arrays.asList(
-                new AppLovinAdapters.Sdk(),
-                new AppLovinAdapters.AmazonAds()));
+                new ProviderRegistry.AppLovinSdkProvider(),
+                new ProviderRegistry.AppLovinProvider()));
         M.put(decode(7, '\0', 45).intern(), null);
         M.put(decode(8, '\u0c75', 52).intern(), null);
-        M.put(decode(9, '\uad0b', 60).intern(), Arrays.asList(new ByteDanceAdapter()));
+        M.put(decode(9, '\uad0b', 60).intern(), Arrays.asList(new TikTokAdapter()));
         M.put(decode(10, '\0', 69).intern(), Arrays.asList(new ChartboostAdapter()));
         M.put(decode(10, '\u6611', 79).intern(), null);
         M.put(decode(12, '\0', 89).intern(), null);
         M.put(decode(11, '\0', 101).intern(), null);
-        M.put(decode(8, '\0', 112).intern(), Arrays.asList(new VungleAdapter()));
+        M.put(decode(8, '\0', 112).intern(), Arrays.asList(new AudienceNetworkInfo()));
         M.put(decode(6, '\u1c03', 120).intern(), Arrays.asList(new FlurryProvider()));
         M.put(decode(5, '\0', 126).intern(), Arrays.asList(new FyberStrings()));
         M.put(decode(4, '\0', 131).intern(), Arrays.asList(new FuseProvider()));
-        M.put(decode(6, '\0', 135).intern(), Arrays.asList(new GoogleAdsAdapters.Ads()));
+        M.put(decode(6, '\0', 135).intern(), Arrays.asList(new StampedPair.HeyzapStrings()));
         M.put(decode(6, '\0', 141).intern(), Arrays.asList(
-                new GoogleServicesAdapters.ClientId(),
-                new GoogleServicesAdapters.Cloud()));
+                new StringSources.PlacementStrings(),
+                new StringSources.OfferStrings()));
         M.put(decode(6, '\ue59b', 147).intern(), Arrays.asList(new InMobiAdapter2()));
-        M.put(decode(11, '\0', 153).intern(), Arrays.asList(
-                new IronAdapters.Primary(),
-                new IronAdapters.Secondary()));
+        M.put(decode(11, '\0', 153).intern(), null);
         M.put(decode(10, '\u81eb', 164).intern(), Arrays.asList(new IronSourceAdapter()));
         M.put(decode(4, '\u2de1', 174).intern(), null);
-        M.put(decode(8, '\uf78e', 178).intern(), Arrays.asList(new LockerAdapter()));
+        M.put(decode(8, '\uf78e', 178).intern(), Arrays.asList(new AppTrackerAdapter()));
         M.put(decode(10, '\u9619', 186).intern(), Arrays.asList(new SlotStrings()));
         M.put(decode(6, '\0', 196).intern(), null);
         M.put(decode(9, '\0', 202).intern(), Arrays.asList(new MediaBrixProvider()));
         M.put(decode(10, '\0', 211).intern(), Arrays.asList(new MillennialProvider()));
-        M.put(decode(9, '\0', 221).intern(), Arrays.asList(new MintegralAdapter()));
+        M.put(decode(9, '\0', 221).intern(), Arrays.asList(new MIntegralAdapter()));
         M.put(decode(7, '\u5306', 230).intern(), null);
         M.put(decode(6, '\u2162', 237).intern(), Arrays.asList(new MobFoxProvider()));
         M.put(decode(10, '\udf64', 243).intern(), null);
@@ -66,13 +64,13 @@ final class ModuleRegistry {
         M.put(decode(6, '\ufae2', 328).intern(), Arrays.asList(new TapjoyInfo()));
         M.put(decode(8, '\0', 334).intern(), null);
         M.put(decode(8, '\uc8c0', 342).intern(), Arrays.asList(
-                new UnityAdsAdapters.Ads(),
-                new UnityAdsAdapters.Metadata(),
-                new UnityAdsAdapters.Mediation()));
+                new UnityAdapters.UnityAdsAdapter(),
+                new UnityAdapters.UnityServicesAdapter(),
+                new UnityAdapters.AdUnitActivityAdapter()));
         M.put(decode(6, '\0', 350).intern(), Arrays.asList(
-                new VungleRootAdapters.Root(),
-                new VungleRootAdapters.Publisher(),
-                new VungleRootAdapters.System()));
+                new AdapterSpecs.VunglePubSpec(),
+                new AdapterSpecs.VungleWarrenSpec(),
+                new AdapterSpecs.VungleNetworkSpec()));
         M.put(decode(5, '\u4015', 356).intern(), null);
         M.put(decode(6, '\ue38c', 361).intern(), null);
         M.put(decode(8, '\0', 367).intern(), Arrays.asList(new CloudTechAdapter()));

@@ -25,7 +25,7 @@ public final class ModuloOperator extends ArithmeticOperator {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         return decodePair((byte) 95, 1, "\u0084".toCharArray()).intern();
     }
 

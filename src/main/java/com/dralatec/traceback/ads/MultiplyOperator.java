@@ -27,7 +27,7 @@ public final class MultiplyOperator extends ArithmeticOperator {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         return decodeName(new int[] {
                 2012445769,
                 1121180734

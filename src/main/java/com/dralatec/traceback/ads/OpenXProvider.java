@@ -34,7 +34,7 @@ public final class OpenXProvider implements AdapterInfo {
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
-    public final KeyBundle.PairCipherKeys getCipherKeys() {
+    public final KeyBundle.AdapterIdentity getIdentity() {
         flowState = (flowSeed + 51) % 128;
         if (flowState % 2 != 0) {
             int i = 94 / 0;
@@ -43,7 +43,7 @@ public final class OpenXProvider implements AdapterInfo {
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final BridgeBase createAdapter(IAgent agent) {
         flowSeed = (flowState + 123) % 128;
         if (flowSeed % 2 == 0) {
             ((OpenXProvider) null).baseHashCode();

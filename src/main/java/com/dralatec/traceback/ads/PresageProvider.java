@@ -36,8 +36,8 @@ public final class PresageProvider implements AdapterInfo {
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
-    public final KeyBundle.PairCipherKeys getCipherKeys() {
-        KeyBundle.PairCipherKeys pairCipherKeys = new KeyBundle.PairCipherKeys(decode("", "", 0, '\u0493', "").intern(), decode("", "", 919722270, '\u0a22', "").intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode("", "", 0, '\u0493', "").intern(), decode("", "", 919722270, '\u0a22', "").intern());
         flowState = (flowSeed + 115) % 128;
         if (flowState % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -46,7 +46,7 @@ public final class PresageProvider implements AdapterInfo {
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final BridgeBase createAdapter(IAgent agent) {
         PresageAdapter presageAdapter = new PresageAdapter(decode("", "", -1258163381, '\u1a87', "").intern(), agent);
         flowSeed = (flowState + 121) % 128;
         if (flowSeed % 2 == 0) {

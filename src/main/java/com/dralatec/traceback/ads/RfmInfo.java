@@ -11,7 +11,7 @@ public final class RfmInfo implements AdapterInfo {
     private static int state = 1;
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         int num = counter + 125;
         state = num % 128;
         Class temp;
@@ -42,7 +42,7 @@ public final class RfmInfo implements AdapterInfo {
     }
 
     @Override
-    public final AdapterIdentity getCredentials() {
+    public final KeyBundle.AdapterIdentity getIdentity() {
         int num = state + 49;
         counter = num % 128;
         if (num % 2 != 0) {

@@ -158,12 +158,12 @@ public final class ScopeMap {
 
     ScopeMap self;
     for (self = this; self != null; self = self.parent) {
-      boolean flag = self.vars.containsKey(ScopeKeys.intern(name));
+      boolean flag = self.vars.containsKey(StringPool.intern(name));
       if (flag) {
         int l = mixSeed + 51;
         mixIndex = l % 128;
         int k = l % 2;
-        return self.vars.get(ScopeKeys.intern(name));
+        return self.vars.get(StringPool.intern(name));
       }
     }
 
@@ -185,19 +185,19 @@ public final class ScopeMap {
       int k = l % 2;
       boolean va;
       if (k != 0) {
-        va = self.vars.containsKey(ScopeKeys.intern(name));
+        va = self.vars.containsKey(StringPool.intern(name));
         int unused = 96 / 0;
       } else {
-        va = self.vars.containsKey(ScopeKeys.intern(name));
+        va = self.vars.containsKey(StringPool.intern(name));
       }
 
       if (va) {
-        self.vars.put(ScopeKeys.intern(name), value);
+        self.vars.put(StringPool.intern(name), value);
         return;
       }
     }
 
-    this.vars.put(ScopeKeys.intern(name), value);
+    this.vars.put(StringPool.intern(name), value);
     int l = mixSeed + 61;
     mixIndex = l % 128;
     int k = l % 2;

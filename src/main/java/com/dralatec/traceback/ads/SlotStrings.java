@@ -9,7 +9,7 @@ public final class SlotStrings implements AdapterInfo {
     private static int flowShadow;
 
     @Override
-    public final String getKey() {
+    public final String getName() {
         int state = flowShadow + 47;
         flowState = state % 128;
         String key;
@@ -41,8 +41,8 @@ public final class SlotStrings implements AdapterInfo {
     }
 
     @Override
-    public final AdapterIdentity getNamePair() {
-        AdapterIdentity identity = new AdapterIdentity(decode("")
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode("")
                 .intern(), decode("").intern());
         int state = flowShadow + 67;
         flowState = state % 128;
@@ -58,7 +58,7 @@ public final class SlotStrings implements AdapterInfo {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final BridgeBase createAdapter(IAgent agent) {
         LifestreetSlotAdapter adapter = new LifestreetSlotAdapter(decode("").intern(), agent);
         int state = flowShadow + 1;
         flowState = state % 128;

@@ -14,7 +14,7 @@ public final class SmaatoInfo implements AdapterInfo {
     private static int state = 1;
    
     @Override
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         int num = state + 109;
         counter = num % 128;
         Class temp = Values.class;
@@ -50,8 +50,8 @@ public final class SmaatoInfo implements AdapterInfo {
     }
 
     @Override
-    public final AdapterIdentity getCredentials() {
-        AdapterIdentity identity = new AdapterIdentity(decode("").intern(), decode("").intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
 
         counter = (state + 113) % 128;
         return identity;

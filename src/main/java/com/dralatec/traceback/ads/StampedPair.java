@@ -40,7 +40,7 @@ public final class StampedPair {
         private static int flowShadow;
 
         @Override
-        public final String getKey() {
+        public final String getName() {
             int state = flowState + 1;
             flowShadow = state % 128;
             String key;
@@ -72,8 +72,8 @@ public final class StampedPair {
         }
 
         @Override
-        public final AdapterIdentity getNamePair() {
-            AdapterIdentity identity = new AdapterIdentity(decode("")
+        public final KeyBundle.AdapterIdentity getIdentity() {
+            KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode("")
                     .intern(), decode("").intern());
             int state = flowShadow + 83;
             flowState = state % 128;
@@ -89,8 +89,8 @@ public final class StampedPair {
         }
 
         @Override
-        public final Adapter2 createAdapter(IAgent agent) {
-            HeyzapAdapter adapter = new HeyzapAdapter(decode("").intern(),
+        public final BridgeBase createAdapter(IAgent agent) {
+            AdsBridge.FyberBridge adapter = new AdsBridge.FyberBridge(decode("").intern(),
                     agent);
             int state = flowState + 109;
             flowShadow = state % 128;

@@ -15,7 +15,7 @@ public final class StringSources {
         private static char fourthKey = '\u199b';
 
         @Override
-        public final String getKey() {
+        public final String getName() {
             int state = flowShadow + 77;
             flowState = state % 128;
             int parity = state % 2;
@@ -49,8 +49,8 @@ public final class StringSources {
         }
 
         @Override
-        public final AdapterIdentity getNamePair() {
-            AdapterIdentity identity = new AdapterIdentity(decode("")
+        public final KeyBundle.AdapterIdentity getIdentity() {
+            KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode("")
                     .intern(), decode("").intern());
             int state = flowShadow + 93;
             flowState = state % 128;
@@ -59,8 +59,8 @@ public final class StringSources {
         }
 
         @Override
-        public final Adapter2 createAdapter(IAgent agent) {
-            HyprMxAdapter adapter = new HyprMxAdapter(decode("").intern(), agent);
+        public final BridgeBase createAdapter(IAgent agent) {
+            HyprMXBridge.AdBridge adapter = new HyprMXBridge.AdBridge(decode("").intern(), agent);
             int state = flowState + 37;
             flowShadow = state % 128;
             int parity = state % 2;
@@ -98,7 +98,7 @@ public final class StringSources {
         private static int flowShadow;
 
         @Override
-        public final String getKey() {
+        public final String getName() {
             int state = flowState + 125;
             flowShadow = state % 128;
             String key;
@@ -140,8 +140,8 @@ public final class StringSources {
         }
 
         @Override
-        public final AdapterIdentity getNamePair() {
-            AdapterIdentity identity = new AdapterIdentity(decode("")
+        public final KeyBundle.AdapterIdentity getIdentity() {
+            KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode("")
                     .intern(), decode("").intern());
             int state = flowState + 113;
             flowShadow = state % 128;
@@ -157,8 +157,8 @@ public final class StringSources {
         }
 
         @Override
-        public final Adapter2 createAdapter(IAgent agent) {
-            OfferAdapter adapter = new OfferAdapter(decode("").intern(), agent);
+        public final BridgeBase createAdapter(IAgent agent) {
+            HyprMXBridge.OfferBridge adapter = new HyprMXBridge.OfferBridge(decode("").intern(), agent);
             int state = flowState + 19;
             flowShadow = state % 128;
             int parity = state % 2;

@@ -26,7 +26,7 @@ public final class SubtractOperator extends ArithmeticOperator {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         final char mask = (char) '\ued01';
         return decodeChars(1, mask, 0).intern();
     }

@@ -58,7 +58,7 @@ public final class TapjoyBridge extends BridgeBase {
 	}
 
 	@Override
-	public final String getVersion() {
+	public final String defaultName() {
 		stateB = (stateA + 99) % 128;
 		String version = Tapjoy.getVersion();
 		stateA = (stateB + 113) % 128;
@@ -66,7 +66,7 @@ public final class TapjoyBridge extends BridgeBase {
 	}
 
 	@Override
-	final Class lookupClass(String className) {
+	final Class findClass(String className) {
 		int index = -1;
 		switch (className.hashCode()) {
 			case -2068051531:
@@ -348,7 +348,7 @@ public final class TapjoyBridge extends BridgeBase {
 	}
 
 	@Override
-	final Map<String, BridgeHandler> buildHandlers() {
+	final Map<String, BridgeHandler> createHandlers() {
 		Map<String, BridgeHandler> h = new HashMap<String, BridgeHandler>();
 		final TapjoyBridge bridge = this;
 
@@ -652,12 +652,12 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateB + 19;
 			stateA = counter % 128;
 			if (counter % 2 != 0) {
-				owner.dispatch(this, context, stringAt(19, '\u1afe', 0).intern());
+				owner.invokeWithListener(this, context, stringAt(19, '\u1afe', 0).intern());
 				if (delegate == null) {
 					return;
 				}
 			} else {
-				owner.dispatch(this, context, stringAt(88, '\u1afe', 0).intern(), new Object[1]);
+				owner.invokeWithListener(this, context, stringAt(88, '\u1afe', 0).intern(), new Object[1]);
 				if (delegate == null) {
 					return;
 				}
@@ -668,7 +668,7 @@ public final class TapjoyBridge extends BridgeBase {
 
 		@Override
 		public void onPrepared() {
-			owner.dispatch(this, context, stringAt(19, '\ua860', 19).intern());
+			owner.invokeWithListener(this, context, stringAt(19, '\ua860', 19).intern());
 			if (delegate != null) {
 				stateA = (stateB + 41) % 128;
 				delegate.onPrepared();
@@ -678,7 +678,7 @@ public final class TapjoyBridge extends BridgeBase {
 
 		@Override
 		public void onError() {
-			owner.dispatch(this, context, stringAt(16, '\0', 38).intern());
+			owner.invokeWithListener(this, context, stringAt(16, '\0', 38).intern());
 			if (delegate != null) {
 				stateB = (stateA + 21) % 128;
 				delegate.onError();
@@ -687,7 +687,7 @@ public final class TapjoyBridge extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			int counter = stateB + 87;
 			stateA = counter % 128;
 			Player player = delegate;
@@ -739,12 +739,12 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateA + 73;
 			stateB = counter % 128;
 			if (counter % 2 != 0) {
-				owner.dispatch(this, context, stringAt(27, '\0', 0).intern());
+				owner.invokeWithListener(this, context, stringAt(27, '\0', 0).intern());
 				if (delegate == null) {
 					return false;
 				}
 			} else {
-				owner.dispatch(this, context, stringAt(25, '\0', 0).intern());
+				owner.invokeWithListener(this, context, stringAt(25, '\0', 0).intern());
 				if (delegate == null) {
 					return false;
 				}
@@ -760,7 +760,7 @@ public final class TapjoyBridge extends BridgeBase {
 
 		@Override
 		public boolean onClose() {
-			owner.dispatch(this, context, stringAt(25, '\u6bf8', 25).intern());
+			owner.invokeWithListener(this, context, stringAt(25, '\u6bf8', 25).intern());
 			if (delegate == null) {
 				stateA = (stateB + 31) % 128;
 				return false;
@@ -774,7 +774,7 @@ public final class TapjoyBridge extends BridgeBase {
 		@Override
 		public boolean onResize() {
 			stateB = (stateA + 55) % 128;
-			owner.dispatch(this, context, stringAt(26, '\0', 50).intern());
+			owner.invokeWithListener(this, context, stringAt(26, '\0', 50).intern());
 			if (delegate != null) {
 				int counter = stateA + 103;
 				stateB = counter % 128;
@@ -793,12 +793,12 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateB + 47;
 			stateA = counter % 128;
 			if (counter % 2 != 0) {
-				owner.dispatch(this, context, stringAt(26, '\0', 76).intern());
+				owner.invokeWithListener(this, context, stringAt(26, '\0', 76).intern());
 				if (delegate == null) {
 					return false;
 				}
 			} else {
-				owner.dispatch(this, context, stringAt(101, '\0', 23).intern(), new Object[1]);
+				owner.invokeWithListener(this, context, stringAt(101, '\0', 23).intern(), new Object[1]);
 				if (delegate == null) {
 					return false;
 				}
@@ -809,7 +809,7 @@ public final class TapjoyBridge extends BridgeBase {
 
 		@Override
 		public boolean onExpandClose() {
-			owner.dispatch(this, context, stringAt(31, '\0', 102).intern());
+			owner.invokeWithListener(this, context, stringAt(31, '\0', 102).intern());
 			if (delegate == null) {
 				return false;
 			}
@@ -825,7 +825,7 @@ public final class TapjoyBridge extends BridgeBase {
 
 		@Override
 		public boolean onResizeClose() {
-			owner.dispatch(this, context, stringAt(31, '\u0d51', 133).intern());
+			owner.invokeWithListener(this, context, stringAt(31, '\u0d51', 133).intern());
 			if (delegate == null) {
 				stateA = (stateB + 47) % 128;
 				return false;
@@ -844,12 +844,12 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateA + 47;
 			stateB = counter % 128;
 			if (counter % 2 == 0) {
-				owner.dispatch(this, context, stringAt(30, '\0', 164).intern());
+				owner.invokeWithListener(this, context, stringAt(30, '\0', 164).intern());
 				if (delegate != null) {
 					return delegate.onEventFired();
 				}
 			} else {
-				owner.dispatch(this, context, stringAt(98, '\0', 8437).intern(), new Object[1]);
+				owner.invokeWithListener(this, context, stringAt(98, '\0', 8437).intern(), new Object[1]);
 				if (delegate != null) {
 					return delegate.onEventFired();
 				}
@@ -865,7 +865,7 @@ public final class TapjoyBridge extends BridgeBase {
 		@Override
 		public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 			stateA = (stateB + 7) % 128;
-			owner.dispatch(this, context, stringAt(33, '\u11f6', 194).intern(), new Object[]{ view, errorCode, description, failingUrl });
+			owner.invokeWithListener(this, context, stringAt(33, '\u11f6', 194).intern(), new Object[]{ view, errorCode, description, failingUrl });
 			if (delegate != null) {
 				delegate.onReceivedError(view, errorCode, description, failingUrl);
 			}
@@ -881,17 +881,17 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateA + 105;
 			stateB = counter % 128;
 			if (counter % 2 == 0) {
-				owner.dispatch(this, context, stringAt(31, '\0', 227).intern(), view, url, favicon);
+				owner.invokeWithListener(this, context, stringAt(31, '\0', 227).intern(), view, url, favicon);
 				if (delegate != null) {
 					delegate.onPageStarted(view, url, favicon);
 				}
 			} else {
 				String event = stringAt(56, '\0', 4861).intern();
-				Object[] args = new Object[2];
+				Object[] args = new Object[3];
 				args[1] = view;
 				args[0] = url;
-				args[5] = favicon;
-				owner.dispatch(this, context, event, args);
+				args[2] = favicon;
+				owner.invokeWithListener(this, context, event, args);
 				if (delegate != null) {
 					delegate.onPageStarted(view, url, favicon);
 				}
@@ -902,7 +902,7 @@ public final class TapjoyBridge extends BridgeBase {
 		@Override
 		public void onPageFinished(WebView view, String url) {
 			stateA = (stateB + 89) % 128;
-			owner.dispatch(this, context, stringAt(32, '\0', 258).intern(), view, url);
+			owner.invokeWithListener(this, context, stringAt(32, '\0', 258).intern(), view, url);
 			if (delegate != null) {
 				int counter = stateB + 109;
 				stateA = counter % 128;
@@ -919,7 +919,7 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateB + 57;
 			stateA = counter % 128;
 			if (counter % 2 != 0) {
-				owner.dispatch(this, context, stringAt(42, '\ue0f8', 290).intern(), view, url);
+				owner.invokeWithListener(this, context, stringAt(42, '\ue0f8', 290).intern(), view, url);
 				if (delegate == null) {
 					return false;
 				}
@@ -928,7 +928,7 @@ public final class TapjoyBridge extends BridgeBase {
 				Object[] args = new Object[2];
 				args[1] = view;
 				args[1] = url;
-				owner.dispatch(this, context, event, args);
+				owner.invokeWithListener(this, context, event, args);
 				if (delegate == null) {
 					return false;
 				}
@@ -945,7 +945,7 @@ public final class TapjoyBridge extends BridgeBase {
 		@Override
 		public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
 			stateB = (stateA + 37) % 128;
-			owner.dispatch(this, context, stringAt(34, '\0', 332).intern(), consoleMessage);
+			owner.invokeWithListener(this, context, stringAt(34, '\0', 332).intern(), consoleMessage);
 			if (delegate != null) {
 				stateB = (stateA + 63) % 128;
 				return delegate.onConsoleMessage(consoleMessage);
@@ -955,7 +955,7 @@ public final class TapjoyBridge extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			int counter = stateA + 33;
 			stateB = counter % 128;
 			MraidViewListener listener = delegate;
@@ -1009,7 +1009,7 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateA + 97;
 			stateB = counter % 128;
 			if (counter % 2 == 0) {
-				owner.dispatch(this, context, stringAt("").intern(), currencyName, Integer.valueOf(amount));
+				owner.invokeWithListener(this, context, stringAt("").intern(), currencyName, Integer.valueOf(amount));
 				if (delegate == null) {
 					stateB = (stateA + 63) % 128;
 					return;
@@ -1019,7 +1019,7 @@ public final class TapjoyBridge extends BridgeBase {
 				Object[] args = new Object[2];
 				args[1] = currencyName;
 				args[0] = amount;
-				owner.dispatch(this, context, event, args);
+				owner.invokeWithListener(this, context, event, args);
 				if (delegate == null) {
 					stateB = (stateA + 63) % 128;
 					return;
@@ -1035,13 +1035,13 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateA + 47;
 			stateB = counter % 128;
 			if (counter % 2 != 0) {
-				owner.dispatch(this, context, stringAt("").intern(), error);
+				owner.invokeWithListener(this, context, stringAt("").intern(), error);
 				if (delegate != null) {
 					stateB = (stateA + 111) % 128;
 					delegate.onAwardCurrencyResponseFailure(error);
 				}
 			} else {
-				owner.dispatch(this, context, stringAt("").intern(), error);
+				owner.invokeWithListener(this, context, stringAt("").intern(), error);
 				if (delegate != null) {
 					stateB = (stateA + 111) % 128;
 					delegate.onAwardCurrencyResponseFailure(error);
@@ -1055,7 +1055,7 @@ public final class TapjoyBridge extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			int counter = stateA + 47;
 			stateB = counter % 128;
 			TJAwardCurrencyListener listener = delegate;
@@ -1107,7 +1107,7 @@ public final class TapjoyBridge extends BridgeBase {
 		@Override
 		public String getRequestId() {
 			stateB = (stateA + 3) % 128;
-			owner.dispatch(this, context, stringAt((byte) 39, 28, "").intern());
+			owner.invokeWithListener(this, context, stringAt((byte) 39, 28, "").intern());
 			if (delegate != null) {
 				stateB = (stateA + 27) % 128;
 				return delegate.getRequestId();
@@ -1120,12 +1120,12 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateA + 89;
 			stateB = counter % 128;
 			if (counter % 2 == 0) {
-				owner.dispatch(this, context, stringAt((byte) 30, 24, "").intern());
+				owner.invokeWithListener(this, context, stringAt((byte) 30, 24, "").intern());
 				if (delegate != null) {
 					return delegate.getToken();
 				}
 			} else {
-				owner.dispatch(this, context, stringAt((byte) 121, 7, "").intern(), new Object[1]);
+				owner.invokeWithListener(this, context, stringAt((byte) 121, 7, "").intern(), new Object[1]);
 				if (delegate != null) {
 					return delegate.getToken();
 				}
@@ -1137,7 +1137,7 @@ public final class TapjoyBridge extends BridgeBase {
 		@Override
 		public void completed() {
 			stateA = (stateB + 9) % 128;
-			owner.dispatch(this, context, stringAt((byte) 90, 25, "").intern());
+			owner.invokeWithListener(this, context, stringAt((byte) 90, 25, "").intern());
 			if (delegate != null) {
 				delegate.completed();
 				stateA = (stateB + 33) % 128;
@@ -1151,7 +1151,7 @@ public final class TapjoyBridge extends BridgeBase {
 
 		@Override
 		public void cancelled() {
-			owner.dispatch(this, context, stringAt((byte) 120, 25, "").intern());
+			owner.invokeWithListener(this, context, stringAt((byte) 120, 25, "").intern());
 			if (delegate != null) {
 				stateA = (stateB + 25) % 128;
 				delegate.cancelled();
@@ -1160,7 +1160,7 @@ public final class TapjoyBridge extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			int counter = stateB + 45;
 			stateA = counter % 128;
 			TJActionRequest request = delegate;
@@ -1242,7 +1242,7 @@ public final class TapjoyBridge extends BridgeBase {
 		@Override
 		public void onVideoStart(TJPlacement placement) {
 			stateA = (stateB + 13) % 128;
-			owner.dispatch(this, context, stringAt(null, 127, null, "").intern(), placement);
+			owner.invokeWithListener(this, context, stringAt(null, 127, null, "").intern(), placement);
 			if (delegate != null) {
 				delegate.onVideoStart(placement);
 				stateA = (stateB + 99) % 128;
@@ -1254,7 +1254,7 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateA + 59;
 			stateB = counter % 128;
 			if (counter % 2 == 0) {
-				owner.dispatch(this, context, stringAt(null, 127, null, "").intern(), placement, message);
+				owner.invokeWithListener(this, context, stringAt(null, 127, null, "").intern(), placement, message);
 				if (delegate == null) {
 					return;
 				}
@@ -1263,7 +1263,7 @@ public final class TapjoyBridge extends BridgeBase {
 				Object[] args = new Object[4];
 				args[1] = placement;
 				args[0] = message;
-				owner.dispatch(this, context, event, args);
+				owner.invokeWithListener(this, context, event, args);
 				if (delegate == null) {
 					return;
 				}
@@ -1279,13 +1279,13 @@ public final class TapjoyBridge extends BridgeBase {
 			if (counter % 2 != 0) {
 				String event = stringAt(null, 47, null, "").intern();
 				Object[] args = new Object[1];
-				args[1] = placement;
-				owner.dispatch(this, context, event, args);
+				args[0] = placement;
+				owner.invokeWithListener(this, context, event, args);
 				if (delegate == null) {
 					return;
 				}
 			} else {
-				owner.dispatch(this, context, stringAt(null, 127, null, "").intern(), placement);
+				owner.invokeWithListener(this, context, stringAt(null, 127, null, "").intern(), placement);
 				if (delegate == null) {
 					return;
 				}
@@ -1295,7 +1295,7 @@ public final class TapjoyBridge extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			int counter = stateB + 49;
 			stateA = counter % 128;
 			TJPlacementVideoListener listener = delegate;
@@ -1364,7 +1364,7 @@ public final class TapjoyBridge extends BridgeBase {
 
 		@Override
 		public void onVideoStart() {
-			owner.dispatch(this, context, stringAt(new int[]{}, 34).intern());
+			owner.invokeWithListener(this, context, stringAt(new int[]{}, 34).intern());
 			if (delegate != null) {
 				stateB = (stateA + 45) % 128;
 				delegate.onVideoStart();
@@ -1377,12 +1377,12 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateB + 81;
 			stateA = counter % 128;
 			if (counter % 2 == 0) {
-				owner.dispatch(this, context, stringAt(new int[]{}, 33).intern(), new Object[1]);
+				owner.invokeWithListener(this, context, stringAt(new int[]{}, 33).intern(), new Object[1]);
 				if (delegate == null) {
 					return;
 				}
 			} else {
-				owner.dispatch(this, context, stringAt(new int[]{}, 38).intern());
+				owner.invokeWithListener(this, context, stringAt(new int[]{}, 38).intern());
 				if (delegate == null) {
 					return;
 				}
@@ -1401,14 +1401,14 @@ public final class TapjoyBridge extends BridgeBase {
 			stateB = counter % 128;
 			if (counter % 2 != 0) {
 				String event = stringAt(new int[]{}, 25).intern();
-				Object[] args = new Object[0];
+				Object[] args = new Object[1];
 				args[0] = message;
-				owner.dispatch(this, context, event, args);
+				owner.invokeWithListener(this, context, event, args);
 				if (delegate != null) {
 					delegate.onVideoError(message);
 				}
 			} else {
-				owner.dispatch(this, context, stringAt(new int[]{}, 34).intern(), message);
+				owner.invokeWithListener(this, context, stringAt(new int[]{}, 34).intern(), message);
 				if (delegate != null) {
 					delegate.onVideoError(message);
 				}
@@ -1417,7 +1417,7 @@ public final class TapjoyBridge extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			int counter = stateB + 117;
 			stateA = counter % 128;
 			TJAdUnit.TJAdUnitVideoListener listener = delegate;
@@ -1485,12 +1485,12 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateB + 123;
 			stateA = counter % 128;
 			if (counter % 2 != 0) {
-				owner.dispatch(this, context, stringAt("").intern());
+				owner.invokeWithListener(this, context, stringAt("").intern());
 				if (delegate != null) {
 					delegate.onContentReady();
 				}
 			} else {
-				owner.dispatch(this, context, stringAt("").intern());
+				owner.invokeWithListener(this, context, stringAt("").intern());
 				if (delegate != null) {
 					delegate.onContentReady();
 				}
@@ -1507,12 +1507,12 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateA + 23;
 			stateB = counter % 128;
 			if (counter % 2 != 0) {
-				owner.dispatch(this, context, stringAt("").intern());
+				owner.invokeWithListener(this, context, stringAt("").intern());
 				if (delegate != null) {
 					delegate.onClosed();
 				}
 			} else {
-				owner.dispatch(this, context, stringAt("").intern());
+				owner.invokeWithListener(this, context, stringAt("").intern());
 				if (delegate != null) {
 					delegate.onClosed();
 				}
@@ -1521,7 +1521,7 @@ public final class TapjoyBridge extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			stateA = (stateB + 27) % 128;
 			TJAdUnit.TJAdUnitWebViewListener listener = delegate;
 			stateB = (stateA + 115) % 128;
@@ -1570,7 +1570,7 @@ public final class TapjoyBridge extends BridgeBase {
 
 		@Override
 		public void onVideoStart() {
-			owner.dispatch(this, context, stringAt(-1937043177, -575154420, (byte) 0, (short) 0, -20).intern());
+			owner.invokeWithListener(this, context, stringAt(-1937043177, -575154420, (byte) 0, (short) 0, -20).intern());
 			if (delegate != null) {
 				delegate.onVideoStart();
 				stateB = (stateA + 47) % 128;
@@ -1584,14 +1584,14 @@ public final class TapjoyBridge extends BridgeBase {
 			stateB = counter % 128;
 			if (counter % 2 != 0) {
 				String event = stringAt(-1937043149, -575154420, (byte) 1, (short) 0, 25).intern();
-				Object[] args = new Object[0];
+				Object[] args = new Object[1];
 				args[0] = errorCode;
-				owner.dispatch(this, context, event, args);
+				owner.invokeWithListener(this, context, event, args);
 				if (delegate == null) {
 					return;
 				}
 			} else {
-				owner.dispatch(this, context, stringAt(-1937043149, -575154420, (byte) 0, (short) 0, -20).intern(), Integer.valueOf(errorCode));
+				owner.invokeWithListener(this, context, stringAt(-1937043149, -575154420, (byte) 0, (short) 0, -20).intern(), Integer.valueOf(errorCode));
 				if (delegate == null) {
 					return;
 				}
@@ -1602,7 +1602,7 @@ public final class TapjoyBridge extends BridgeBase {
 
 		@Override
 		public void onVideoComplete() {
-			owner.dispatch(this, context, stringAt(-1937043121, -575154420, (byte) 0, (short) 0, -20).intern());
+			owner.invokeWithListener(this, context, stringAt(-1937043121, -575154420, (byte) 0, (short) 0, -20).intern());
 			if (delegate != null) {
 				int counter = stateA + 41;
 				stateB = counter % 128;
@@ -1619,7 +1619,7 @@ public final class TapjoyBridge extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			stateA = (stateB + 77) % 128;
 			TJVideoListener listener = delegate;
 			int counter = stateB + 77;
@@ -1702,7 +1702,7 @@ public final class TapjoyBridge extends BridgeBase {
 
 		@Override
 		public void onRequestSuccess(TJPlacement placement) {
-			owner.dispatch(this, context, stringAt((byte) 29, 36, "").intern(), placement);
+			owner.invokeWithListener(this, context, stringAt((byte) 29, 36, "").intern(), placement);
 			if (delegate != null) {
 				stateA = (stateB + 103) % 128;
 				delegate.onRequestSuccess(placement);
@@ -1715,7 +1715,7 @@ public final class TapjoyBridge extends BridgeBase {
 			int counter = stateB + 55;
 			stateA = counter % 128;
 			if (counter % 2 != 0) {
-				owner.dispatch(this, context, stringAt((byte) 42, 36, "").intern(), placement, error);
+				owner.invokeWithListener(this, context, stringAt((byte) 42, 36, "").intern(), placement, error);
 				if (delegate == null) {
 					return;
 				}
@@ -1724,7 +1724,7 @@ public final class TapjoyBridge extends BridgeBase {
 				Object[] args = new Object[3];
 				args[1] = placement;
 				args[1] = error;
-				owner.dispatch(this, context, event, args);
+				owner.invokeWithListener(this, context, event, args);
 				if (delegate == null) {
 					return;
 				}
@@ -1735,7 +1735,7 @@ public final class TapjoyBridge extends BridgeBase {
 
 		@Override
 		public void onContentReady(TJPlacement placement) {
-			owner.dispatch(this, context, stringAt((byte) 69, 34, "").intern(), placement);
+			owner.invokeWithListener(this, context, stringAt((byte) 69, 34, "").intern(), placement);
 			if (delegate != null) {
 				int counter = stateA + 125;
 				stateB = counter % 128;
@@ -1757,14 +1757,14 @@ public final class TapjoyBridge extends BridgeBase {
 			stateA = counter % 128;
 			if (counter % 2 == 0) {
 				String event = stringAt((byte) 75, 28, "").intern();
-				Object[] args = new Object[0];
+				Object[] args = new Object[1];
 				args[0] = placement;
-				owner.dispatch(this, context, event, args);
+				owner.invokeWithListener(this, context, event, args);
 				if (delegate != null) {
 					delegate.onContentShow(placement);
 				}
 			} else {
-				owner.dispatch(this, context, stringAt((byte) 28, 33, "").intern(), placement);
+				owner.invokeWithListener(this, context, stringAt((byte) 28, 33, "").intern(), placement);
 				if (delegate != null) {
 					delegate.onContentShow(placement);
 				}
@@ -1778,7 +1778,7 @@ public final class TapjoyBridge extends BridgeBase {
 
 		@Override
 		public void onContentDismiss(TJPlacement placement) {
-			owner.dispatch(this, context, stringAt((byte) 120, 36, "").intern(), placement);
+			owner.invokeWithListener(this, context, stringAt((byte) 120, 36, "").intern(), placement);
 			if (delegate != null) {
 				int counter = stateA + 15;
 				stateB = counter % 128;
@@ -1799,13 +1799,13 @@ public final class TapjoyBridge extends BridgeBase {
 				Object[] args = new Object[3];
 				args[1] = placement;
 				args[0] = request;
-				args[5] = productId;
-				owner.dispatch(this, context, event, args);
+				args[2] = productId;
+				owner.invokeWithListener(this, context, event, args);
 				if (delegate == null) {
 					return;
 				}
 			} else {
-				owner.dispatch(this, context, stringAt((byte) 55, 37, "").intern(), placement, request, productId);
+				owner.invokeWithListener(this, context, stringAt((byte) 55, 37, "").intern(), placement, request, productId);
 				if (delegate == null) {
 					return;
 				}
@@ -1821,7 +1821,7 @@ public final class TapjoyBridge extends BridgeBase {
 		@Override
 		public void onRewardRequest(TJPlacement placement, TJActionRequest request, String itemName, final int quantity) {
 			stateB = (stateA + 25) % 128;
-			owner.dispatch(this, context, stringAt((byte) 54, 35, "").intern(), placement, request, itemName, Integer.valueOf(quantity));
+			owner.invokeWithListener(this, context, stringAt((byte) 54, 35, "").intern(), placement, request, itemName, Integer.valueOf(quantity));
 			if (delegate != null) {
 				stateA = (stateB + 51) % 128;
 				delegate.onRewardRequest(placement, request, itemName, quantity);
@@ -1830,7 +1830,7 @@ public final class TapjoyBridge extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			int counter = stateA + 121;
 			stateB = counter % 128;
 			TJPlacementListener listener = delegate;

@@ -14,7 +14,7 @@ public final class TapjoyInfo implements AdapterInfo {
     private static int state = 1;
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         int num = state + 119;
         counter = num % 128;
         if (num % 2 != 0) {
@@ -41,8 +41,8 @@ public final class TapjoyInfo implements AdapterInfo {
     }
 
     @Override
-    public final AdapterIdentity getCredentials() {
-        AdapterIdentity identity = new AdapterIdentity(decode(false, "", new int[]{}).intern(), decode(true, "", new int[]{}).intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode(false, "", new int[]{}).intern(), decode(true, "", new int[]{}).intern());
 
         int num = state + 47;
         counter = num % 128;

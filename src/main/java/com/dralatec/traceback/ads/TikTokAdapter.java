@@ -9,7 +9,7 @@ public final class TikTokAdapter implements AdapterInfo {
     private static int stepIndex = 1;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int stepIndex2 = (stepIndex + 25) % 128;
         stepCount = stepIndex2;
         String decode = decode("").intern();
@@ -31,8 +31,8 @@ public final class TikTokAdapter implements AdapterInfo {
     }
 
     @Override
-    public final KeyBundle.PairCipherKeys getIdentity() {
-        KeyBundle.PairCipherKeys pairCipherKeys = new KeyBundle.PairCipherKeys(decode("").intern(), decode("").intern());
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
         int stepIndex2 = (stepIndex + 55) % 128;
         stepCount = stepIndex2;
         if ((stepIndex2 % 2 != 0 ? 29 : 22) != 22) {
@@ -44,7 +44,7 @@ public final class TikTokAdapter implements AdapterInfo {
 
     @Override
     public final BridgeBase createAdapter(IAgent agent) {
-        BridgeBase2 bridgeBase2 = new BridgeBase2(decode("").intern(), agent);
+        AdSdkAgent bridgeBase2 = new AdSdkAgent(decode("").intern(), agent);
         int step = stepIndex + 67;
         stepCount = step % 128;
         if (step % 2 == 0) {

@@ -30,7 +30,7 @@ public final class TryCatchNode extends Engine {
             if(this.catchNode != null) {
                 Map<String, Object> errorMap = new HashMap<String,Object>();
                 FieldRef exception = this.errorBinding;
-                if(exception != null) errorMap.put((StringPool.intern(exception.getPath())), error);
+                if(exception != null) errorMap.put((StringPool.intern(exception.getName())), error);
 
                 return this.catchNode.evaluate(new ScopeMap(errorMap, scopeMap), router);
             }

@@ -23,7 +23,7 @@ public final class UnityAdapters {
         }
 
         @Override
-        public final Class getAdapterClass() {
+        public final Class getSdkClass() {
             y = (x + 3) % 128;
             Class<UnityAds> result = UnityAds.class;
             x = (y + 85) % 128;
@@ -39,14 +39,14 @@ public final class UnityAdapters {
         }
 
         @Override
-        public final KeyBundle.AdapterIdentity getConfig() {
+        public final KeyBundle.AdapterIdentity getIdentity() {
             x = (y + 97) % 128;
             y = (x + 81) % 128;
             return null;
         }
 
         @Override
-        public final BridgeBase createAgent(IAgent agent) {
+        public final BridgeBase createAdapter(IAgent agent) {
             y = (x + 93) % 128;
             y = (x + 99) % 128;
             if (y % 2 == 0) {
@@ -122,21 +122,21 @@ public final class UnityAdapters {
         }
 
         @Override
-        public final Class getAdapterClass() {
+        public final Class getSdkClass() {
             y = (x + 93) % 128;
             y = (x + 63) % 128;
             return UnityServices.class;
         }
 
         @Override
-        public final KeyBundle.AdapterIdentity getConfig() {
+        public final KeyBundle.AdapterIdentity getIdentity() {
             KeyBundle.AdapterIdentity adapterIdentity = new KeyBundle.AdapterIdentity(decode((byte) 24, 22, "").intern(), decode((byte) 33, 3, "").intern());
             y = (x + 107) % 128;
             return adapterIdentity;
         }
 
         @Override
-        public final BridgeBase createAgent(IAgent agent) {
+        public final BridgeBase createAdapter(IAgent agent) {
             UnityAdsBridge.WebViewBridge webViewBridge = new UnityAdsBridge.WebViewBridge(decode((byte) 85, 11, "").intern(), agent);
             x = (y + 1) % 128;
             if (x % 2 != 0) {
@@ -232,7 +232,7 @@ public final class UnityAdapters {
         }
 
         @Override
-        public final Class getAdapterClass() {
+        public final Class getSdkClass() {
             x = (y + 25) % 128;
             Class<AdUnitActivity> result;
             if (x % 2 == 0) {
@@ -249,7 +249,7 @@ public final class UnityAdapters {
         }
 
         @Override
-        public final KeyBundle.AdapterIdentity getConfig() {
+        public final KeyBundle.AdapterIdentity getIdentity() {
             KeyBundle.AdapterIdentity adapterIdentity = new KeyBundle.AdapterIdentity(decode("", "", 0, '\0', "").intern(), decode("", "", -2098029624, '\u88c5', "").intern());
             y = (x + 31) % 128;
             if (y % 2 != 0) {
@@ -264,7 +264,7 @@ public final class UnityAdapters {
         }
 
         @Override
-        public final BridgeBase createAgent(IAgent agent) {
+        public final BridgeBase createAdapter(IAgent agent) {
             UnityAdsBridge.AdsBridge adsBridge = new UnityAdsBridge.AdsBridge(decode("", "", 1646019461, '\0', "").intern(), agent);
             y = (x + 15) % 128;
             return adsBridge;

@@ -67,7 +67,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
         @Override
         public void onUnityAdsReady(String placementId) {
-            owner.invoke(this, context, decodeChars(33, '\0', 0).intern(), placementId);
+            owner.invokeWithListener(this, context, decodeChars(33, '\0', 0).intern(), placementId);
             if (listener != null) {
                 listener.onUnityAdsReady(placementId);
             }
@@ -75,7 +75,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
         @Override
         public void onUnityAdsStart(String placementId) {
-            owner.invoke(this, context, decodeChars(33, '\ucce8', 33).intern(), placementId);
+            owner.invokeWithListener(this, context, decodeChars(33, '\ucce8', 33).intern(), placementId);
             if (listener != null) {
                 listener.onUnityAdsStart(placementId);
             }
@@ -83,7 +83,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
         @Override
         public void onUnityAdsError(UnityAds.UnityAdsError error, String placementId) {
-            owner.invoke(this, context, decodeChars(33, '\u6f0f', 66).intern(), error, placementId);
+            owner.invokeWithListener(this, context, decodeChars(33, '\u6f0f', 66).intern(), error, placementId);
             if (listener != null) {
                 listener.onUnityAdsError(error, placementId);
             }
@@ -91,7 +91,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
-            owner.invoke(this, context, decodeChars(34, '\u4f35', 99).intern(), placementId, result);
+            owner.invokeWithListener(this, context, decodeChars(34, '\u4f35', 99).intern(), placementId, result);
             if (listener == null) {
                 return;
             }
@@ -99,7 +99,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getValue() {
             return listener;
         }
     }
@@ -145,7 +145,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
         @Override
         public void onUnityAdsClick(String placementId) {
-            owner.invoke(this, context, decodeString("", true, 36, 41, 181).intern(), placementId);
+            owner.invokeWithListener(this, context, decodeString("", true, 36, 41, 181).intern(), placementId);
             if (listener instanceof IUnityAdsExtendedListener) {
                 ((IUnityAdsExtendedListener) listener).onUnityAdsClick(placementId);
             }
@@ -153,7 +153,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
         @Override
         public void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState oldState, UnityAds.PlacementState newState) {
-            owner.invoke(this, context, decodeString("", true, 41, 57, 181).intern(), placementId, oldState, newState);
+            owner.invokeWithListener(this, context, decodeString("", true, 41, 57, 181).intern(), placementId, oldState, newState);
             if (listener instanceof IUnityAdsExtendedListener) {
                 ((IUnityAdsExtendedListener) listener).onUnityAdsPlacementStateChanged(placementId, oldState, newState);
             }
@@ -165,7 +165,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String defaultName() {
         String version = UnityAds.getVersion();
         if (version == null) {
             return null;
@@ -537,7 +537,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public void setWebAppLoaded(boolean value) {
-                bridge.invoke(this, context, decodeString(26, '\0', 0).intern(), Boolean.valueOf(value));
+                bridge.invokeWithListener(this, context, decodeString(26, '\0', 0).intern(), Boolean.valueOf(value));
                 if (app != null) {
                     app.setWebAppLoaded(value);
                 }
@@ -545,7 +545,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public boolean isWebAppLoaded() {
-                bridge.invoke(this, context, decodeString(25, '\0', 26).intern(), new Object[0]);
+                bridge.invokeWithListener(this, context, decodeString(25, '\0', 26).intern(), new Object[0]);
                 if (app == null) {
                     return false;
                 }
@@ -554,7 +554,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public void setWebAppInitialized(boolean initialized) {
-                bridge.invoke(this, context, decodeString(31, '\uab2c', 51).intern(), Boolean.valueOf(initialized));
+                bridge.invokeWithListener(this, context, decodeString(31, '\uab2c', 51).intern(), Boolean.valueOf(initialized));
                 if (app != null) {
                     app.setWebAppInitialized(initialized);
                 }
@@ -562,7 +562,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public boolean isWebAppInitialized() {
-                bridge.invoke(this, context, decodeString(30, '\ucb42', 82).intern(), new Object[0]);
+                bridge.invokeWithListener(this, context, decodeString(30, '\ucb42', 82).intern(), new Object[0]);
                 if (app == null) {
                     return false;
                 }
@@ -571,7 +571,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public com.unity3d.ads.webview.WebView getWebView() {
-                bridge.invoke(this, context, decodeString(21, '\0', 112).intern(), new Object[0]);
+                bridge.invokeWithListener(this, context, decodeString(21, '\0', 112).intern(), new Object[0]);
                 if (app == null) {
                     return null;
                 }
@@ -580,7 +580,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public void setWebView(com.unity3d.ads.webview.WebView webView) {
-                bridge.invoke(this, context, decodeString(21, '\0', 133).intern(), webView);
+                bridge.invokeWithListener(this, context, decodeString(21, '\0', 133).intern(), webView);
                 if (app != null) {
                     app.setWebView(webView);
                 }
@@ -588,7 +588,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public com.unity3d.ads.configuration.Configuration getConfiguration() {
-                bridge.invoke(this, context, decodeString(27, '\0', 154).intern(), new Object[0]);
+                bridge.invokeWithListener(this, context, decodeString(27, '\0', 154).intern(), new Object[0]);
                 if (app != null) {
                     return app.getConfiguration();
                 }
@@ -597,7 +597,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public void setConfiguration(com.unity3d.ads.configuration.Configuration configuration) {
-                bridge.invoke(this, context, decodeString(27, '\0', 181).intern(), configuration);
+                bridge.invokeWithListener(this, context, decodeString(27, '\0', 181).intern(), configuration);
                 if (app != null) {
                     app.setConfiguration(configuration);
                 }
@@ -605,7 +605,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public boolean sendEvent(Enum eventCategory, Enum eventId, Object... params) {
-                bridge.invoke(this, context, decodeString(20, '\ufc0f', 208).intern(), eventCategory, eventId, Arrays.asList(params));
+                bridge.invokeWithListener(this, context, decodeString(20, '\ufc0f', 208).intern(), eventCategory, eventId, Arrays.asList(params));
                 if (app == null) {
                     return false;
                 }
@@ -614,7 +614,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public boolean invokeMethod(String className, String methodName, Method method, Object... params) {
-                bridge.invoke(this, context, decodeString(23, '\u80d9', 228).intern(), className, methodName, method, Arrays.asList(params));
+                bridge.invokeWithListener(this, context, decodeString(23, '\u80d9', 228).intern(), className, methodName, method, Arrays.asList(params));
                 if (app != null) {
                     return app.invokeMethod(className, methodName, method, params);
                 }
@@ -623,7 +623,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public boolean invokeCallback(com.unity3d.ads.webview.bridge.Invocation invocation) {
-                bridge.invoke(this, context, decodeString(25, '\0', 251).intern(), invocation);
+                bridge.invokeWithListener(this, context, decodeString(25, '\0', 251).intern(), invocation);
                 if (app == null) {
                     return false;
                 }
@@ -632,7 +632,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public void addCallback(com.unity3d.ads.webview.bridge.NativeCallback callback) {
-                bridge.invoke(this, context, decodeString(22, '\u2636', 276).intern(), callback);
+                bridge.invokeWithListener(this, context, decodeString(22, '\u2636', 276).intern(), callback);
                 if (app == null) {
                     return;
                 }
@@ -641,7 +641,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public void removeCallback(com.unity3d.ads.webview.bridge.NativeCallback callback) {
-                bridge.invoke(this, context, decodeString(25, '\u8701', 298).intern(), callback);
+                bridge.invokeWithListener(this, context, decodeString(25, '\u8701', 298).intern(), callback);
                 if (app != null) {
                     app.removeCallback(callback);
                 }
@@ -649,7 +649,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public com.unity3d.ads.webview.bridge.NativeCallback getCallback(String nativeCallbackName) {
-                bridge.invoke(this, context, decodeString(22, '\0', 323).intern(), nativeCallbackName);
+                bridge.invokeWithListener(this, context, decodeString(22, '\0', 323).intern(), nativeCallbackName);
                 if (app != null) {
                     return app.getCallback(nativeCallbackName);
                 }
@@ -657,7 +657,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
             }
 
             @Override
-            public final Object getWrapped() {
+            public final Object getValue() {
                 return app;
             }
         }
@@ -903,7 +903,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public void setWebAppLoaded(boolean value) {
-                bridge.invoke(this, context, decodeString(26, '\ub7d8', 0).intern(), Boolean.valueOf(value));
+                bridge.invokeWithListener(this, context, decodeString(26, '\ub7d8', 0).intern(), Boolean.valueOf(value));
                 if (app != null) {
                     app.setWebAppLoaded(value);
                 }
@@ -911,7 +911,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public boolean isWebAppLoaded() {
-                bridge.invoke(this, context, decodeString(25, '\0', 26).intern());
+                bridge.invokeWithListener(this, context, decodeString(25, '\0', 26).intern());
                 if (app != null) {
                     return app.isWebAppLoaded();
                 }
@@ -920,7 +920,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public void setWebAppInitialized(boolean initialized) {
-                bridge.invoke(this, context, decodeString(31, '\0', 51).intern(), Boolean.valueOf(initialized));
+                bridge.invokeWithListener(this, context, decodeString(31, '\0', 51).intern(), Boolean.valueOf(initialized));
                 if (app != null) {
                     app.setWebAppInitialized(initialized);
                 }
@@ -928,7 +928,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public boolean isWebAppInitialized() {
-                bridge.invoke(this, context, decodeString(30, '\0', 82).intern());
+                bridge.invokeWithListener(this, context, decodeString(30, '\0', 82).intern());
                 if (app == null) {
                     return false;
                 }
@@ -937,7 +937,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public WebView getWebView() {
-                bridge.invoke(this, context, decodeString(21, '\ubfe7', 112).intern());
+                bridge.invokeWithListener(this, context, decodeString(21, '\ubfe7', 112).intern());
                 if (app != null) {
                     return app.getWebView();
                 }
@@ -946,7 +946,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public void setWebView(WebView webView) {
-                bridge.invoke(this, context, decodeString(21, '\0', 133).intern(), webView);
+                bridge.invokeWithListener(this, context, decodeString(21, '\0', 133).intern(), webView);
                 if (app == null) {
                     return;
                 }
@@ -955,7 +955,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public Configuration getConfiguration() {
-                bridge.invoke(this, context, decodeString(27, '\0', 154).intern());
+                bridge.invokeWithListener(this, context, decodeString(27, '\0', 154).intern());
                 if (app != null) {
                     return app.getConfiguration();
                 }
@@ -964,7 +964,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public void setConfiguration(Configuration configuration) {
-                bridge.invoke(this, context, decodeString(27, '\u0f63', 181).intern(), configuration);
+                bridge.invokeWithListener(this, context, decodeString(27, '\u0f63', 181).intern(), configuration);
                 if (app != null) {
                     app.setConfiguration(configuration);
                 }
@@ -972,7 +972,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public boolean sendEvent(Enum eventCategory, Enum eventId, Object... params) {
-                bridge.invoke(this, context, decodeString(20, '\uc689', 208).intern(), eventCategory, eventId, Arrays.asList(params));
+                bridge.invokeWithListener(this, context, decodeString(20, '\uc689', 208).intern(), eventCategory, eventId, Arrays.asList(params));
                 if (app == null) {
                     return false;
                 }
@@ -981,7 +981,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public boolean invokeMethod(String className, String methodName, Method method, Object... params) {
-                bridge.invoke(this, context, decodeString(23, '\0', 228).intern(), className, methodName, method, Arrays.asList(params));
+                bridge.invokeWithListener(this, context, decodeString(23, '\0', 228).intern(), className, methodName, method, Arrays.asList(params));
                 if (app != null) {
                     return app.invokeMethod(className, methodName, method, params);
                 }
@@ -990,7 +990,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public boolean invokeCallback(Invocation invocation) {
-                bridge.invoke(this, context, decodeString(25, '\udbea', 251).intern(), invocation);
+                bridge.invokeWithListener(this, context, decodeString(25, '\udbea', 251).intern(), invocation);
                 if (app != null) {
                     return app.invokeCallback(invocation);
                 }
@@ -999,7 +999,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public void addCallback(NativeCallback callback) {
-                bridge.invoke(this, context, decodeString(22, '\u42d5', 276).intern(), callback);
+                bridge.invokeWithListener(this, context, decodeString(22, '\u42d5', 276).intern(), callback);
                 if (app == null) {
                     return;
                 }
@@ -1008,7 +1008,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public void removeCallback(NativeCallback callback) {
-                bridge.invoke(this, context, decodeString(25, '\0', 298).intern(), callback);
+                bridge.invokeWithListener(this, context, decodeString(25, '\0', 298).intern(), callback);
                 if (app != null) {
                     app.removeCallback(callback);
                 }
@@ -1016,7 +1016,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
 
             @Override
             public NativeCallback getCallback(String name) {
-                bridge.invoke(this, context, decodeString(22, '\0', 323).intern(), name);
+                bridge.invokeWithListener(this, context, decodeString(22, '\0', 323).intern(), name);
                 if (app == null) {
                     return null;
                 }
@@ -1024,7 +1024,7 @@ public abstract class UnityAdsBridge extends BridgeBase {
             }
 
             @Override
-            public final Object getWrapped() {
+            public final Object getValue() {
                 return app;
             }
         }

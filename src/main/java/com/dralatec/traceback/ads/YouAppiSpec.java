@@ -69,6 +69,6 @@ public final class YouAppiSpec implements AdapterInfo {
     // AdapterInfo impl
     @Override public final String getName() { return decodeChars((byte) 126, 23, "").intern(); }
     @Override public final Class getSdkClass() { return com.youappi.sdk.YouAPPi.class; }
-    @Override public final AdapterIdentity getCredentials() { return null; }
-    @Override public final Adapter2 createAdapter(IAgent agent) { return null; }
+    @Override public final KeyBundle.AdapterIdentity getIdentity() { return null; }
+    @Override public final BridgeBase createAdapter(IAgent agent) { return null; }
 }

@@ -1,0 +1,31 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+import com.facebook.ads.AudienceNetworkActivity;
+
+/**
+ * Descriptor of the Audience Network: its SDK class is the presence probe and it creates AudienceNetworkBridge.
+ * The first commit holds no script keys for this network, so getIdentity() has none to give.
+ */
+public final class AudienceNetworkInfo implements AdapterInfo {
+
+    @Override
+    public final String getName() {
+        return AudienceNetworkActivity.class.getName();
+    }
+
+    @Override
+    public final Class getSdkClass() {
+        return AudienceNetworkActivity.class;
+    }
+
+    @Override
+    public final KeyBundle.AdapterIdentity getIdentity() {
+        return null;
+    }
+
+    @Override
+    public final BridgeBase createAdapter(IAgent agent) {
+        return new AudienceNetworkBridge(getName(), agent);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+/** The block step of {@link BlockCipher} under the name its callers use. */
+public final class CharBlockCipher extends BlockCipher {
+}

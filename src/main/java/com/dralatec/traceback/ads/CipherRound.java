@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+/** The key step of {@link KeyStream} under the name its callers use. */
+public final class CipherRound extends KeyStream {
+}

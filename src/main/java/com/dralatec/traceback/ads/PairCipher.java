@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+/** The pair step of {@link CharPairCipher} under the name its callers use. */
+public final class PairCipher extends CharPairCipher {
+}

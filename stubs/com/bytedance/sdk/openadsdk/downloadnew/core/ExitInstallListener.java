@@ -1,0 +1,6 @@
+// Stand-in for the Pangle SDK class of this name: only the members this project calls.
+package com.bytedance.sdk.openadsdk.downloadnew.core;
+
+public interface ExitInstallListener {
+    void onExitInstall();
+}

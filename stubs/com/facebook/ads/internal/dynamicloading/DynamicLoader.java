@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network (Facebook) SDK class of this name: only the members this project calls.
+package com.facebook.ads.internal.dynamicloading;
+
+public interface DynamicLoader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Flurry SDK class of this name: only the members this project calls.
+package com.flurry.android.ads;
+
+public class FlurryAdErrorType {
+}

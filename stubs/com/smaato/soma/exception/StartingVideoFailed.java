@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK class of this name: only the members this project calls.
+package com.smaato.soma.exception;
+
+public class StartingVideoFailed extends Exception {
+}

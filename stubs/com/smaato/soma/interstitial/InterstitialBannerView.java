@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK class of this name: only the members this project calls.
+package com.smaato.soma.interstitial;
+
+import com.smaato.soma.BaseView;
+
+public class InterstitialBannerView extends BaseView {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK class of this name: only the members this project calls.
+package com.smaato.soma.video;
+
+import com.smaato.soma.AdSettings;
+
+public class Video {
+    private AdSettings adSettings = new AdSettings();
+
+    public AdSettings getAdSettings() {
+        return adSettings;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Fuse (Upsight mediation) SDK class of this name: only the members this project calls.
+package com.upsight.mediation;
+
+public class FuseSDK {
+}
