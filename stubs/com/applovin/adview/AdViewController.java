@@ -1,5 +1,12 @@
 // Stand-in for the AppLovin SDK class of this name: only the members this project calls.
 package com.applovin.adview;
 
-public interface AdViewController {
+import com.applovin.sdk.AppLovinAdDisplayListener;
+
+public class AdViewController {
+    private AppLovinAdDisplayListener adDisplayListener;
+
+    public void setAdDisplayListener(AppLovinAdDisplayListener adDisplayListener) {
+        this.adDisplayListener = adDisplayListener;
+    }
 }

@@ -2,4 +2,9 @@
 package com.applovin.adview;
 
 public class AppLovinAdView {
+    private AdViewController adViewController;
+
+    public AdViewController getAdViewController() {
+        return adViewController;
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK class of this name: only the members this project calls.
 package com.applovin.adview;
 
-public class AppLovinAdViewDisplayErrorCode {
+public enum AppLovinAdViewDisplayErrorCode {
 }

@@ -1,5 +1,7 @@
 // Stand-in for the AppLovin SDK class of this name: only the members this project calls.
 package com.applovin.mediation;
 
-public interface MaxAdViewAdListener {
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+    void onAdCollapsed(MaxAd ad);
 }

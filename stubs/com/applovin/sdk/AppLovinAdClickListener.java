@@ -2,4 +2,5 @@
 package com.applovin.sdk;
 
 public interface AppLovinAdClickListener {
+    void adClicked(AppLovinAd ad);
 }

@@ -2,4 +2,6 @@
 package com.applovin.sdk;
 
 public interface AppLovinAdDisplayListener {
+    void adDisplayed(AppLovinAd ad);
+    void adHidden(AppLovinAd ad);
 }

@@ -1,5 +1,9 @@
 // Stand-in for the AppLovin SDK class of this name: only the members this project calls.
 package com.applovin.sdk;
 
-public class AppLovinAdType {
+public final class AppLovinAdType {
+    public static final AppLovinAdType INCENTIVIZED = new AppLovinAdType();
+
+    private AppLovinAdType() {
+    }
 }

@@ -2,4 +2,7 @@
 package com.applovin.sdk;
 
 public class AppLovinWebViewActivity {
+    public interface EventListener {
+        void onReceivedEvent(String event);
+    }
 }

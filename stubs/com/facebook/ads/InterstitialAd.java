@@ -2,4 +2,9 @@
 package com.facebook.ads;
 
 public class InterstitialAd {
+    private InterstitialAdListener adListener;
+
+    public void setAdListener(InterstitialAdListener adListener) {
+        this.adListener = adListener;
+    }
 }

@@ -1,5 +1,7 @@
 // Stand-in for the Audience Network (Facebook) SDK class of this name: only the members this project calls.
 package com.facebook.ads;
 
-public interface InterstitialAdListener {
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Audience Network (Facebook) SDK class of this name: only the members this project calls.
 package com.facebook.ads;
 
-public interface NativeAdListener {
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network (Facebook) SDK class of this name: only the members this project calls.
 package com.facebook.ads;
 
-public interface RewardedVideoAd {
+public class RewardedVideoAd {
 }

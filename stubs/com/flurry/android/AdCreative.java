@@ -2,4 +2,9 @@
 package com.flurry.android;
 
 public class AdCreative {
+    private String format;
+
+    public String getFormat() {
+        return format;
+    }
 }

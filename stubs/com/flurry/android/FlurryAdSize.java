@@ -1,5 +1,6 @@
 // Stand-in for the Flurry SDK class of this name: only the members this project calls.
 package com.flurry.android;
 
-public class FlurryAdSize {
+public enum FlurryAdSize {
+    BANNER_TOP, BANNER_BOTTOM, FULLSCREEN
 }

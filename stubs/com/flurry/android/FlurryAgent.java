@@ -1,5 +1,10 @@
 // Stand-in for the Flurry SDK class of this name: only the members this project calls.
 package com.flurry.android;
 
-public class FlurryAgent {
+public final class FlurryAgent {
+    private static String releaseVersion;
+
+    public static String getReleaseVersion() {
+        return releaseVersion;
+    }
 }

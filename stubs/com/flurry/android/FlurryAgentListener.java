@@ -2,4 +2,5 @@
 package com.flurry.android;
 
 public interface FlurryAgentListener {
+    void onSessionStarted();
 }

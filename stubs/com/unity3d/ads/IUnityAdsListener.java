@@ -2,4 +2,8 @@
 package com.unity3d.ads;
 
 public interface IUnityAdsListener {
+    void onUnityAdsReady(String placementId);
+    void onUnityAdsStart(String placementId);
+    void onUnityAdsError(UnityAds.UnityAdsError error, String placementId);
+    void onUnityAdsFinish(String placementId, UnityAds.FinishState result);
 }

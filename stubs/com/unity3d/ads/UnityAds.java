@@ -1,5 +1,28 @@
 // Stand-in for the Unity Ads SDK class of this name: only the members this project calls.
 package com.unity3d.ads;
 
-public class UnityAds {
+public final class UnityAds {
+    private static String version;
+    private static IUnityAdsListener listener;
+
+    public enum UnityAdsError {
+    }
+
+    public enum FinishState {
+    }
+
+    public enum PlacementState {
+    }
+
+    public static String getVersion() {
+        return version;
+    }
+
+    public static IUnityAdsListener getListener() {
+        return listener;
+    }
+
+    public static void setListener(IUnityAdsListener listener) {
+        UnityAds.listener = listener;
+    }
 }

@@ -2,4 +2,14 @@
 package com.flurry.android.ads;
 
 public class FlurryAdBanner {
+    private String adSpace;
+    private FlurryAdBannerListener listener;
+
+    public String getAdSpace() {
+        return adSpace;
+    }
+
+    public void setListener(FlurryAdBannerListener listener) {
+        this.listener = listener;
+    }
 }

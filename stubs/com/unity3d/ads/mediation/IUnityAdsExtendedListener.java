@@ -1,5 +1,10 @@
 // Stand-in for the Unity Ads SDK class of this name: only the members this project calls.
 package com.unity3d.ads.mediation;
 
-public interface IUnityAdsExtendedListener {
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+public interface IUnityAdsExtendedListener extends IUnityAdsListener {
+    void onUnityAdsClick(String placementId);
+    void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState oldState, UnityAds.PlacementState newState);
 }

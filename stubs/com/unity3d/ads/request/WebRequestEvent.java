@@ -1,5 +1,6 @@
 // Stand-in for the Unity Ads SDK class of this name: only the members this project calls.
 package com.unity3d.ads.request;
 
-public class WebRequestEvent {
+public enum WebRequestEvent {
+    COMPLETE, FAILED
 }

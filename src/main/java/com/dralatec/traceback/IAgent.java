@@ -58,21 +58,16 @@ public interface IAgent {
     View.OnClickListener getOnClickListener(View view);
     View.OnTouchListener getOnTouchListener(View view);
     void replaceOnClickListener(View view, View.OnClickListener listener);
-    void handleClick(ClickListenerWrapper wrapper, View clickedView);
     void setClickHandler(View view, ClickListenerWrapper.ClickHandler clickHandler);
     void replaceOnTouchListener(View view, View.OnTouchListener listener);
-    boolean handleTouch(TouchListenerWrapper wrapper, View touchedView, MotionEvent event);
     void setTouchCallback(View view, TouchListenerWrapper.TouchCallback touchCallback);
     @Deprecated
     void replaceOnMediaCompletionListener(View view, MediaPlayer.OnCompletionListener listener);
     void replaceOnMediaCompletionListener(MediaPlayer player, MediaPlayer.OnCompletionListener listener);
-    void onPlayerCompletion(CompletionListenerWrapper wrapper, MediaPlayer completedPlayer);
     @Deprecated
     void replaceOnMediaPreparedListener(View view, MediaPlayer.OnPreparedListener preparedListener);
     void replaceOnMediaPreparedListener(MediaPlayer player, MediaPlayer.OnPreparedListener preparedListener);
-    void handlePrepared(PreparedListenerWrapper wrapper, MediaPlayer preparedPlayer);
     void replaceOnMediaInfoListener(MediaPlayer player, MediaPlayer.OnInfoListener infoListener);
-    boolean handleInfo(InfoListenerWrapper wrapper, MediaPlayer infoPlayer, int what, int extra);
     MediaPlayer getMediaPlayer(VideoView videoView);
     boolean isProde();
     void sendErrorForIntegration(String str1, String str2, String str3, Throwable throwable);

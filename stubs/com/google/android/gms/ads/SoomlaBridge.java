@@ -1,5 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK class of this name: only the members this project calls.
+// Stand-in: this project's own accessor inside the Google Mobile Ads SDK package, handing out the class the SDK keeps package-private.
 package com.google.android.gms.ads;
 
-public class SoomlaBridge {
+public final class SoomlaBridge {
+    public static Class ｋ() {
+        return BaseAdView.class;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Unity Ads SDK class of this name: only the members this project calls.
 package com.unity3d.services.core.webview;
 
-public class WebViewEventCategory {
+public enum WebViewEventCategory {
+    ADUNIT, VIDEOPLAYER, REQUEST, RESOLVE, CACHE, CONNECTIVITY, STORAGE, BROADCAST, LIFECYCLE
 }

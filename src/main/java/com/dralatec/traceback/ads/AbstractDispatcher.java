@@ -115,7 +115,7 @@ public abstract class AbstractDispatcher extends BridgeBase2 implements Buildabl
     }
 
     @Override
-    public Object build(String functionName, List<Object> parameters, CallContext context, ScopeMap scopeMap) {
+    public Object invoke(String functionName, List<Object> parameters, CallContext context, ScopeMap scopeMap) {
         int field = -1;
         switch (functionName.hashCode()) {
             case -1364618692:

@@ -6,9 +6,11 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.ConnectorAdListener;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.LocalEvent;
 import com.dralatec.traceback.LogUtils;
@@ -26,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Base class for connectors: registers ad handlers and forwards ad events to the agent's ad event sender
  */
-public abstract class AbstractEventHandler implements ActivityLifecycleListener, ActivityCallbackBase {
+public abstract class AbstractEventHandler implements ActivityCallbackBase, ConnectorAdListener {
 
 private static char[] charTable = {};
 private static long xorKey = 4671692384483802010L;
@@ -52,6 +54,30 @@ protected AbstractEventHandler(DralatecConnector connector) {
     this.adHandlers = new AdHandlerRegistry();
     ActivityTracker.getInstance().addListener(this);
     registerListeners();
+}
+
+/**
+ * Called by the constructor once the handler is registered with the activity tracker; subclasses register their
+ * own listeners here.
+ */
+protected void registerListeners() {
+}
+
+/**
+ * Called when the connector's WebView JS has been loaded.
+ */
+@Override
+public void onWebViewJsLoaded() {
+}
+
+/**
+ * Drops the activity, window-view and view ad handlers.
+ */
+@Override
+public void release() {
+    clearActivityAdHandlers();
+    clearWindowViewAdHandlers();
+    clearViewAdsHandlers();
 }
 
 public DralatecConnector getConnector() {
@@ -84,7 +110,7 @@ Activity Listener APIs
 @Deprecated
 public void setupActivityListener(JSONObject json) {
     String expandEvent = json.optString(decodeString(14, '\u0000', 0).intern());
-    setupActivityAdHandler(json, null, new AbstractEventHandler$3(this, expandEvent));
+    setupActivityAdHandler(json, null, new LocalEventActivityHandler(this, expandEvent));
 }
 
 /**
@@ -101,7 +127,7 @@ public void removeActivityListener(JSONObject json) {
 @Deprecated
 public void setupWindowViewListener(JSONObject json) {
     String expandEvent = json.optString(decodeString(14, '\u0000', 0).intern());
-    setupWindowViewAdHandler(json, null, new AbstractEventHandler$1(this, expandEvent));
+    setupWindowViewAdHandler(json, null, new LocalEventViewHandler(this, expandEvent));
     return;
 }
 
@@ -120,7 +146,7 @@ public void setupViewListeners(JSONObject json) {
 @Deprecated
 public void setupViewListeners(JSONObject json, ViewAdsCallback callback) {
     String expandEvent = json.optString(decodeString(14, '\u0000', 0).intern());
-    setupViewAdsHandler(json, null, new AbstractEventHandler$9(this, expandEvent), callback);
+    setupViewAdsHandler(json, null, new LocalEventViewHandler(this, expandEvent), callback);
     return;
 }
 
@@ -157,8 +183,8 @@ public void setupActivityAdHandler(JSONObject json, ActivityAdHandler primaryHan
     ActivityAdHandler secondaryHandler = secondaryActivityAdHandler == null
             ? new ActivityAdHandler() : secondaryActivityAdHandler;
     adHandlers.addActivityHandler(json,
-            new AbstractEventHandler$2(this, secondaryHandler, primaryHandler),
-            new AbstractEventHandler$6(this));
+            new ActivityAdHandlerPair(this, secondaryHandler, primaryHandler),
+            new ActivityJsonFactory(this));
     return;
 }
 
@@ -183,7 +209,7 @@ public void setupWindowViewAdHandler(JSONObject json, WindowViewAdHandler primar
     }
     WindowViewAdHandler finalSecondHandler = (secondaryHandler != null ? secondaryHandler
             : new WindowViewAdHandler());
-    adHandlers.addWindowViewHandler(json, new AbstractEventHandler$5(this, finalSecondHandler, primaryHandler));
+    adHandlers.addWindowViewHandler(json, new WindowViewAdHandlerPair(this, finalSecondHandler, primaryHandler));
     return;
 }
 
@@ -325,7 +351,7 @@ public void sendEvent(String eventName, JSONObject payload) {
         adEventSender.onAdHidden(payload);
         return;
     } else if (eventName.equals(EventConstants.EVENT_AD_STARTED)) {
-        adEventSender.onAdStarted(payload);
+        adEventSender.onAdVisibleTouch(payload);
         return;
     } else if (eventName.equals(EventConstants.EVENT_AD_RESUMED)) {
         adEventSender.onAdResumed(payload);
@@ -391,7 +417,7 @@ protected JSONObject buildEventJson(JSONObject payload) {
 }
 
 public void registerForEvent(String eventName, LocalEvent localEvent) {
-    registerForEventOnMainThread(eventName, new AbstractEventHandler$4(this, localEvent));
+    registerForEventOnMainThread(eventName, new ConnectorThreadEvent(this, localEvent));
 }
 
 public synchronized void registerForEventOnMainThread(String eventName, LocalEvent localEvent) {
@@ -400,6 +426,7 @@ public synchronized void registerForEventOnMainThread(String eventName, LocalEve
     return;
 }
 
+@Override
 public synchronized void unregisterFromAllEvents() {
     localEvents.clear();
     ActivityTracker.getInstance().removeListener(this);
@@ -592,44 +619,44 @@ public String getFirstQueryParamForArrayKey(String key, String queryParam) {
 }
 
 public void replaceOnClickListener(View view, View.OnClickListener onClickListener) {
-    runOnMainThread(new AbstractEventHandler$8(this, view, onClickListener));
+    runOnMainThread(new ClickListenerReplaceTask(this, view, onClickListener));
     return;
 }
 
 public void replaceOnTouchListener(View view, View.OnTouchListener onTouchListener) {
-    runOnMainThread(new AbstractEventHandler$12(this, view, onTouchListener));
+    runOnMainThread(new TouchListenerReplaceTask(this, view, onTouchListener));
     return;
 }
 
 @Deprecated
 public void replaceOnMediaCompletionListener(View view,
                                              MediaPlayer.OnCompletionListener onCompletionListener) {
-    runOnMainThread(new AbstractEventHandler$13(this, view, onCompletionListener));
+    runOnMainThread(new ViewCompletionListenerReplaceTask(this, view, onCompletionListener));
     return;
 }
 
 public void replaceOnMediaCompletionListener(MediaPlayer mediaPlayer,
                                              MediaPlayer.OnCompletionListener onCompletionListener) {
-    runOnMainThread(new AbstractEventHandler$11(this, mediaPlayer, onCompletionListener));
+    runOnMainThread(new CompletionListenerReplaceTask(this, mediaPlayer, onCompletionListener));
     return;
 }
 
 @Deprecated
 public void replaceOnMediaPreparedListener(View view,
                                            MediaPlayer.OnPreparedListener onMediaPreparedListener) {
-    runOnMainThread(new AbstractEventHandler$14(this, view, onMediaPreparedListener));
+    runOnMainThread(new ViewPreparedListenerReplaceTask(this, view, onMediaPreparedListener));
     return;
 }
 
 public void replaceOnMediaPreparedListener(MediaPlayer mediaPlayer,
                                            MediaPlayer.OnPreparedListener onMediaPreparedListener) {
-    runOnMainThread(new AbstractEventHandler$15(this, mediaPlayer, onMediaPreparedListener));
+    runOnMainThread(new PreparedListenerReplaceTask(this, mediaPlayer, onMediaPreparedListener));
     return;
 }
 
 public void replaceOnMediaInfoListener(MediaPlayer mediaPlayer,
                                        MediaPlayer.OnInfoListener onMediaInfoListener) {
-    runOnMainThread(new AbstractEventHandler$18(this, mediaPlayer, onMediaInfoListener));
+    runOnMainThread(new InfoListenerReplaceTask(this, mediaPlayer, onMediaInfoListener));
     return;
 }
 
@@ -718,56 +745,56 @@ private TraceCallback wrapViewAdsHandlers(TraceCallback primaryHandler, TraceCal
         public final void onViewShown(JSONObject json, View view, Activity activity) {
             secondary.onViewShown(json, view, activity);
             ViewShownTask task = self.new ViewShownTask<>((byte) 0);
-            self.runOnConnectorThread(new AbstractEventHandler$ViewShownTask$3(task, primary, json, view, activity));
+            self.runOnConnectorThread(new ViewShownRunner(task, primary, json, view, activity));
         }
 
         @Override
         public final void onViewHidden(JSONObject json, View view, Activity activity) {
             secondary.onViewHidden(json, view, activity);
             ViewHiddenTask task = self.new ViewHiddenTask<>((byte) 0);
-            self.runOnConnectorThread(new AbstractEventHandler$ViewHiddenTask$3(task, primary, json, view, activity));
+            self.runOnConnectorThread(new ViewHiddenRunner(task, primary, json, view, activity));
         }
 
         @Override
         public final void onViewLoaded(JSONObject json, View view, Object data, Activity activity) {
             secondary.onViewLoaded(json, view, data, activity);
             ViewLoadedTask task = self.new ViewLoadedTask<>((byte) 0);
-            self.runOnConnectorThread(new AbstractEventHandler$ViewLoadedTask$2(task, primary, json, view, data, activity));
+            self.runOnConnectorThread(new ViewLoadedRunner(task, primary, json, view, data, activity));
         }
 
         @Override
         public final void onViewRewarded(JSONObject json, View view, Object data, Activity activity) {
             secondary.onViewRewarded(json, view, data, activity);
             ViewRewardedTask task = self.new ViewRewardedTask<>((byte) 0);
-            self.runOnConnectorThread(new AbstractEventHandler$ViewRewardedTask$2(task, primary, json, view, data, activity));
+            self.runOnConnectorThread(new ViewRewardedRunner(task, primary, json, view, data, activity));
         }
 
         @Override
         public final void onViewClicked(JSONObject json, View view, Activity activity) {
             secondary.onViewClicked(json, view, activity);
             ViewClickedTask task = self.new ViewClickedTask<>((byte) 0);
-            self.runOnConnectorThread(new AbstractEventHandler$ViewClickedTask$2(task, primary, json, view, activity));
+            self.runOnConnectorThread(new ViewClickedRunner(task, primary, json, view, activity));
         }
 
         @Override
         public final void onViewClosed(JSONObject json, View view, Activity activity) {
             secondary.onViewClosed(json, view, activity);
             ViewClosedTask task = self.new ViewClosedTask<>((byte) 0);
-            self.runOnConnectorThread(new AbstractEventHandler$ViewClosedTask$4(task, primary, json, view, activity));
+            self.runOnConnectorThread(new ViewClosedRunner(task, primary, json, view, activity));
         }
 
         @Override
         public final void onViewCompleted(JSONObject json, View view, Object data, Activity activity) {
             secondary.onViewCompleted(json, view, data, activity);
             ViewCompletedTask task = self.new ViewCompletedTask<>((byte) 0);
-            self.runOnConnectorThread(new AbstractEventHandler$ViewCompletedTask$2(task, primary, json, view, data, activity));
+            self.runOnConnectorThread(new ViewCompletedRunner(task, primary, json, view, data, activity));
         }
 
         @Override
         public final void onViewChanged(JSONObject json, View view, Activity activity) {
             secondary.onViewChanged(json, view, activity);
             ViewChangedTask task = self.new ViewChangedTask<>((byte) 0);
-            self.runOnConnectorThread(new AbstractEventHandler$ViewChangedTask$5(task, primary, json, view, activity));
+            self.runOnConnectorThread(new ViewChangedRunner(task, primary, json, view, activity));
         }
     };
 }
@@ -961,6 +988,697 @@ final class ViewShownTask<K, T> {
 
     ViewShownTask(byte marker) {
         this();
+    }
+}
+
+/**
+ * Hands each callback to the local event registered under the group and the callback's event name
+ * (used by the deprecated listener set-ups).
+ */
+static final class LocalEventViewHandler extends WindowViewAdHandler {
+    private final AbstractEventHandler handler;
+    private final String group;
+
+    LocalEventViewHandler(AbstractEventHandler handler, String group) {
+        this.handler = handler;
+        this.group = group;
+    }
+
+    @Override
+    public void onViewShown(JSONObject json, View view, Activity activity) {
+        dispatchViewEvent(handler, group, EventConstants.EVENT_AD_SHOWN, json, view, activity);
+    }
+
+    @Override
+    public void onViewHidden(JSONObject json, View view, Activity activity) {
+        dispatchViewEvent(handler, group, EventConstants.EVENT_AD_HIDDEN, json, view, activity);
+    }
+
+    @Override
+    public void onViewLoaded(JSONObject json, View view, Object data, Activity activity) {
+        dispatchViewEventWithData(handler, group, EventConstants.EVENT_AD_LOADED, json, view, data, activity);
+    }
+
+    @Override
+    public void onViewRewarded(JSONObject json, View view, Object data, Activity activity) {
+        dispatchViewEventWithData(handler, group, EventConstants.EVENT_AD_REWARDED, json, view, data, activity);
+    }
+
+    @Override
+    public void onViewClicked(JSONObject json, View view, Activity activity) {
+        dispatchViewEvent(handler, group, EventConstants.EVENT_AD_CLICKED, json, view, activity);
+    }
+
+    @Override
+    public void onViewClosed(JSONObject json, View view, Activity activity) {
+        dispatchViewEvent(handler, group, EventConstants.EVENT_AD_CLOSED, json, view, activity);
+    }
+
+    @Override
+    public void onViewCompleted(JSONObject json, View view, Object data, Activity activity) {
+        dispatchViewEventWithData(handler, group, EventConstants.EVENT_AD_COMPLETED, json, view, data, activity);
+    }
+
+    @Override
+    public void onViewChanged(JSONObject json, View view, Activity activity) {
+        dispatchViewEvent(handler, group, EventConstants.EVENT_AD_REFRESHED, json, view, activity);
+    }
+
+}
+
+/**
+ * Hands each callback to the local event registered under the group and the callback's event name
+ * (used by the deprecated listener set-ups).
+ */
+static final class LocalEventActivityHandler extends ActivityAdHandler {
+    private final AbstractEventHandler handler;
+    private final String group;
+
+    LocalEventActivityHandler(AbstractEventHandler handler, String group) {
+        this.handler = handler;
+        this.group = group;
+    }
+
+    @Override
+    public void onViewShown(JSONObject json, WebView view, Activity activity) {
+        dispatchViewEvent(handler, group, EventConstants.EVENT_AD_SHOWN, json, view, activity);
+    }
+
+    @Override
+    public void onViewHidden(JSONObject json, WebView view, Activity activity) {
+        dispatchViewEvent(handler, group, EventConstants.EVENT_AD_HIDDEN, json, view, activity);
+    }
+
+    @Override
+    public void onViewLoaded(JSONObject json, WebView view, Object data, Activity activity) {
+        dispatchViewEventWithData(handler, group, EventConstants.EVENT_AD_LOADED, json, view, data, activity);
+    }
+
+    @Override
+    public void onViewRewarded(JSONObject json, WebView view, Object data, Activity activity) {
+        dispatchViewEventWithData(handler, group, EventConstants.EVENT_AD_REWARDED, json, view, data, activity);
+    }
+
+    @Override
+    public void onViewClicked(JSONObject json, WebView view, Activity activity) {
+        dispatchViewEvent(handler, group, EventConstants.EVENT_AD_CLICKED, json, view, activity);
+    }
+
+    @Override
+    public void onViewClosed(JSONObject json, WebView view, Activity activity) {
+        dispatchViewEvent(handler, group, EventConstants.EVENT_AD_CLOSED, json, view, activity);
+    }
+
+    @Override
+    public void onViewCompleted(JSONObject json, WebView view, Object data, Activity activity) {
+        dispatchViewEventWithData(handler, group, EventConstants.EVENT_AD_COMPLETED, json, view, data, activity);
+    }
+
+    @Override
+    public void onViewChanged(JSONObject json, WebView view, Activity activity) {
+        dispatchViewEvent(handler, group, EventConstants.EVENT_AD_REFRESHED, json, view, activity);
+    }
+
+}
+
+/**
+ * Calls the secondary handler at once and the primary one on the connector thread.
+ */
+static final class WindowViewAdHandlerPair extends WindowViewAdHandler {
+    private final AbstractEventHandler handler;
+    private final WindowViewAdHandler secondary;
+    private final WindowViewAdHandler primary;
+
+    WindowViewAdHandlerPair(AbstractEventHandler handler, WindowViewAdHandler secondary, WindowViewAdHandler primary) {
+        this.handler = handler;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    @Override
+    public void onViewShown(final JSONObject json, final View view, final Activity activity) {
+        secondary.onViewShown(json, view, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewShown(json, view, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewHidden(final JSONObject json, final View view, final Activity activity) {
+        secondary.onViewHidden(json, view, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewHidden(json, view, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewLoaded(final JSONObject json, final View view, final Object data, final Activity activity) {
+        secondary.onViewLoaded(json, view, data, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewLoaded(json, view, data, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewRewarded(final JSONObject json, final View view, final Object data, final Activity activity) {
+        secondary.onViewRewarded(json, view, data, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewRewarded(json, view, data, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewClicked(final JSONObject json, final View view, final Activity activity) {
+        secondary.onViewClicked(json, view, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewClicked(json, view, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewClosed(final JSONObject json, final View view, final Activity activity) {
+        secondary.onViewClosed(json, view, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewClosed(json, view, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewCompleted(final JSONObject json, final View view, final Object data, final Activity activity) {
+        secondary.onViewCompleted(json, view, data, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewCompleted(json, view, data, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewChanged(final JSONObject json, final View view, final Activity activity) {
+        secondary.onViewChanged(json, view, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewChanged(json, view, activity);
+            }
+        });
+    }
+
+}
+
+/**
+ * Calls the secondary handler at once and the primary one on the connector thread.
+ */
+static final class ActivityAdHandlerPair extends ActivityAdHandler {
+    private final AbstractEventHandler handler;
+    private final ActivityAdHandler secondary;
+    private final ActivityAdHandler primary;
+
+    ActivityAdHandlerPair(AbstractEventHandler handler, ActivityAdHandler secondary, ActivityAdHandler primary) {
+        this.handler = handler;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    @Override
+    public void onViewShown(final JSONObject json, final WebView view, final Activity activity) {
+        secondary.onViewShown(json, view, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewShown(json, view, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewHidden(final JSONObject json, final WebView view, final Activity activity) {
+        secondary.onViewHidden(json, view, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewHidden(json, view, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewLoaded(final JSONObject json, final WebView view, final Object data, final Activity activity) {
+        secondary.onViewLoaded(json, view, data, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewLoaded(json, view, data, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewRewarded(final JSONObject json, final WebView view, final Object data, final Activity activity) {
+        secondary.onViewRewarded(json, view, data, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewRewarded(json, view, data, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewClicked(final JSONObject json, final WebView view, final Activity activity) {
+        secondary.onViewClicked(json, view, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewClicked(json, view, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewClosed(final JSONObject json, final WebView view, final Activity activity) {
+        secondary.onViewClosed(json, view, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewClosed(json, view, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewCompleted(final JSONObject json, final WebView view, final Object data, final Activity activity) {
+        secondary.onViewCompleted(json, view, data, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewCompleted(json, view, data, activity);
+            }
+        });
+    }
+
+    @Override
+    public void onViewChanged(final JSONObject json, final WebView view, final Activity activity) {
+        secondary.onViewChanged(json, view, activity);
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                primary.onViewChanged(json, view, activity);
+            }
+        });
+    }
+
+}
+
+/**
+ * Runs the primary handler's {@code onViewShown} on the connector thread.
+ */
+static final class ViewShownRunner extends SafeRunnable {
+    private final TraceCallback primary;
+    private final JSONObject json;
+    private final View view;
+    private final Activity activity;
+
+    ViewShownRunner(ViewShownTask task, TraceCallback primary, JSONObject json, View view, Activity activity) {
+        this.primary = primary;
+        this.json = json;
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public void safeRun() {
+        primary.onViewShown(json, view, activity);
+    }
+}
+
+/**
+ * Runs the primary handler's {@code onViewHidden} on the connector thread.
+ */
+static final class ViewHiddenRunner extends SafeRunnable {
+    private final TraceCallback primary;
+    private final JSONObject json;
+    private final View view;
+    private final Activity activity;
+
+    ViewHiddenRunner(ViewHiddenTask task, TraceCallback primary, JSONObject json, View view, Activity activity) {
+        this.primary = primary;
+        this.json = json;
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public void safeRun() {
+        primary.onViewHidden(json, view, activity);
+    }
+}
+
+/**
+ * Runs the primary handler's {@code onViewLoaded} on the connector thread.
+ */
+static final class ViewLoadedRunner extends SafeRunnable {
+    private final TraceCallback primary;
+    private final JSONObject json;
+    private final View view;
+    private final Object data;
+    private final Activity activity;
+
+    ViewLoadedRunner(ViewLoadedTask task, TraceCallback primary, JSONObject json, View view, Object data, Activity activity) {
+        this.primary = primary;
+        this.json = json;
+        this.view = view;
+        this.data = data;
+        this.activity = activity;
+    }
+
+    @Override
+    public void safeRun() {
+        primary.onViewLoaded(json, view, data, activity);
+    }
+}
+
+/**
+ * Runs the primary handler's {@code onViewRewarded} on the connector thread.
+ */
+static final class ViewRewardedRunner extends SafeRunnable {
+    private final TraceCallback primary;
+    private final JSONObject json;
+    private final View view;
+    private final Object data;
+    private final Activity activity;
+
+    ViewRewardedRunner(ViewRewardedTask task, TraceCallback primary, JSONObject json, View view, Object data, Activity activity) {
+        this.primary = primary;
+        this.json = json;
+        this.view = view;
+        this.data = data;
+        this.activity = activity;
+    }
+
+    @Override
+    public void safeRun() {
+        primary.onViewRewarded(json, view, data, activity);
+    }
+}
+
+/**
+ * Runs the primary handler's {@code onViewClicked} on the connector thread.
+ */
+static final class ViewClickedRunner extends SafeRunnable {
+    private final TraceCallback primary;
+    private final JSONObject json;
+    private final View view;
+    private final Activity activity;
+
+    ViewClickedRunner(ViewClickedTask task, TraceCallback primary, JSONObject json, View view, Activity activity) {
+        this.primary = primary;
+        this.json = json;
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public void safeRun() {
+        primary.onViewClicked(json, view, activity);
+    }
+}
+
+/**
+ * Runs the primary handler's {@code onViewClosed} on the connector thread.
+ */
+static final class ViewClosedRunner extends SafeRunnable {
+    private final TraceCallback primary;
+    private final JSONObject json;
+    private final View view;
+    private final Activity activity;
+
+    ViewClosedRunner(ViewClosedTask task, TraceCallback primary, JSONObject json, View view, Activity activity) {
+        this.primary = primary;
+        this.json = json;
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public void safeRun() {
+        primary.onViewClosed(json, view, activity);
+    }
+}
+
+/**
+ * Runs the primary handler's {@code onViewCompleted} on the connector thread.
+ */
+static final class ViewCompletedRunner extends SafeRunnable {
+    private final TraceCallback primary;
+    private final JSONObject json;
+    private final View view;
+    private final Object data;
+    private final Activity activity;
+
+    ViewCompletedRunner(ViewCompletedTask task, TraceCallback primary, JSONObject json, View view, Object data, Activity activity) {
+        this.primary = primary;
+        this.json = json;
+        this.view = view;
+        this.data = data;
+        this.activity = activity;
+    }
+
+    @Override
+    public void safeRun() {
+        primary.onViewCompleted(json, view, data, activity);
+    }
+}
+
+/**
+ * Runs the primary handler's {@code onViewChanged} on the connector thread.
+ */
+static final class ViewChangedRunner extends SafeRunnable {
+    private final TraceCallback primary;
+    private final JSONObject json;
+    private final View view;
+    private final Activity activity;
+
+    ViewChangedRunner(ViewChangedTask task, TraceCallback primary, JSONObject json, View view, Activity activity) {
+        this.primary = primary;
+        this.json = json;
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public void safeRun() {
+        primary.onViewChanged(json, view, activity);
+    }
+}
+
+/**
+ * Asks the agent to replaceOnClickListener on the main thread.
+ */
+static final class ClickListenerReplaceTask extends SafeRunnable {
+    private final AbstractEventHandler handler;
+    private final View view;
+    private final View.OnClickListener listener;
+
+    ClickListenerReplaceTask(AbstractEventHandler handler, View view, View.OnClickListener listener) {
+        this.handler = handler;
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @Override
+    public void safeRun() {
+        handler.getAgent().replaceOnClickListener(view, listener);
+    }
+}
+
+/**
+ * Asks the agent to replaceOnTouchListener on the main thread.
+ */
+static final class TouchListenerReplaceTask extends SafeRunnable {
+    private final AbstractEventHandler handler;
+    private final View view;
+    private final View.OnTouchListener listener;
+
+    TouchListenerReplaceTask(AbstractEventHandler handler, View view, View.OnTouchListener listener) {
+        this.handler = handler;
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @Override
+    public void safeRun() {
+        handler.getAgent().replaceOnTouchListener(view, listener);
+    }
+}
+
+/**
+ * Asks the agent to replaceOnMediaCompletionListener on the main thread.
+ */
+static final class ViewCompletionListenerReplaceTask extends SafeRunnable {
+    private final AbstractEventHandler handler;
+    private final View view;
+    private final MediaPlayer.OnCompletionListener listener;
+
+    ViewCompletionListenerReplaceTask(AbstractEventHandler handler, View view, MediaPlayer.OnCompletionListener listener) {
+        this.handler = handler;
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void safeRun() {
+        handler.getAgent().replaceOnMediaCompletionListener(view, listener);
+    }
+}
+
+/**
+ * Asks the agent to replaceOnMediaCompletionListener on the main thread.
+ */
+static final class CompletionListenerReplaceTask extends SafeRunnable {
+    private final AbstractEventHandler handler;
+    private final MediaPlayer player;
+    private final MediaPlayer.OnCompletionListener listener;
+
+    CompletionListenerReplaceTask(AbstractEventHandler handler, MediaPlayer player, MediaPlayer.OnCompletionListener listener) {
+        this.handler = handler;
+        this.player = player;
+        this.listener = listener;
+    }
+
+    @Override
+    public void safeRun() {
+        handler.getAgent().replaceOnMediaCompletionListener(player, listener);
+    }
+}
+
+/**
+ * Asks the agent to replaceOnMediaPreparedListener on the main thread.
+ */
+static final class ViewPreparedListenerReplaceTask extends SafeRunnable {
+    private final AbstractEventHandler handler;
+    private final View view;
+    private final MediaPlayer.OnPreparedListener listener;
+
+    ViewPreparedListenerReplaceTask(AbstractEventHandler handler, View view, MediaPlayer.OnPreparedListener listener) {
+        this.handler = handler;
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void safeRun() {
+        handler.getAgent().replaceOnMediaPreparedListener(view, listener);
+    }
+}
+
+/**
+ * Asks the agent to replaceOnMediaPreparedListener on the main thread.
+ */
+static final class PreparedListenerReplaceTask extends SafeRunnable {
+    private final AbstractEventHandler handler;
+    private final MediaPlayer player;
+    private final MediaPlayer.OnPreparedListener listener;
+
+    PreparedListenerReplaceTask(AbstractEventHandler handler, MediaPlayer player, MediaPlayer.OnPreparedListener listener) {
+        this.handler = handler;
+        this.player = player;
+        this.listener = listener;
+    }
+
+    @Override
+    public void safeRun() {
+        handler.getAgent().replaceOnMediaPreparedListener(player, listener);
+    }
+}
+
+/**
+ * Asks the agent to replaceOnMediaInfoListener on the main thread.
+ */
+static final class InfoListenerReplaceTask extends SafeRunnable {
+    private final AbstractEventHandler handler;
+    private final MediaPlayer player;
+    private final MediaPlayer.OnInfoListener listener;
+
+    InfoListenerReplaceTask(AbstractEventHandler handler, MediaPlayer player, MediaPlayer.OnInfoListener listener) {
+        this.handler = handler;
+        this.player = player;
+        this.listener = listener;
+    }
+
+    @Override
+    public void safeRun() {
+        handler.getAgent().replaceOnMediaInfoListener(player, listener);
+    }
+}
+
+/**
+ * Runs a local event on the connector thread.
+ */
+static final class ConnectorThreadEvent extends LocalEvent {
+    private final AbstractEventHandler handler;
+    private final LocalEvent event;
+
+    ConnectorThreadEvent(AbstractEventHandler handler, LocalEvent event) {
+        this.handler = handler;
+        this.event = event;
+    }
+
+    @Override
+    public void onEvent(final JSONObject json, final Object... args) {
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                event.onEvent(json, args);
+            }
+        });
+    }
+
+    @Override
+    public void onEvent(final JSONObject json, final Activity activity, final Bundle bundle) {
+        handler.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                event.onEvent(json, activity, bundle);
+            }
+        });
+    }
+}
+
+/**
+ * Describes an activity for the activity handlers: the connector's network and versions and the activity's class.
+ */
+static final class ActivityJsonFactory implements AdHandlerRegistry.JsonFactory {
+    private final AbstractEventHandler handler;
+
+    ActivityJsonFactory(AbstractEventHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public JSONObject create(Activity activity) {
+        return createActivityJson(handler, activity);
     }
 }
 }

@@ -22,7 +22,7 @@ final class ActivityCallbackRouter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onActivityShown(Activity source) {
+    public final void onResume(Activity source) {
         int step = oddCounter + 111;
         evenCounter = step % 128;
         dispatch(decodeText(true, "", new int[]{}).intern(), source, this.sourceEvents);
@@ -34,7 +34,7 @@ final class ActivityCallbackRouter implements ActivityCallbacks {
     }
 
     @Override
-    public final void onActivityHidden(Activity source) {
+    public final void onPause(Activity source) {
         int step = evenCounter + 3;
         oddCounter = step % 128;
         dispatch((step % 2 != 0 ? decodeText(false, "", new int[]{}) : decodeText(true, "", new int[]{})).intern(), source, this.sourceEvents);

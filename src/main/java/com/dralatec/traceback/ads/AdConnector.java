@@ -7,6 +7,8 @@ import com.dralatec.traceback.DralatecConnector;
 
 import java.util.List;
 
+import org.json.JSONObject;
+
 public final class AdConnector extends DralatecConnector {
 	private ItemConfig itemConfig;
 	private ScriptBridge scriptBridge;
@@ -28,7 +30,7 @@ public final class AdConnector extends DralatecConnector {
 
 		for (String label : itemConfig.getActions().keySet()) {
 			ConfigSection config = this.itemConfig.getActions().get(label);
-			if (!config.isEnabled()) {
+			if (config.isEnabled()) {
 				ConfigChain chain = this.buildChain(config);
 				this.addAdListener(new ConnectorAdRouter(this, this.scriptBridge, this.bridge, chain, this.itemConfig.getScope()));
 			}
@@ -62,7 +64,7 @@ public final class AdConnector extends DralatecConnector {
 	}
 
 	@Override
-	public final String getAdapterName() {
+	public final String getSdkVersion() {
 		return this.bridge.defaultName();
 	}
 
@@ -84,5 +86,46 @@ public final class AdConnector extends DralatecConnector {
 	@Override
 	public final List<String> getAdFields() {
 		return this.itemConfig.getTags();
+	}
+
+	@Override
+	public final String getName() {
+		return getTitle();
+	}
+
+	@Override
+	public final String getDisplayName() {
+		return getTitle();
+	}
+
+	@Override
+	public final String getId() {
+		return getKey();
+	}
+
+	@Override
+	public final String getKind() {
+		return getFullSdkVersion();
+	}
+
+	@Override
+	public final String getInfo() {
+		return getCategory();
+	}
+
+	@Override
+	public final JSONObject getPayload() {
+		return getMergedConfig();
+	}
+
+	// A script connector is made for the SDK version its bridge found.
+	@Override
+	public final String getMinVersion() {
+		return getSdkVersion();
+	}
+
+	@Override
+	public final String getMaxVersion() {
+		return getSdkVersion();
 	}
 }

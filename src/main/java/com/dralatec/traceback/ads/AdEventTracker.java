@@ -43,7 +43,7 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
         adCache = new CacheStore(ctx);
 
         final AdEventTracker tracker = this;
-        ActivityTracker.getInstance().addListener(new ActivityLifecycleCallbacks() {
+        ActivityTracker.getInstance().addListener(new ActivityLifecycleAdapter() {
             @Override
             public final void onAppSentToBackground(Activity activity) {
                 tracker.loadCachedAds();
@@ -103,7 +103,7 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
             }
         }
 
-        Number timestamp = UrlUtils.now();
+        Number timestamp = UrlUtils.currentTimeMillis();
         if (!forceDisplay && displayTimes.containsKey(adKey)) {
             AdType type = AdType.fromInt(adType);
             boolean fullscreen = type != AdType.BANNER
@@ -214,7 +214,7 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
 
         if (!duplicated) {
             Long lastTime = lastSeenTimes.get(adKey);
-            long currentTime = TouchTracker.getInstance().getLastTouch().getTimestamp();
+            long currentTime = TouchTracker.getInstance().getLastTouch().getFirstStamp();
             if (lastTime != null && currentTime == lastTime) {
                 duplicated = true;
             }
@@ -367,7 +367,7 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
         }
 
         if (!TextUtils.isEmpty(advertiser)) {
-            if (adCache.getStore().contains(advertiser)) {
+            if (adCache.getStore().isPackageInstalled(advertiser)) {
                 try {
                     adData.put(decodeString(455, 9, '\ud28d').intern(), true);
                 } catch (JSONException e) {

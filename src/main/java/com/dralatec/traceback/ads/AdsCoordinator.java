@@ -39,7 +39,7 @@ final public class AdsCoordinator {
 	ConnectorStatusListener connectorListener;
 	DralatecAdsCustomData customData;
 
-	public AdsCoordinator(Context context, ContentLoader source, SyncSource syncSource, boolean debugPassthru) {	
+	public AdsCoordinator(Context context, ContentLoader source, AdsParams syncSource, boolean debugPassthru) {	
 		eventBazooka = new ScriptBridge();
 		appConfig = ScopeMap.buildDefaults();
 		pendingNames = new ArrayList<String>();
@@ -48,7 +48,7 @@ final public class AdsCoordinator {
 		agent.getAdEventSender().addHandler(new AdEventHandler() {
 
 				@Override
-				public JSONObject dispatchEvent(String event, JSONObject inputParams) {
+				public JSONObject onEvent(String event, JSONObject inputParams) {
 					if(event.equals(decodeHandlerString(true, "", new int[]{}).intern())){
 						return buildJsonObject();
 					}
@@ -147,7 +147,7 @@ final public class AdsCoordinator {
 
 	}
 
-	private  static JSONObject connectorToJson(AdsConnector n) {
+	static JSONObject connectorToJson(AdsConnector n) {
 		JSONObject json = new JSONObject();
 		try {
 			String id = n.getName();
@@ -202,7 +202,7 @@ final public class AdsCoordinator {
 			String className = new StringBuilder().append(DralatecTraceback.class.getPackage().getName())
 					.append(decodeString(14, '\0', 155).intern()).append(name.toLowerCase())
 					.append(decodeString(10, '\0', 169).intern()).append(name).toString();
-			Dispatcher.execute(new ConnectorLoadTask(coordinator, className, context, items, name));
+			Dispatcher.execute(new LoadAgentTask(coordinator, className, context, items, name));
 		}
 		Dispatcher.execute(new LoadCompleteTask(coordinator, onComplete));
 	}
@@ -232,26 +232,26 @@ final public class AdsCoordinator {
 			LogUtils.LogDebug(decodeString(23, '\u4d46', 4).intern(),
 					new StringBuilder().append(decodeString(10, '\0', 228).intern()).append(connector.getDisplayName())
 					.append(decodeString(10, '\0', 238).intern()).toString());
-			coordinator.agent.getConnectorHandler().post(new ConnectorRemoveTask(coordinator, connector));
+			coordinator.agent.getConnectorHandler().post(new ShutdownTask(coordinator, connector));
 			coordinator.getConnectors().remove(connector);
 		}
 	}
 
 	// Sends a request for every adapter with a hook; each request gets a timeout task after 2 seconds.
 	static boolean requestAdapters(AdsCoordinator coordinator, Context context, List items, String name, String param) {
-		if(!AdapterRegistry.hasAdapters(name)) {
+		if(!ModuleRegistry.isAvailable(name)) {
 			return false;
 		}
-		Iterator<AdapterInfo> iterator = AdapterRegistry.getAdapters(name).iterator();
+		Iterator<AdapterInfo> iterator = ModuleRegistry.availableChecks(name).iterator();
 		boolean requested = false;
 		while(iterator.hasNext()) {
 			AdapterInfo adapter = iterator.next();
-			AdapterHooks.Hook hook = adapter.getHook();
+			KeyBundle.AdapterIdentity hook = adapter.getIdentity();
 			if(hook == null) {
 				continue;
 			}
-			String requestId = coordinator.agent.sendRequest(hook, new AdapterRequestCallback(coordinator, context, items, name, param, adapter));
-			Dispatcher.postDelayed((Runnable) new AdapterRequestTimeoutTask(coordinator, context, items, name, param, adapter, requestId), 2000L);
+			String requestId = coordinator.agent.loadScript(hook, new SyncResponseListener(coordinator, context, items, name, param, adapter));
+			Dispatcher.postDelayed((Runnable) new InitTask(coordinator, context, items, name, param, adapter, requestId), 2000L);
 			requested = true;
 		}
 		return requested;
@@ -260,7 +260,7 @@ final public class AdsCoordinator {
 	static void startConnector(AdsCoordinator coordinator, AdsConnector connector, String name, List items, Context context, String param) {
 		AdRequest request = new AdRequest(connector, coordinator.connectorListener);
 		coordinator.getAdRequests().put(name, request);
-		Dispatcher.post(new ConnectorStartTask(coordinator, connector, name, request, items, context, param));
+		Dispatcher.post(new SyncItemTask(coordinator, connector, name, request, items, context, param));
 	}
 
 	// True for the special marker value, or when the version lies within the connector's min/max range.
@@ -269,11 +269,17 @@ final public class AdsCoordinator {
 			return true;
 		}
 		if(!TextUtils.isEmpty(version)
-				&& VersionUtils.compare(version, connector.getMinVersion()) >= 0
-				&& VersionUtils.compare(version, connector.getMaxVersion()) <= 0) {
+				&& UrlUtils.compareVersions(version, connector.getMinVersion()) >= 0
+				&& UrlUtils.compareVersions(version, connector.getMaxVersion()) <= 0) {
 			return true;
 		}
 		return false;
+	}
+
+	// Applies new settings: refills the names of the connectors to leave out.
+	static void applySettings(AdsCoordinator coordinator, JSONObject settings) {
+		coordinator.pendingNames.clear();
+		coordinator.pendingNames.addAll(JsonUtils.optStringList(settings, ConstantPool.PENDING_NAMES_KEY, new ArrayList<String>()));
 	}
 
 	static boolean isSupported() {
@@ -281,7 +287,7 @@ final public class AdsCoordinator {
 	}
 
 	static void handleAdapterResponse(AdsCoordinator coordinator, Context context, List items, String name, String param, AdapterInfo adapter, String requestId, String response) {
-		Dispatcher.execute(new AdapterResponseTask(coordinator, requestId, adapter, name, response, context, items, param));
+		Dispatcher.execute(new ConnectTask(coordinator, requestId, adapter, name, response, context, items, param));
 	}
 
 	// Intentionally does nothing.

@@ -69,11 +69,11 @@ public final class AerServAdapter extends BridgeBase {
 	}
 
 	@Override
-	public final String getSdkVersion() {
+	public final String defaultName() {
 		int step = flowIndex + 17;
 		flowStep = step % 128;
 		int parity = step % 2;
-		if ((!isAgentReady() ? 71 : 69) == 71) {
+		if ((!hasName() ? 71 : 69) == 71) {
 			int versionStep = flowIndex + 41;
 			flowStep = versionStep % 128;
 			IAgent agent;
@@ -89,13 +89,13 @@ public final class AerServAdapter extends BridgeBase {
 				length = 33;
 			}
 			// Reads the version string held by UrlBuilder through the agent
-			setVersion(agent.getFirstString(builderClass, decode(length, '\0', 0).intern()));
+			setName(agent.getFirstString(builderClass, decode(length, '\0', 0).intern()));
 		}
-		return getDefaultVersion();
+		return hasName() ? getName() : null;
 	}
 
 	@Override
-	final Class findClassByName(String className) {
+	final Class findClass(String className) {
 		int hashCode = className.hashCode();
 		int matchMarker = 5;
 		int missMarker = 7;
@@ -212,7 +212,7 @@ public final class AerServAdapter extends BridgeBase {
 						int step = flowIndex + 81;
 						flowStep = step % 128;
 						if (step % 2 == 0) {
-							index = 123;
+							index = 31;
 							break lookup;
 						}
 						index = 31;
@@ -463,7 +463,7 @@ public final class AerServAdapter extends BridgeBase {
 	}
 
 	@Override
-	final Map<String, BridgeHandler> buildCallbackMap() {
+	final Map<String, BridgeHandler> createHandlers() {
 		Map<String, BridgeHandler> map = new HashMap<>();
 		AerServAdapter adapter = this;
 		map.put(decode(24, '\ua0c4', 671).intern(), new BridgeHandler() {
@@ -936,7 +936,7 @@ public final class AerServAdapter extends BridgeBase {
 					int step = flowIndex + 65;
 					flowStep = step % 128;
 					if (step % 2 == 0) {
-						index = 60;
+						index = 25;
 						break;
 					}
 					index = 25;
@@ -952,7 +952,7 @@ public final class AerServAdapter extends BridgeBase {
 						index = 23;
 						break;
 					}
-					index = 98;
+					index = 23;
 					break;
 				}
 				index = -1;
@@ -972,7 +972,7 @@ public final class AerServAdapter extends BridgeBase {
 						index = 1;
 					}
 					if (index != 1) {
-						index = 110;
+						index = 19;
 						break;
 					}
 					index = 19;
@@ -1402,7 +1402,7 @@ public final class AerServAdapter extends BridgeBase {
 
 		@Override
 		public void onPause() {
-			bridge.dispatch(this, trackingContext,
+			bridge.invokeWithListener(this, trackingContext,
 					decodeString("",
 					"", -882552597, '\0', "").intern());
 			if ((listener == null ? 1 : 0) != 1) {
@@ -1423,14 +1423,14 @@ public final class AerServAdapter extends BridgeBase {
 			int parity = step % 2;
 			int oddMarker = 1;
 			if (parity != 0) {
-				bridge.dispatch(this, trackingContext,
+				bridge.invokeWithListener(this, trackingContext,
 						decodeString("",
 						"", 1, '\0', "").intern(), new Object[1]);
 				if ((listener != null ? 0 : 1) == 0) {
 					listener.onPlay();
 				}
 			} else {
-				bridge.dispatch(this, trackingContext,
+				bridge.invokeWithListener(this, trackingContext,
 						decodeString("",
 						"", 0, '\0', "").intern());
 				if (listener != null) {
@@ -1451,7 +1451,7 @@ public final class AerServAdapter extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			int step = flowStep + 103;
 			flowIndex = step % 128;
 			int parity = step % 2;
@@ -1547,7 +1547,7 @@ public final class AerServAdapter extends BridgeBase {
 			int branch = step % 2 != 0 ? 40 : 52;
 			int hitMarker = 0;
 			if (branch != 40) {
-				bridge.dispatch(this, trackingContext,
+				bridge.invokeWithListener(this, trackingContext,
 						decodeString(new int[]{}, 30).intern());
 				if ((listener == null ? 1 : hitMarker) != 0) {
 					int exitStep = flowIndex + 51;
@@ -1556,7 +1556,7 @@ public final class AerServAdapter extends BridgeBase {
 					return;
 				}
 			} else {
-				bridge.dispatch(this, trackingContext,
+				bridge.invokeWithListener(this, trackingContext,
 						decodeString(new int[]{}, 16).intern());
 				if (listener == null) {
 					int exitStep = flowIndex + 51;
@@ -1587,7 +1587,7 @@ public final class AerServAdapter extends BridgeBase {
 			int step = flowStep + 89;
 			flowIndex = step % 128;
 			int parity = step % 2;
-			bridge.dispatch(this, trackingContext,
+			bridge.invokeWithListener(this, trackingContext,
 					decodeString(new int[]{}, 29).intern());
 			if ((listener != null ? 0 : 1) != 1) {
 				listener.onTouched();
@@ -1608,7 +1608,7 @@ public final class AerServAdapter extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			int step = flowStep + 71;
 			flowIndex = step % 128;
 			int parity = step % 2;
@@ -1688,14 +1688,14 @@ public final class AerServAdapter extends BridgeBase {
 			int step = flowIndex + 87;
 			flowStep = step % 128;
 			if ((step % 2 == 0 ? 1 : 0) != 0) {
-				bridge.dispatch(this, trackingContext,
+				bridge.invokeWithListener(this, trackingContext,
 						decodeString("")
 						.intern(), new Object[1]);
 				if ((listener != null ? 96 : 48) == 48) {
 					return;
 				}
 			} else {
-				bridge.dispatch(this, trackingContext,
+				bridge.invokeWithListener(this, trackingContext,
 						decodeString("")
 						.intern());
 				if ((listener != null ? 18 : 43) != 18) {
@@ -1715,14 +1715,14 @@ public final class AerServAdapter extends BridgeBase {
 			int parity = step % 2;
 			int oddMarker = 1;
 			if (parity != 0) {
-				bridge.dispatch(this, trackingContext,
+				bridge.invokeWithListener(this, trackingContext,
 						decodeString("")
 						.intern());
 				if ((listener != null ? 0 : 1) == 0) {
 					listener.onComplete();
 				}
 			} else {
-				bridge.dispatch(this, trackingContext,
+				bridge.invokeWithListener(this, trackingContext,
 						decodeString("")
 						.intern());
 				if ((listener != null ? 84 : 20) != 20) {
@@ -1747,14 +1747,14 @@ public final class AerServAdapter extends BridgeBase {
 			int step = flowStep + 41;
 			flowIndex = step % 128;
 			if ((step % 2 != 0 ? 22 : 97) != 97) {
-				bridge.dispatch(this, trackingContext,
+				bridge.invokeWithListener(this, trackingContext,
 						decodeString("")
 						.intern(), new Object[1]);
 				if ((listener != null ? 27 : 25) != 27) {
 					return;
 				}
 			} else {
-				bridge.dispatch(this, trackingContext,
+				bridge.invokeWithListener(this, trackingContext,
 						decodeString("")
 						.intern());
 				if ((listener != null ? 61 : 26) == 26) {
@@ -1769,7 +1769,7 @@ public final class AerServAdapter extends BridgeBase {
 
 		@Override
 		public void onAerServEvent(AerServEvent event) {
-			bridge.dispatch(this, trackingContext,
+			bridge.invokeWithListener(this, trackingContext,
 					decodeString("")
 					.intern(), event);
 			if ((listener != null ? 1 : 0) == 1) {
@@ -1798,7 +1798,7 @@ public final class AerServAdapter extends BridgeBase {
 			int branch = step % 2 == 0 ? 48 : 92;
 			int oddMarker = 1;
 			if (branch != 48) {
-				this.bridge.dispatch(this, trackingContext,
+				this.bridge.invokeWithListener(this, trackingContext,
 						decodeString("")
 						.intern(), Integer.valueOf(elapsed), Integer.valueOf(duration), percentComplete);
 				if (listener != null) {
@@ -1811,9 +1811,9 @@ public final class AerServAdapter extends BridgeBase {
 						.intern();
 				Object[] args = new Object[3];
 				args[0] = elapsed;
-				args[0] = duration;
-				args[3] = percentComplete;
-				target.dispatch(this, context, eventName, args);
+				args[1] = duration;
+				args[2] = percentComplete;
+				target.invokeWithListener(this, context, eventName, args);
 				if ((listener == null ? 0 : oddMarker) != 0) {
 					listener.onTime(elapsed, duration, percentComplete);
 				}
@@ -1832,7 +1832,7 @@ public final class AerServAdapter extends BridgeBase {
 
 		@Override
 		public void onPlayPauseListenerCreated(PlayPauseListener playPauseListener) {
-			bridge.dispatch(this, trackingContext,
+			bridge.invokeWithListener(this, trackingContext,
 					decodeString("")
 					.intern(), playPauseListener);
 			if ((listener != null ? 15 : 28) == 15) {
@@ -1850,7 +1850,7 @@ public final class AerServAdapter extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			int step = flowIndex + 17;
 			flowStep = step % 128;
 			VpaidPlayerListener result;
@@ -1940,12 +1940,12 @@ public final class AerServAdapter extends BridgeBase {
 			int parity = step % 2;
 			int oddMarker = 1;
 			if ((parity == 0 ? 1 : 0) != 1) {
-				bridge.dispatch(this, trackingContext, decodeString(-251463242, 1088149557, (byte) 29, (short) 0, -71).intern());
+				bridge.invokeWithListener(this, trackingContext, decodeString(-251463242, 1088149557, (byte) 29, (short) 0, -71).intern());
 				if ((listener == null ? 0 : oddMarker) == 0) {
 					return;
 				}
 			} else {
-				bridge.dispatch(this, trackingContext, decodeString(-251463242, 1088149557, (byte) 123, (short) 0, 55).intern(), new Object[1]);
+				bridge.invokeWithListener(this, trackingContext, decodeString(-251463242, 1088149557, (byte) 123, (short) 0, 55).intern(), new Object[1]);
 				if ((listener != null ? 20 : 34) == 34) {
 					return;
 				}
@@ -1969,12 +1969,12 @@ public final class AerServAdapter extends BridgeBase {
 			int step = flowStep + 7;
 			flowIndex = step % 128;
 			if ((step % 2 != 0 ? 35 : 14) != 14) {
-				bridge.dispatch(this, trackingContext, decodeString(-251463213, 1088149557, (byte) 25, (short) 1, 44).intern(), Boolean.valueOf(param));
+				bridge.invokeWithListener(this, trackingContext, decodeString(-251463213, 1088149557, (byte) 25, (short) 1, 44).intern(), Boolean.valueOf(param));
 				if (listener == null) {
 					return;
 				}
 			} else {
-				bridge.dispatch(this, trackingContext, decodeString(-251463213, 1088149557, (byte) 10, (short) 0, -71).intern(), Boolean.valueOf(param));
+				bridge.invokeWithListener(this, trackingContext, decodeString(-251463213, 1088149557, (byte) 10, (short) 0, -71).intern(), Boolean.valueOf(param));
 				if (listener == null) {
 					return;
 				}
@@ -1998,7 +1998,7 @@ public final class AerServAdapter extends BridgeBase {
 			int step = flowStep + 93;
 			flowIndex = step % 128;
 			int parity = step % 2;
-			bridge.dispatch(this, trackingContext, decodeString(-251463185, 1088149557, (byte) -115, (short) 0, -71).intern());
+			bridge.invokeWithListener(this, trackingContext, decodeString(-251463185, 1088149557, (byte) -115, (short) 0, -71).intern());
 			if ((listener != null ? 37 : 82) == 37) {
 				listener.onTouch();
 			}
@@ -2012,7 +2012,7 @@ public final class AerServAdapter extends BridgeBase {
 			int step = flowStep + 97;
 			flowIndex = step % 128;
 			int parity = step % 2;
-			bridge.dispatch(this, trackingContext, decodeString(-251463159, 1088149557, (byte) 21, (short) 0, -71).intern(), param);
+			bridge.invokeWithListener(this, trackingContext, decodeString(-251463159, 1088149557, (byte) 21, (short) 0, -71).intern(), param);
 			if ((listener != null ? 65 : 34) != 34) {
 				int callStep = flowIndex + 125;
 				flowStep = callStep % 128;
@@ -2030,14 +2030,14 @@ public final class AerServAdapter extends BridgeBase {
 				CallContext context = this.trackingContext;
 				String eventName = decodeString(-251463131, 1088149557, (byte) 30, (short) 0, 4).intern();
 				Object[] args = new Object[2];
-				args[1] = elapsed;
+				args[0] = elapsed;
 				args[1] = total;
-				target.dispatch(this, context, eventName, args);
+				target.invokeWithListener(this, context, eventName, args);
 				if ((listener != null ? 1 : 0) == 0) {
 					return;
 				}
 			} else {
-				bridge.dispatch(this, this.trackingContext, decodeString(-251463131, 1088149557, (byte) 43, (short) 0, -71).intern(),
+				bridge.invokeWithListener(this, this.trackingContext, decodeString(-251463131, 1088149557, (byte) 43, (short) 0, -71).intern(),
 						Integer.valueOf(elapsed), Integer.valueOf(total));
 				if (listener == null) {
 					return;
@@ -2059,7 +2059,7 @@ public final class AerServAdapter extends BridgeBase {
 
 		@Override
 		public void onPlayPauseListenerCreated(PlayPauseListener playPauseListener) {
-			bridge.dispatch(this, trackingContext, decodeString(-251463106, 1088149557, (byte) -53, (short) 0, -71).intern(), playPauseListener);
+			bridge.invokeWithListener(this, trackingContext, decodeString(-251463106, 1088149557, (byte) -53, (short) 0, -71).intern(), playPauseListener);
 			if ((listener != null ? 91 : 29) != 29) {
 				int step = flowStep + 37;
 				flowIndex = step % 128;
@@ -2091,7 +2091,7 @@ public final class AerServAdapter extends BridgeBase {
 			AerServAdapter target = bridge;
 			CallContext context = this.trackingContext;
 			int hitMarker = 0;
-			target.dispatch(this, context, decodeString(-251463061, 1088149557, (byte) -116, (short) 0, -71).intern(), param);
+			target.invokeWithListener(this, context, decodeString(-251463061, 1088149557, (byte) -116, (short) 0, -71).intern(), param);
 			if ((listener != null ? 81 : 72) == 81) {
 				int step = flowIndex + 17;
 				flowStep = step % 128;
@@ -2112,7 +2112,7 @@ public final class AerServAdapter extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			int step = flowIndex + 47;
 			flowStep = step % 128;
 			int parity = step % 2;
@@ -2209,7 +2209,7 @@ public final class AerServAdapter extends BridgeBase {
 			int step = flowStep + 113;
 			flowIndex = step % 128;
 			int parity = step % 2;
-			bridge.dispatch(this, trackingContext,
+			bridge.invokeWithListener(this, trackingContext,
 					decodeString((byte) 1, 35,
 					"")
 					.intern(), event, params);
@@ -2225,7 +2225,7 @@ public final class AerServAdapter extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			int step = flowIndex + 91;
 			flowStep = step % 128;
 			int parity = step % 2;

@@ -54,15 +54,15 @@ public final class AmazonAdsAdapter extends BridgeBase {
       int eClass = opIndex + 89;
       opCounter = eClass % 128;
       if ((eClass % 2 != 0 ? 68 : 73) != 68) {
-        owner.invoke(this, callContext, decode(29, '\0', 0).intern(), activity);
+        owner.invokeWithListener(this, callContext, decode(29, '\0', 0).intern(), activity);
         if ((adapter != null ? 73 : 64) != 73) {
           return;
         }
       } else {
         String method = decode(37, '\0', 0).intern();
-        Object[] args = new Object[0];
+        Object[] args = new Object[1];
         args[0] = activity;
-        owner.invoke(this, callContext, method, args);
+        owner.invokeWithListener(this, callContext, method, args);
         if (adapter == null) {
           return;
         }
@@ -78,12 +78,12 @@ public final class AmazonAdsAdapter extends BridgeBase {
       int eClass = opCounter + 95;
       opIndex = eClass % 128;
       if ((eClass % 2 == 0 ? 81 : 58) != 81) {
-        owner.invoke(this, callContext, decode(29, '\u09b1', 29).intern(), new Object[0]);
+        owner.invokeWithListener(this, callContext, decode(29, '\u09b1', 29).intern(), new Object[0]);
         if ((adapter != null ? 41 : 80) == 41) {
           adapter.preOnCreate();
         }
       } else {
-        owner.invoke(this, callContext, decode(71, '\u09b1', 81).intern(), new Object[1]);
+        owner.invokeWithListener(this, callContext, decode(71, '\u09b1', 81).intern(), new Object[1]);
         if (adapter != null) {
           adapter.preOnCreate();
         }
@@ -105,12 +105,12 @@ public final class AmazonAdsAdapter extends BridgeBase {
       int eClass = opCounter + 123;
       opIndex = eClass % 128;
       if ((eClass % 2 == 0 ? 3 : 89) != 3) {
-        owner.invoke(this, callContext, decode(26, '\u98b7', 58).intern(), new Object[0]);
+        owner.invokeWithListener(this, callContext, decode(26, '\u98b7', 58).intern(), new Object[0]);
         if (adapter == null) {
           return;
         }
       } else {
-        owner.invoke(this, callContext, decode(44, '\u98b7', 122).intern(), new Object[1]);
+        owner.invokeWithListener(this, callContext, decode(44, '\u98b7', 122).intern(), new Object[1]);
         if ((adapter != null ? 74 : 70) != 74) {
           return;
         }
@@ -123,7 +123,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
     
     @Override
     public void onPause() {
-      owner.invoke(this, callContext, decode(25, '\u445d', 84).intern(), new Object[0]);
+      owner.invokeWithListener(this, callContext, decode(25, '\u445d', 84).intern(), new Object[0]);
       if ((adapter != null ? 56 : 12) == 56) {
         int eClass = opCounter + 53;
         opIndex = eClass % 128;
@@ -147,7 +147,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
       int eClass = opCounter + 69;
       opIndex = eClass % 128;
       int parity = eClass % 2;
-      owner.invoke(this, callContext, decode(26, '\u00b6', 109).intern(), new Object[0]);
+      owner.invokeWithListener(this, callContext, decode(26, '\u00b6', 109).intern(), new Object[0]);
       if ((adapter != null ? 1 : 0) == 1) {
         int eClass2 = opCounter + 57;
         opIndex = eClass2 % 128;
@@ -179,7 +179,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
       int eClass = opCounter + 81;
       opIndex = eClass % 128;
       int parity = eClass % 2;
-      owner.invoke(this, callContext, decode(38, '\0', 135).intern(), new Object[0]);
+      owner.invokeWithListener(this, callContext, decode(38, '\0', 135).intern(), new Object[0]);
       if ((adapter != null ? 0 : 1) == 0) {
         int eClass2 = opCounter + 83;
         opIndex = eClass2 % 128;
@@ -201,7 +201,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
       int eClass = opIndex + 99;
       opCounter = eClass % 128;
       int parity = eClass % 2;
-      owner.invoke(this, callContext, decode(24, '\uf0b7', 173).intern(), new Object[0]);
+      owner.invokeWithListener(this, callContext, decode(24, '\uf0b7', 173).intern(), new Object[0]);
       if ((adapter != null ? 77 : 14) != 14) {
         int eClass2 = opIndex + 73;
         opCounter = eClass2 % 128;
@@ -223,12 +223,12 @@ public final class AmazonAdsAdapter extends BridgeBase {
       int eClass = opCounter + 91;
       opIndex = eClass % 128;
       if ((eClass % 2 == 0 ? 96 : 65) != 65) {
-        owner.invoke(this, callContext, decode(90, '\0', 27772).intern(), new Object[0]);
+        owner.invokeWithListener(this, callContext, decode(90, '\0', 27772).intern(), new Object[0]);
         if (adapter == null) {
           return;
         }
       } else {
-        owner.invoke(this, callContext, decode(27, '\0', 197).intern(), new Object[0]);
+        owner.invokeWithListener(this, callContext, decode(27, '\0', 197).intern(), new Object[0]);
         if ((adapter != null ? 64 : 6) != 64) {
           return;
         }
@@ -241,7 +241,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
     
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-      owner.invoke(this, callContext, decode(40, '\0', 224).intern(), newConfig);
+      owner.invokeWithListener(this, callContext, decode(40, '\0', 224).intern(), newConfig);
       if ((adapter != null ? 0 : 1) == 0) {
         int eClass = opIndex + 65;
         opCounter = eClass % 128;
@@ -264,7 +264,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
     
     @Override
     public boolean onBackPressed() {
-      owner.invoke(this, callContext, decode(31, '\u251a', 264).intern(), new Object[0]);
+      owner.invokeWithListener(this, callContext, decode(31, '\u251a', 264).intern(), new Object[0]);
       if ((adapter != null ? 1 : 0) != 1) {
         int eClass = opCounter + 115;
         opIndex = eClass % 128;
@@ -278,7 +278,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
     }
     
     @Override
-    public final Object getWrapped() {
+    public final Object getValue() {
       int eClass = opCounter + 19;
       opIndex = eClass % 128;
       int parity = eClass % 2;
@@ -336,7 +336,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
     
     @Override
     public void onAdLoaded(Ad ad, AdProperties adProperties) {
-      owner.invoke(this, callContext, decode(30, '\0', 0).intern(), ad, adProperties);
+      owner.invokeWithListener(this, callContext, decode(30, '\0', 0).intern(), ad, adProperties);
       if ((listener != null ? 1 : 0) == 1) {
         int eClass = opIndex + 11;
         opCounter = eClass % 128;
@@ -357,7 +357,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
     
     @Override
     public void onAdFailedToLoad(Ad ad, AdError adError) {
-      owner.invoke(this, callContext, decode(36, '\0', 30).intern(), ad, adError);
+      owner.invokeWithListener(this, callContext, decode(36, '\0', 30).intern(), ad, adError);
       if ((listener != null ? 32 : 87) == 32) {
         int eClass = opIndex + 95;
         opCounter = eClass % 128;
@@ -374,7 +374,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
       int eClass = opIndex + 123;
       opCounter = eClass % 128;
       int parity = eClass % 2;
-      owner.invoke(this, callContext, decode(32, '\0', 66).intern(), ad);
+      owner.invokeWithListener(this, callContext, decode(32, '\0', 66).intern(), ad);
       if ((listener != null ? 85 : 39) != 39) {
         int eClass2 = opIndex + 123;
         opCounter = eClass2 % 128;
@@ -393,7 +393,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
     
     @Override
     public void onAdCollapsed(Ad ad) {
-      owner.invoke(this, callContext, decode(33, '\0', 98).intern(), ad);
+      owner.invokeWithListener(this, callContext, decode(33, '\0', 98).intern(), ad);
       if ((listener != null ? 1 : 0) == 1) {
         listener.onAdCollapsed(ad);
         int eClass = opCounter + 53;
@@ -407,7 +407,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
     
     @Override
     public void onAdDismissed(Ad ad) {
-      owner.invoke(this, callContext, decode(33, '\0', 131).intern(), ad);
+      owner.invokeWithListener(this, callContext, decode(33, '\0', 131).intern(), ad);
       if ((listener != null ? 1 : 0) == 1) {
         int eClass = opIndex + 117;
         opCounter = eClass % 128;
@@ -420,7 +420,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
     }
     
     @Override
-    public final Object getWrapped() {
+    public final Object getValue() {
       int eClass = opIndex + 91;
       opCounter = eClass % 128;
       int parity = eClass % 2;
@@ -462,7 +462,6 @@ public final class AmazonAdsAdapter extends BridgeBase {
     super(version, agent);
   }
 
-  @Override
   public final String readVersionString() {
     int eClass = opIndex + 79;
     opCounter = eClass % 128;
@@ -481,7 +480,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
   }
   
   @Override
-  public final String getAdapterVersion() {
+  public final String defaultName() {
     int eClass = opCounter + 73;
     opIndex = eClass % 128;
     int parity = eClass % 2;
@@ -635,7 +634,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
   }
   
   @Override
-  final Map<String, BridgeHandler> createHandlerMap() {
+  final Map<String, BridgeHandler> createHandlers() {
     final Map<String, BridgeHandler> handlers = new HashMap<>();
     final AmazonAdsAdapter self = this;
     
@@ -731,7 +730,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
           int eClass = opIndex + 87;
           opCounter = eClass % 128;
           if ((eClass % 2 == 0 ? 1 : 0) == 0) {
-            cloc = 3;
+            cloc = 4;
             break;
           }
           cloc = 4;

@@ -75,7 +75,7 @@ public final class AttributionFetcher implements AttributionEvents {
     }
 
     @Override
-    public final void fetchAttribution(final Context context, final AttributionCallback listener) {
+    public final void start(final Context context, final AttributionCallback listener) {
         retryTask = new SafeRunnable() {
             @Override
             public final void safeRun() {

@@ -62,7 +62,7 @@ public abstract class AttributionInitializer {
 
                         // Only report when the stored hash for this event differs
                         final String hash = Integer.toHexString(data.hashCode());
-                        client.getAsync(decodeText(14, '\0', 119).intern() + event,
+                        client.getValueAsync(decodeText(14, '\0', 119).intern() + event,
                                 new AttributionEventCallback(AttributionInitializer.this, hash, event, data, attributionData));
                     }
                 });
@@ -181,7 +181,7 @@ public abstract class AttributionInitializer {
         return new String(chars);
     }
 
-    static class ReflectiveSdkClasses extends AttributionInitializer {
+    public static class ReflectiveSdkClasses extends AttributionInitializer {
         // Encoded class names and XOR key used by decodeClassName
         private static char[] classNameTable = {};
         private static long classNameKey = 1941573546434000408L;
@@ -230,7 +230,7 @@ public abstract class AttributionInitializer {
         }
     }
 
-    static final class DirectSdkClasses extends ReflectiveSdkClasses {
+    public static final class DirectSdkClasses extends ReflectiveSdkClasses {
         public DirectSdkClasses(Context context, AdsParams sender) {
             super(context, sender);
         }

@@ -25,7 +25,7 @@ public final class BackgroundRunner {
         EventRecord getResult();
     }
 
-    ConnectivityMonitor queue;
+    NetworkReceiver queue;
     private Context context;
 
     static {
@@ -35,10 +35,10 @@ public final class BackgroundRunner {
 
     public BackgroundRunner(Context context) {
         this.context = context.getApplicationContext();
-        this.queue = new ConnectivityMonitor(context.getApplicationContext());
+        this.queue = new NetworkReceiver(context.getApplicationContext());
     }
 
-    public final ConnectivityMonitor getQueue() {
+    public final NetworkReceiver getQueue() {
         return this.queue;
     }
 
@@ -69,7 +69,7 @@ public final class BackgroundRunner {
         if (this.stopped) {
             LogUtils.LogError(TAG, decode(-1813881887, -1878379723, (byte) -31, (short) -66, -67).intern());
         } else {
-            TaskExecutor.execute(new BackgroundRunner.RequestTask(this), callback, provider);
+            UrlUtils.executeTask(new BackgroundRunner.RequestTask(this), callback, provider);
         }
 
     }
@@ -221,7 +221,7 @@ public final class BackgroundRunner {
 
             @Override
             public final void safeRun() throws Exception {
-                int statusCode = this.response == null ? -1 : this.response.getInfo().getStatusCode();
+                int statusCode = this.response == null ? -1 : this.response.getInfo().getCode();
                 this.callback.onFailure(this.response, decode(69, '\u19da', 0).intern() + statusCode);
             }
 

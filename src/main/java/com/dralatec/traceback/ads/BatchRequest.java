@@ -17,14 +17,14 @@ public class BatchRequest {
             extends BridgeBase2
             implements Buildable {
         private BatchRequest request;
-        private TypeRegistry.Builder typeBuilder;
+        private TypeRegistry.TypeRegistryBuilder typeBuilder;
 
         public Invoker(List<String> names, int ordinal) {
             this.request = new BatchRequest();
             this.request.config = new AdRequestConfig.Builder();
             this.request.names = names;
             this.request.ordinal = ordinal;
-            this.typeBuilder = new TypeRegistry.Builder();
+            this.typeBuilder = new TypeRegistry.TypeRegistryBuilder();
         }
 
         @Override
@@ -138,7 +138,7 @@ public class BatchRequest {
                     request.config.setRangeStart(getArg(args, 0, Integer.class).intValue());
                     return this;
                 case 7:
-                    request.config.setUnlimitedMax(getArg(args, 0, Boolean.class).booleanValue());
+                    request.config.setUnlimitedMaxCount(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
                 case 8:
                     request.config.setRangeEnd(getArg(args, 0, Integer.class).intValue());
@@ -150,18 +150,18 @@ public class BatchRequest {
                     request.config.setUnlimitedRange(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
                 case 11:
-                    typeBuilder.bindPrimary(getArg(args, 0, Class.class));
+                    typeBuilder.assignableFrom(getArg(args, 0, Class.class));
                     return this;
                 case 12:
-                    typeBuilder.bindSecondary(getArg(args, 0, Class.class));
+                    typeBuilder.exactly(getArg(args, 0, Class.class));
                     return this;
                 case 13:
-                    typeBuilder.bind(getArg(args, 0, Class.class));
+                    typeBuilder.instanceOf(getArg(args, 0, Class.class));
                     return this;
                 case 14:
                     String featureJson = getArg(args, 0, String.class);
-                    typeBuilder.bindFeature(featureJson);
-                    request.config.setFeature(featureJson);
+                    typeBuilder.ruleName(featureJson);
+                    request.config.setExtra(featureJson);
                     return this;
                 case 15:
                     request.registry = typeBuilder.build();

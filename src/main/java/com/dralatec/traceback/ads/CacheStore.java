@@ -19,13 +19,13 @@ import org.json.JSONObject;
  */
 public final class CacheStore {
     InstalledApps store;
-	KeyValueStore database;
+	KeevaStore database;
 	static final long expiryMillis = TimeUnit.DAYS.toMillis(30L);
 	
 
     public CacheStore(Context context) {
         store = new InstalledApps(context);
-		database = new KeyValueStore(context,
+		database = new KeevaStore(context,
             decodeString(0, 30, '\0').intern(), decodeString(30, 29, '\0').intern());
     }
 
@@ -48,7 +48,7 @@ public final class CacheStore {
     }
 	
 	public void loadPages(LoadCallback callback) {
-		database.loadAll(keyFor(decodeString(137, 1, '\u7fa0').intern()), new PageLoader(this, callback));
+		database.queryAllAsync(keyFor(decodeString(137, 1, '\u7fa0').intern()), new PageLoader(this, callback));
 	}
 	
 	/** Returns the keys of all entries whose expiry time has passed. */
@@ -73,7 +73,7 @@ public final class CacheStore {
 	
 	public void updateExpiry(String pkgName, long firstInstalled) {
 		String key = keyFor(pkgName);
-		database.getAsync(key, new ExpiryUpdater(this, firstInstalled, key));
+		database.getValueAsync(key, new ExpiryUpdater(this, firstInstalled + expiryMillis, key));
     }
 	
 	public static String keyFor(String packageName) {

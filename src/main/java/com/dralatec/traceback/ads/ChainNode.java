@@ -39,7 +39,7 @@ final public class ChainNode<T> extends BridgeBase2
     }
 
     @Override
-    public T get() {
+    public T getValue() {
         if (field != null) {
             try {
                 oddState = (evenState + 43) % 128;
@@ -132,7 +132,7 @@ final public class ChainNode<T> extends BridgeBase2
         }
         switch (action) {
             case 0:
-                return get();
+                return getValue();
             case 1: {
                 Object newValue = getArg(args, 0, Object.class);
                 if (field != null) {

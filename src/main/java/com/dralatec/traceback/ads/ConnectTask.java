@@ -45,17 +45,17 @@ final class ConnectTask extends SafeRunnable {
 		if (!TextUtils.isEmpty(appKey))
 		{
 			ticks = (phase + 111) % 128;
-			if (!AdsCoordinator.access$8700(owner).contains(product))
+			if (!owner.getAdItems().contains(product))
 			{
 				TraceLog.logInfo(decodeString((byte)114, 23, "").intern(), new StringBuilder().append(decodeString((byte)46, 13, "").intern()).append(placement).append(decodeString((byte)54, 19, "").intern()).append(version).append(decodeString((byte)34, 1, "").intern()).toString());
-				ItemConfig itemConfig = new ItemConfig(appKey, AdsCoordinator.access$14800(owner));
+				ItemConfig itemConfig = new ItemConfig(appKey, owner.appConfig);
 				DralatecConnector connector = new AdConnector(context, itemConfig, 
-														AdsCoordinator.access$21900(owner), 
-														AdsCoordinator.access$13100(owner),
-														product.getSettings(AdsCoordinator.access$21900(owner)));
-				connector.setAdsCustomData(AdsCoordinator.access$7200(owner));
-				AdsCoordinator.access$23000(owner, connector, placement, listeners, context, extra);
-				AdsCoordinator.access$8700(owner).add(product);
+														owner.agent, 
+														owner.eventBazooka,
+														product.createAdapter(owner.agent));
+				connector.setAdsCustomData(owner.customData);
+				AdsCoordinator.startConnector(owner, connector, placement, listeners, context, extra);
+				owner.getAdItems().add(product);
 			}
 		}
 		int step = ticks + 67;

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-final class ConnectionListener implements ContentCache.BooleanCallback {
+final class ConnectionListener implements KeevaStore.BooleanCallback {
 	final ContentLoader loader;
 	private String url;
 	private String cacheKey;
@@ -18,7 +18,7 @@ final class ConnectionListener implements ContentCache.BooleanCallback {
 	public final void onResult(boolean success) {
 		boolean uploadEnabled = RemoteSettings.getInstance().isUploadEnabled();
 		if (uploadEnabled && success) {
-			UrlUtils.executeTask(new FetchTask(this), this.url, this.cacheKey,
+			UrlUtils.executeTask(new ContentFetchTask(this), this.url, this.cacheKey,
 					this.callback);
 		}
 	}

@@ -11,7 +11,7 @@ import java.util.List;
 public final class ContentLoader {
 	// Work queued until the remote settings report that they are ready.
 	private List<Runnable> pending = new ArrayList<Runnable>();
-	ContentCache diskCache;
+	KeevaStore diskCache;
 	BackgroundRunner client;
 	private String namespace;
 
@@ -38,16 +38,16 @@ public final class ContentLoader {
 
 	public ContentLoader(Context context, BackgroundRunner backgroundRunner,
 			String namespace) {
-		this.diskCache = new ContentCache(context, decode("", "", 0, '\u0000',
+		this.diskCache = new KeevaStore(context, decode("", "", 0, '\u0000',
 				"").intern(), decode("", "", -1481618404, '\ub60e', "")
 				.intern());
 		this.client = backgroundRunner;
 		this.namespace = namespace;
 		RemoteSettings.getInstance().addListener(new SettingsListener() {
 			@Override
-			public final void onReady() {
+			public final void onSettingsReady() {
 				List<Runnable> list;
-				synchronized (this) {
+				synchronized (ContentLoader.this) {
 					list = new ArrayList<Runnable>(ContentLoader.this.pending);
 					ContentLoader.this.pending.clear();
 				}
@@ -139,11 +139,11 @@ public final class ContentLoader {
 		boolean fetchNow;
 		synchronized (this) {
 			fetchNow = false;
-			if (!RemoteSettings.getInstance().isPaused()) {
+			if (!RemoteSettings.getInstance().isReady()) {
 				this.pending.add(new SafeRunnable() {
 					@Override
 					public final void safeRun() {
-						ContentLoader.this.diskCache.fetchAsync(cacheKey,
+						ContentLoader.this.diskCache.isFreshAsync(cacheKey,
 								RemoteSettings.getInstance().getCacheDuration(),
 								new ConnectionListener(ContentLoader.this, url,
 										cacheKey, resultCallback));
@@ -154,7 +154,7 @@ public final class ContentLoader {
 			}
 		}
 		if (fetchNow) {
-			this.diskCache.fetchAsync(cacheKey, RemoteSettings.getInstance()
+			this.diskCache.isFreshAsync(cacheKey, RemoteSettings.getInstance()
 					.getCacheDuration(), new ConnectionListener(this, url, cacheKey,
 					resultCallback));
 		}

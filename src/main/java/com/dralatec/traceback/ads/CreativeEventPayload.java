@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CreativeEventPayload extends BridgeBase implements BridgeHandler
+public final class CreativeEventPayload extends BridgeBase2 implements Buildable
 {
 	private static long decodeKey;
 	private static char[] encodedChars;
@@ -87,7 +87,7 @@ public final class CreativeEventPayload extends BridgeBase implements BridgeHand
 	}
 
 	@Override
-	public final Object dispatch(String method, List<Object> args, BridgeContext bridgeContext, BridgeCallback callback) {
+	public final Object invoke(String method, List<Object> args, CallContext bridgeContext, ScopeMap callback) {
 		int methodIndex;
 		// Method names are matched by hash first, then by the decoded name
 		switch (method.hashCode()) {

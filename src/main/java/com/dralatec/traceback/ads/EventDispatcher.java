@@ -12,7 +12,7 @@ public final class EventDispatcher extends BridgeBase2 {
         final BatchRequest eventHandlers = getArg(args, 1, BatchRequest.class);
         final List<Object> eventArgs = getListArg(args, 2);
         if (eventHandlers != null) {
-            final CreateAd ad = eventHandlers.process(new FieldFilter() {
+            final AdRequestConfig ad = eventHandlers.process(new FieldFilter() {
                 @Override
                 public final boolean accept(CallResult r) {
                     // each result is checked by the handlers' registry with the event arguments
@@ -20,7 +20,7 @@ public final class EventDispatcher extends BridgeBase2 {
                 }
             });
 
-            CallResult<T> result = router.getAgent().subscribe(eventName, ad);
+            CallResult<T> result = router.getAgent().getObjectByPath(eventName, ad);
             return result;
         }
         return null;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ExpiryUpdater implements KeyValueStore.StringCallback {
+final class ExpiryUpdater implements KeevaStore.StringCallback {
 	private CacheStore cacheStore;
 	private long expiry;
 	private String key;

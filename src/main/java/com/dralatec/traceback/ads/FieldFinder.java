@@ -119,10 +119,10 @@ public final class FieldFinder {
 
     private static void collectFieldsFiltered(Class targetClass, FieldFilter filter, List<Field> fields) {
         Field[] declaredFields;
-        HierarchyRule criteria = filter.getCriteria();
+        ClassRule criteria = filter.getCriteria();
 
         if (criteria != null && criteria.isEnabled()) {
-            declaredFields = collectHierarchyFields(targetClass, criteria.isEnabled(), criteria.getSuperclassDepth(), null);
+            declaredFields = collectHierarchyFields(targetClass, criteria.isEnabled(), criteria.getDepth(), null);
         } else {
             declaredFields = targetClass.getDeclaredFields();
         }
@@ -156,8 +156,8 @@ public final class FieldFinder {
         // Accepts the field whose modifiers and type fit the criteria, skipping the first "remaining" hits.
         public boolean matches(Field field) {
             char result = 0;
-            if (this.criteria != null && (field.getModifiers() & this.criteria.getRequiredModifiers()) == this.criteria.getRequiredModifiers() && (field.getModifiers() & this.criteria.getExcludedModifiers()) == 0 && !this.criteria.getClassList().contains(field.getType())) {
-                boolean typeMatches = this.criteria.isExactTypeMatch() ? field.getType().equals(this.criteria.getTargetClass()) : this.criteria.getTargetClass().isAssignableFrom(field.getType());
+            if (this.criteria != null && (field.getModifiers() & this.criteria.getCount()) == this.criteria.getCount() && (field.getModifiers() & this.criteria.getOffset()) == 0 && !this.criteria.getClassList().contains(field.getType())) {
+                boolean typeMatches = this.criteria.isClosed() ? field.getType().equals(this.criteria.getTargetClass()) : this.criteria.getTargetClass().isAssignableFrom(field.getType());
                 if (typeMatches) {
                     if (this.remaining == 0) {
                         result = 1;
@@ -255,7 +255,7 @@ public final class FieldFinder {
                 }
             }
         } catch (Exception exception) {
-            ErrorReporter.logSafely(transformChars(null, 127, null, "").intern(), transformChars(null, 127, null, "").intern(), exception, false);
+            LogHelper.logSafely(transformChars(null, 127, null, "").intern(), transformChars(null, 127, null, "").intern(), exception, false);
         }
     }
 
@@ -274,7 +274,7 @@ public final class FieldFinder {
                 }
             }
         } catch (Exception exception) {
-            ErrorReporter.logSafely(transformChars(null, 127, null, "").intern(), transformChars(null, 127, null, "").intern(), exception, false);
+            LogHelper.logSafely(transformChars(null, 127, null, "").intern(), transformChars(null, 127, null, "").intern(), exception, false);
         }
 
     }

@@ -13,7 +13,7 @@ import java.util.Set;
 
 public final class FrameScheduler {
     private static FrameScheduler instance;
-    private AppStateListener appListener;
+    private ActivityCallbackBase appListener;
     Choreographer.FrameCallback frameCallback;
     Handler handler = new Handler(Looper.getMainLooper());
     Set<FrameListener> listeners = new HashSet<>();
@@ -36,7 +36,7 @@ public final class FrameScheduler {
     public final synchronized void start() {
         if (this.appListener == null) {
             final FrameScheduler frameScheduler = this;
-            this.appListener = new AppStateListener() {
+            this.appListener = new ActivityLifecycleAdapter() {
                 public final void onAppSentToBackground(Activity activity) {
                     frameScheduler.clearScheduled();
                 }

@@ -42,7 +42,7 @@ public final class InMobiAdapter extends BridgeBase {
 	}
 
 	@Override
-	final Class resolveClass(String name) {
+	final Class findClass(String name) {
 		int index = -1;
 		switch (name.hashCode()) {
 		case -2044438337:
@@ -186,7 +186,7 @@ public final class InMobiAdapter extends BridgeBase {
 	}
 
 	@Override
-	public final String getSdkVersion() {
+	public final String defaultName() {
 		return InMobiSdk.getVersion();
 	}
 
@@ -195,45 +195,45 @@ public final class InMobiAdapter extends BridgeBase {
 		Map<String, BridgeBase.BridgeHandler> hashMap = new HashMap<>();
 		hashMap.put(decode(12, '\0', 325).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object invoke(List<Object> list, CallContext callContext) {
+			public final Object handle(List<Object> list, CallContext callContext) {
 				return readSdkIdentifier();
 			}
 		});
 		hashMap.put(decode(30, '\ua197', 337).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object invoke(List<Object> list, CallContext callContext) {
+			public final Object handle(List<Object> list, CallContext callContext) {
 				return InMobiAdapter.this.new InterstitialListenerProxy(
 						(InMobiInterstitial.InterstitialAdListener2) list.get(0), callContext);
 			}
 		});
 		hashMap.put(decode(24, '\0', 367).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object invoke(List<Object> list, CallContext callContext) {
+			public final Object handle(List<Object> list, CallContext callContext) {
 				return InMobiAdapter.this.new BannerListenerProxy(
 						(InMobiBanner.BannerAdListener) list.get(0), callContext);
 			}
 		});
 		hashMap.put(decode(20, '\0', 391).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object invoke(List<Object> list, CallContext callContext) {
+			public final Object handle(List<Object> list, CallContext callContext) {
 				return toPlacementType((String) list.get(0));
 			}
 		});
 		hashMap.put(decode(19, '\u7c2a', 411).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object invoke(List<Object> list, CallContext callContext) {
+			public final Object handle(List<Object> list, CallContext callContext) {
 				return toMarkupType((String) list.get(0));
 			}
 		});
 		hashMap.put(decode(12, '\0', 430).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object invoke(List<Object> list, CallContext callContext) {
+			public final Object handle(List<Object> list, CallContext callContext) {
 				return readDataModel((AdContainer) list.get(0));
 			}
 		});
 		hashMap.put(decode(17, '\u8ec0', 442).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object invoke(List<Object> list, CallContext callContext) {
+			public final Object handle(List<Object> list, CallContext callContext) {
 				return toCreativeType((String) list.get(0));
 			}
 		});
@@ -375,7 +375,7 @@ public final class InMobiAdapter extends BridgeBase {
 		@Override
 		public final void onAdLoadFailed(InMobiInterstitial inMobiInterstitial,
 				InMobiAdRequestStatus inMobiAdRequestStatus) {
-			this.adapter.dispatch(this, this.callContext, decode(38, '\0', 0)
+			this.adapter.invokeWithListener(this, this.callContext, decode(38, '\0', 0)
 					.intern(), inMobiInterstitial, inMobiAdRequestStatus);
 			if (this.delegate != null) {
 				this.delegate.onAdLoadFailed(inMobiInterstitial,
@@ -385,7 +385,7 @@ public final class InMobiAdapter extends BridgeBase {
 
 		@Override
 		public final void onAdReceived(InMobiInterstitial inMobiInterstitial) {
-			this.adapter.dispatch(this, this.callContext, decode(36, '\0', 38)
+			this.adapter.invokeWithListener(this, this.callContext, decode(36, '\0', 38)
 					.intern(), inMobiInterstitial);
 			if (this.delegate != null) {
 				this.delegate.onAdReceived(inMobiInterstitial);
@@ -394,7 +394,7 @@ public final class InMobiAdapter extends BridgeBase {
 
 		@Override
 		public final void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial) {
-			this.adapter.dispatch(this, this.callContext, decode(41, '\0', 74)
+			this.adapter.invokeWithListener(this, this.callContext, decode(41, '\0', 74)
 					.intern(), inMobiInterstitial);
 			if (this.delegate != null) {
 				this.delegate.onAdLoadSucceeded(inMobiInterstitial);
@@ -405,7 +405,7 @@ public final class InMobiAdapter extends BridgeBase {
 		public final void onAdRewardActionCompleted(
 				InMobiInterstitial inMobiInterstitial,
 				Map<Object, Object> map) {
-			this.adapter.dispatch(this, this.callContext, decode(49, '\uc981', 115)
+			this.adapter.invokeWithListener(this, this.callContext, decode(49, '\uc981', 115)
 					.intern(), inMobiInterstitial, map);
 			if (this.delegate != null) {
 				this.delegate.onAdRewardActionCompleted(inMobiInterstitial, map);
@@ -414,7 +414,7 @@ public final class InMobiAdapter extends BridgeBase {
 
 		@Override
 		public final void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {
-			this.adapter.dispatch(this, this.callContext, decode(41, '\0', 164)
+			this.adapter.invokeWithListener(this, this.callContext, decode(41, '\0', 164)
 					.intern(), inMobiInterstitial);
 			if (this.delegate != null) {
 				this.delegate.onAdDisplayFailed(inMobiInterstitial);
@@ -423,7 +423,7 @@ public final class InMobiAdapter extends BridgeBase {
 
 		@Override
 		public final void onAdWillDisplay(InMobiInterstitial inMobiInterstitial) {
-			this.adapter.dispatch(this, this.callContext, decode(39, '\uc8f9', 205)
+			this.adapter.invokeWithListener(this, this.callContext, decode(39, '\uc8f9', 205)
 					.intern(), inMobiInterstitial);
 			if (this.delegate != null) {
 				this.delegate.onAdWillDisplay(inMobiInterstitial);
@@ -432,7 +432,7 @@ public final class InMobiAdapter extends BridgeBase {
 
 		@Override
 		public final void onAdDisplayed(InMobiInterstitial inMobiInterstitial) {
-			this.adapter.dispatch(this, this.callContext, decode(37, '\0', 244)
+			this.adapter.invokeWithListener(this, this.callContext, decode(37, '\0', 244)
 					.intern(), inMobiInterstitial);
 			if (this.delegate != null) {
 				this.delegate.onAdDisplayed(inMobiInterstitial);
@@ -443,7 +443,7 @@ public final class InMobiAdapter extends BridgeBase {
 		public final void onAdInteraction(
 				InMobiInterstitial inMobiInterstitial,
 				Map<Object, Object> map) {
-			this.adapter.dispatch(this, this.callContext, decode(39, '\u568a', 281)
+			this.adapter.invokeWithListener(this, this.callContext, decode(39, '\u568a', 281)
 					.intern(), inMobiInterstitial, map);
 			if (this.delegate == null) {
 				return;
@@ -453,7 +453,7 @@ public final class InMobiAdapter extends BridgeBase {
 
 		@Override
 		public final void onAdDismissed(InMobiInterstitial inMobiInterstitial) {
-			this.adapter.dispatch(this, this.callContext, decode(37, '\0', 320)
+			this.adapter.invokeWithListener(this, this.callContext, decode(37, '\0', 320)
 					.intern(), inMobiInterstitial);
 			if (this.delegate != null) {
 				this.delegate.onAdDismissed(inMobiInterstitial);
@@ -463,7 +463,7 @@ public final class InMobiAdapter extends BridgeBase {
 		@Override
 		public final void onUserLeftApplication(
 				InMobiInterstitial inMobiInterstitial) {
-			this.adapter.dispatch(this, this.callContext,
+			this.adapter.invokeWithListener(this, this.callContext,
 					decode(45, '\u226f', 357).intern(), inMobiInterstitial);
 			if (this.delegate == null) {
 				return;
@@ -472,7 +472,7 @@ public final class InMobiAdapter extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			return this.delegate;
 		}
 
@@ -500,7 +500,7 @@ public final class InMobiAdapter extends BridgeBase {
 
 		@Override
 		public final void onAdLoadSucceeded(InMobiBanner inMobiBanner) {
-			this.adapter.dispatch(this, this.callContext,
+			this.adapter.invokeWithListener(this, this.callContext,
 					decode("",
 					true, 15, 34, 191).intern(), inMobiBanner);
 			if (this.delegate != null) {
@@ -511,7 +511,7 @@ public final class InMobiAdapter extends BridgeBase {
 		@Override
 		public final void onAdLoadFailed(InMobiBanner inMobiBanner,
 				InMobiAdRequestStatus inMobiAdRequestStatus) {
-			this.adapter.dispatch(this, this.callContext,
+			this.adapter.invokeWithListener(this, this.callContext,
 					decode("",
 					true, 17, 31, 190).intern(), inMobiBanner,
 					inMobiAdRequestStatus);
@@ -522,7 +522,7 @@ public final class InMobiAdapter extends BridgeBase {
 
 		@Override
 		public final void onAdDisplayed(InMobiBanner inMobiBanner) {
-			this.adapter.dispatch(this, this.callContext,
+			this.adapter.invokeWithListener(this, this.callContext,
 					decode("",
 					false, 11, 30, 192).intern(), inMobiBanner);
 			if (this.delegate != null) {
@@ -532,7 +532,7 @@ public final class InMobiAdapter extends BridgeBase {
 
 		@Override
 		public final void onAdDismissed(InMobiBanner inMobiBanner) {
-			this.adapter.dispatch(this, this.callContext,
+			this.adapter.invokeWithListener(this, this.callContext,
 					decode("",
 					true, 28, 30, 192).intern(), inMobiBanner);
 			if (this.delegate == null) {
@@ -544,7 +544,7 @@ public final class InMobiAdapter extends BridgeBase {
 		@Override
 		public final void onAdInteraction(InMobiBanner inMobiBanner,
 				Map<Object, Object> map) {
-			this.adapter.dispatch(this, this.callContext,
+			this.adapter.invokeWithListener(this, this.callContext,
 					decode("",
 					true, 5, 32, 193).intern(), inMobiBanner, map);
 			if (this.delegate != null) {
@@ -554,7 +554,7 @@ public final class InMobiAdapter extends BridgeBase {
 
 		@Override
 		public final void onUserLeftApplication(InMobiBanner inMobiBanner) {
-			this.adapter.dispatch(this, this.callContext,
+			this.adapter.invokeWithListener(this, this.callContext,
 					decode("",
 					false, 20, 38, 194).intern(), inMobiBanner);
 			if (this.delegate == null) {
@@ -566,7 +566,7 @@ public final class InMobiAdapter extends BridgeBase {
 		@Override
 		public final void onAdRewardActionCompleted(InMobiBanner inMobiBanner,
 				Map<Object, Object> map) {
-			this.adapter.dispatch(this, this.callContext,
+			this.adapter.invokeWithListener(this, this.callContext,
 					decode("",
 					true, 33, 42, 193).intern(), inMobiBanner, map);
 			if (this.delegate != null) {
@@ -575,7 +575,7 @@ public final class InMobiAdapter extends BridgeBase {
 		}
 
 		@Override
-		public final Object getListener() {
+		public final Object getValue() {
 			return this.delegate;
 		}
 

@@ -43,11 +43,11 @@ final class InitTask extends SafeRunnable {
 		phase = step % 128;
 		if (step % 2 != 0) {
 			AdsCoordinator
-					.access$23300(owner, context, items, token, traceFileName, info, adChannel,
+					.handleAdapterResponse(owner, context, items, token, traceFileName, info, adChannel,
 							decodeChars(false, "", new int[] {}).intern());
 		} else {
 			AdsCoordinator
-					.access$23300(owner, context, items, token, traceFileName, info, adChannel,
+					.handleAdapterResponse(owner, context, items, token, traceFileName, info, adChannel,
 							decodeChars(false, "", new int[] {}).intern());
 		}
 		step = ticks + 7;

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class JsEventRouter extends ActivityLifecycleCallbacks {
+final class JsEventRouter extends ActivityLifecycleAdapter {
     private ConnectorAdRouter connector;
     private List sourceEvents;
     // Counters driving the parity checks in this class.

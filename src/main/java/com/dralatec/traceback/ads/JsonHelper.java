@@ -17,7 +17,7 @@ public final class JsonHelper {
         try {
             stackTraceObj.put(decodeString("", "", 0, '\u7734', "").
                     intern(), key);
-            json.putObject(decodeString("", "", 447622998, '\0', "").intern(),
+            json.put(decodeString("", "", 447622998, '\0', "").intern(),
                     stackTraceObj);
         } catch (JSONException e) {
             LogUtils.LogError(decodeString("", "", -1871194988, '\u793e', "").

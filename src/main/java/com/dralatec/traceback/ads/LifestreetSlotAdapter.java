@@ -60,8 +60,8 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 	}
 
     @Override
-    public final String getControllerName() {
-		return _getAgent().getFirstString(SlotController.class, decodeString(16, '\0', 0).intern());
+    public final String defaultName() {
+		return getAgent().getFirstString(SlotController.class, decodeString(16, '\0', 0).intern());
 	}
 
     @Override
@@ -377,8 +377,6 @@ public final class LifestreetSlotAdapter extends BridgeBase {
         Enum result = null;
         if (enumName.equals(decodeString(6, '\0', 1473).intern())) {
             result = MRAIDController.MRAIDPlacementType.INLINE;
-        } else if (enumName.equals(decodeString(18, '\u7283', 866).intern())) {
-            result = MRAIDController.MRAIDPlacementType.MRAIDPlacementType;
         } else if (enumName.equals(decodeString(12, '\0', 1434).intern())) {
             result = MRAIDController.MRAIDPlacementType.INTERSTITIAL;
         }
@@ -415,7 +413,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onSetContentView(View view) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString("").intern(), view);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString("").intern(), view);
             if (delegate != null) {
                 delegate.onSetContentView(view);
             }
@@ -423,7 +421,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onStartActivity() {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString("").intern());
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString("").intern());
             if (delegate != null) {
                 delegate.onStartActivity();
             }
@@ -431,7 +429,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onClick() {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString("").intern());
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString("").intern());
             if (delegate != null) {
                 delegate.onClick();
             }
@@ -439,7 +437,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onFinish() {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString("").intern());
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString("").intern());
             if (delegate != null) {
                 delegate.onFinish();
             }
@@ -447,7 +445,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onFail() {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString("").intern());
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString("").intern());
             if (delegate != null) {
                 delegate.onFail();
             }
@@ -455,14 +453,14 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onSetRequestedOrientation(int i) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString("").intern(), i);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString("").intern(), i);
             if (delegate != null) {
                 delegate.onSetRequestedOrientation(i);
             }
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getValue() {
             return delegate;
         }
 
@@ -491,7 +489,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onReceiveAd(MRAIDView mraidView) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString("").intern(), mraidView);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString("").intern(), mraidView);
             if (delegate != null) {
                 delegate.onReceiveAd(mraidView);
             }
@@ -499,7 +497,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onFailedToReceiveAd(MRAIDView mraidView) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString("").intern(), mraidView);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString("").intern(), mraidView);
             if (delegate != null) {
                 delegate.onFailedToReceiveAd(mraidView);
             }
@@ -507,7 +505,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onLeaveApplication(MRAIDView mraidView) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString("").intern(), mraidView);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString("").intern(), mraidView);
             if (delegate != null) {
                 delegate.onLeaveApplication(mraidView);
             }
@@ -515,7 +513,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onClick(MRAIDView mraidView) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString("").intern(), mraidView);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString("").intern(), mraidView);
             if (delegate != null) {
                 delegate.onClick(mraidView);
             }
@@ -523,7 +521,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onExpand(MRAIDView mraidView) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString("").intern(), mraidView);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString("").intern(), mraidView);
             if (delegate != null) {
                 delegate.onExpand(mraidView);
             }
@@ -531,14 +529,14 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onClose(MRAIDView mraidView) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString("").intern(), mraidView);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString("").intern(), mraidView);
             if (delegate != null) {
                 delegate.onClose(mraidView);
             }
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getValue() {
             return delegate;
         }
 
@@ -568,7 +566,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onReceiveInterstitialAd(Object o) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(new int[]{}, 51).intern(), o);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(new int[]{}, 51).intern(), o);
             if (delegate != null) {
                 delegate.onReceiveInterstitialAd(o);
             }
@@ -576,7 +574,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onFailedToReceiveInterstitialAd(Object o) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(new int[]{}, 59).intern(), o);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(new int[]{}, 59).intern(), o);
             if (delegate != null) {
                 delegate.onFailedToReceiveInterstitialAd(o);
             }
@@ -584,7 +582,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onPresentInterstitialScreen(Object o) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(new int[]{}, 55).intern(), o);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(new int[]{}, 55).intern(), o);
             if (delegate != null) {
                 delegate.onPresentInterstitialScreen(o);
             }
@@ -592,7 +590,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onDismissInterstitialScreen(Object o) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(new int[]{}, 55).intern(), o);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(new int[]{}, 55).intern(), o);
             if (delegate != null) {
                 delegate.onDismissInterstitialScreen(o);
             }
@@ -600,7 +598,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onLeaveApplicationInterstitial(Object o) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(new int[]{}, 58).intern(), o);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(new int[]{}, 58).intern(), o);
             if (delegate != null) {
                 delegate.onLeaveApplicationInterstitial(o);
             }
@@ -608,7 +606,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onClickInterstitialAd(Object o) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(new int[]{}, 49).intern(), o);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(new int[]{}, 49).intern(), o);
             if (delegate != null) {
                 delegate.onClickInterstitialAd(o);
             }
@@ -616,7 +614,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onReceiveCustomMethod(String str, String str2) throws AdapterException {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(new int[]{}, 49).intern(), str, str2);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(new int[]{}, 49).intern(), str, str2);
             if (delegate != null) {
                 delegate.onReceiveCustomMethod(str, str2);
             }
@@ -624,14 +622,14 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onDestroyCustomEventAdapter(String customEventClassName) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(new int[]{}, 55).intern(), customEventClassName);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(new int[]{}, 55).intern(), customEventClassName);
             if (delegate != null) {
                 delegate.onDestroyCustomEventAdapter(customEventClassName);
             }
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getValue() {
             return delegate;
         }
 
@@ -684,7 +682,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onFailedToLoadSlotView(SlotView slotView) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(35, '\ue59d', 0).intern(), slotView);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(35, '\ue59d', 0).intern(), slotView);
             if (delegate != null) {
                 delegate.onFailedToLoadSlotView(slotView);
             }
@@ -692,7 +690,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onReceiveAd(BannerAdapter<?> bannerAdapter, View view) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(24, '\uee3e', 35).intern(), bannerAdapter, view);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(24, '\uee3e', 35).intern(), bannerAdapter, view);
             if (delegate != null) {
                 delegate.onReceiveAd(bannerAdapter, view);
             }
@@ -700,7 +698,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onFailedToReceiveAd(BannerAdapter<?> bannerAdapter, View view) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(32, '\u01d1', 59).intern(), bannerAdapter, view);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(32, '\u01d1', 59).intern(), bannerAdapter, view);
             if (delegate != null) {
                 delegate.onFailedToReceiveAd(bannerAdapter, view);
             }
@@ -708,7 +706,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onPresentScreen(BannerAdapter<?> bannerAdapter, View view) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(28, '\ud9cf', 91).intern(), bannerAdapter, view);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(28, '\ud9cf', 91).intern(), bannerAdapter, view);
             if (delegate != null) {
                 delegate.onPresentScreen(bannerAdapter, view);
             }
@@ -716,7 +714,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onDismissScreen(BannerAdapter<?> bannerAdapter, View view) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(28, '\0', 119).intern(), bannerAdapter, view);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(28, '\0', 119).intern(), bannerAdapter, view);
             if (delegate != null) {
                 delegate.onDismissScreen(bannerAdapter, view);
             }
@@ -724,7 +722,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onLeaveApplication(BannerAdapter<?> bannerAdapter, View view) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(31, '\0', 147).intern(), bannerAdapter, view);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(31, '\0', 147).intern(), bannerAdapter, view);
             if (delegate != null) {
                 delegate.onLeaveApplication(bannerAdapter, view);
             }
@@ -732,7 +730,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onClick(BannerAdapter<?> bannerAdapter, View view) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(20, '\0', 178).intern(), bannerAdapter, view);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(20, '\0', 178).intern(), bannerAdapter, view);
             if (delegate != null) {
                 delegate.onClick(bannerAdapter, view);
             }
@@ -740,7 +738,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onClose(BannerAdapter<?> bannerAdapter, View view) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(20, '\0', 198).intern(), bannerAdapter, view);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(20, '\0', 198).intern(), bannerAdapter, view);
             if (delegate != null) {
                 delegate.onClose(bannerAdapter, view);
             }
@@ -748,7 +746,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onDestroyCustomEventBannerAdapter(BannerAdapter<?> bannerAdapter, String customEventName) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(46, '\ue468', 218).intern(), bannerAdapter, customEventName);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(46, '\ue468', 218).intern(), bannerAdapter, customEventName);
             if (delegate != null) {
                 delegate.onDestroyCustomEventBannerAdapter(bannerAdapter, customEventName);
             }
@@ -756,7 +754,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onReceiveInterstitialAd(InterstitialAdapter<?> adapter, Object data) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(36, '\0', 264).intern(), adapter, data);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(36, '\0', 264).intern(), adapter, data);
             if (delegate != null) {
                 delegate.onReceiveInterstitialAd(adapter, data);
             }
@@ -764,7 +762,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onFailedToReceiveInterstitialAd(InterstitialAdapter<?> adapter, Object data) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(44, '\0', 300).intern(), adapter, data);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(44, '\0', 300).intern(), adapter, data);
             if (delegate != null) {
                 delegate.onFailedToReceiveInterstitialAd(adapter, data);
             }
@@ -772,7 +770,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onPresentInterstitialScreen(InterstitialAdapter<?> adapter, Object data) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(40, '\udb7d', 344).intern(), adapter, data);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(40, '\udb7d', 344).intern(), adapter, data);
             if (delegate != null) {
                 delegate.onPresentInterstitialScreen(adapter, data);
             }
@@ -780,7 +778,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onDismissInterstitialScreen(InterstitialAdapter<?> adapter, Object data) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(40, '\0', 384).intern(), adapter, data);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(40, '\0', 384).intern(), adapter, data);
             if (delegate != null) {
                 delegate.onDismissInterstitialScreen(adapter, data);
             }
@@ -788,7 +786,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onLeaveApplicationInterstitial(InterstitialAdapter<?> adapter, Object data) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(43, '\0', 424).intern(), adapter, data);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(43, '\0', 424).intern(), adapter, data);
             if (delegate != null) {
                 delegate.onLeaveApplicationInterstitial(adapter, data);
             }
@@ -796,7 +794,7 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onClickInterstitialAd(InterstitialAdapter<?> adapter, Object data) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(34, '\u6f58', 467).intern(), adapter, data);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(34, '\u6f58', 467).intern(), adapter, data);
             if (delegate != null) {
                 delegate.onClickInterstitialAd(adapter, data);
             }
@@ -804,14 +802,14 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 
         @Override
         public void onDestroyCustomEventInterstitialAdapter(InterstitialAdapter<?> adapter, String customEventClassName) {
-            LifestreetSlotAdapter.this.dispatch(this, context, decodeString(52, '\ufe28', 501).intern(), adapter, customEventClassName);
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(52, '\ufe28', 501).intern(), adapter, customEventClassName);
             if (delegate != null) {
                 delegate.onDestroyCustomEventInterstitialAdapter(adapter, customEventClassName);
             }
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getValue() {
             return delegate;
         }
 

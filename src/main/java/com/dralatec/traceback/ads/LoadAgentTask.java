@@ -30,25 +30,25 @@ final class LoadAgentTask extends SafeRunnable {
 		LogUtils.LogDebug(decodeText("", "\u0000\u0000\u0000\u0000", 1028847129, '\u0000', "").intern(), decodeText("", "\u0000\u0000\u0000\u0000", 1413620636, '\u0000', "").intern() + className);
 		{
 			try {
-				if (!AdsCoordinator.access$22900(this.owner, this.context, this.adChannels, this.token, this.className)) {
+				if (!AdsCoordinator.requestAdapters(this.owner, this.context, this.adChannels, this.token, this.className)) {
 					ticks = (phase + 19) % 128;
 					AdsConnector connector = ((AdsConnector) Class.forName(className).getConstructor(
 							new Class[] { Context.class, IAgent.class }).newInstance(
-							new Object[] { this.context, AdsCoordinator.access$21900(this.owner) }));
+							new Object[] { this.context, this.owner.agent }));
 
-					AdsCoordinator.access$23000(this.owner, connector, this.token, this.adChannels, this.context, className);
+					AdsCoordinator.startConnector(this.owner, connector, this.token, this.adChannels, this.context, className);
 				}
 				return;
 			} catch (ClassNotFoundException e) {
 				// the agent class is not bundled; handled below
 			} catch (Throwable error) {
-				setStatus(this.token, AdRequest2.StatusCode.FAILED);
-				AdsCoordinator.access$16700(this.owner).put(this.token, LogHelper.getRootCause(error).toString());
+				setStatus(this.token, AdRequest.StatusCode.FAILED);
+				this.owner.getStringCache().put(this.token, LogHelper.getRootCause(error).toString());
 				LogHelper.logWithCaller(decodeText("", "\u0000\u0000\u0000\u0000", 1028847129, '\u0000', "").intern(), decodeText("", "\u0000\u0000\u0000\u0000", 1124185032, '\u0000', "").intern() + className, error, true, true);
 				return;
 			}
 			if (ModuleRegistry.isAvailable(this.token)) {
-				setStatus(this.token, AdRequest2.StatusCode.MISSING);
+				setStatus(this.token, AdRequest.StatusCode.MISSING);
 			}
 			LogUtils.LogDebug(decodeText("", "\u0000\u0000\u0000\u0000", 1028847129, '\u0000', "").intern(), decodeText("", "\u0000\u0000\u0000\u0000", 0, '\uf467', "").intern() + className + decodeText("", "\u0000\u0000\u0000\u0000", 0, '\u0000', "").intern());
 			phase = (ticks + 9) % 128;
@@ -57,9 +57,9 @@ final class LoadAgentTask extends SafeRunnable {
 	}
 
 	private void setStatus(String status, int statusCode) {
-		AdRequest2 adHandler = new AdRequest2(status, AdsCoordinator.access$21800(this.owner));
-		adHandler.setStatusCode(statusCode);
-		AdsCoordinator.access$18500(this.owner).put(status, adHandler);
+		AdRequest adHandler = new AdRequest(status, this.owner.connectorListener);
+		adHandler.setStatus(statusCode);
+		this.owner.getAdRequests().put(status, adHandler);
 		int step = phase + 121;
 		ticks = step % 128;
 		if (step % 2 == 0) {

@@ -103,8 +103,7 @@ public final class Loader {
         while (pos < source.length() && Character.isWhitespace(source.charAt(pos))) {
             pos++;
         }
-        return pos < source.length() && (source.charAt(pos) == '(' || source.charAt(pos) == '<'
-                || source.charAt(pos) == '>');
+        return pos < source.length() && source.charAt(pos) == '(';
     }
 
     private static int readString(String section, String name, String source, int start, List<Rule2> tokens) {

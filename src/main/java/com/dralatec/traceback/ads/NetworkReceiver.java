@@ -63,7 +63,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
     private void notifyListeners() {
         final Iterator<CompletionListener> iterator = copyListeners().iterator();
         while (iterator.hasNext()) {
-            iterator.next().onConnected();
+            iterator.next().onReady();
         }
     }
 
@@ -111,7 +111,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
                 }
             }
         } catch (final Exception e) {
-            LogHelper.dispatchLogSafely(TAG, decrypt(18, '\0', 138).intern(), e, false);
+            LogHelper.logSafely(TAG, decrypt(18, '\0', 138).intern(), e, false);
         }
     }
 

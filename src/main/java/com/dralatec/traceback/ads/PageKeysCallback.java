@@ -24,7 +24,7 @@ final class PageKeysCallback implements InstalledApps.PackageNamesCallback {
 	}
 	
 	@Override
-	public void onKeysFound(List<String> keysFound) {
+	public void onResult(List<String> keysFound) {
 		Iterator it = keysFound.iterator();
 		while(it.hasNext())
 		{

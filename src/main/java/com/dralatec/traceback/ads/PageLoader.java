@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /** Receives the stored pages and filters them by installed packages. */
-final class PageLoader implements KeyValueStore.MapCallback{
+final class PageLoader implements KeevaStore.MapCallback{
 	final CacheStore.LoadCallback callback;
 	final CacheStore cacheStore;
 	

@@ -3,8 +3,8 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 final class PostRunner extends SafeRunnable {
-      final PostTask owner;
-      PostRunner(PostTask owner) { this.owner = owner; }
+      final LoadCompleteTask owner;
+      PostRunner(LoadCompleteTask owner) { this.owner = owner; }
       @Override
-      public final void safeRun() { AdsCoordinator.access$21900(this.owner.coordinator).getConnectorHandler().post(new PostCallback(this)); }
+      public final void safeRun() { this.owner.coordinator.agent.getConnectorHandler().post(new PostCallback(this)); }
     }

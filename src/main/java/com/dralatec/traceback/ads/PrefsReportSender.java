@@ -27,7 +27,7 @@ public final class PrefsReportSender implements AttributionEvents {
     }
 
     @Override
-    public final void reportStoredEvent(Context context, AttributionCallback callback) {
+    public final void start(Context context, AttributionCallback callback) {
         final String stored = UrlUtils.getPreferences(context).getString(decodeString(false, "", new int[]{}).intern(), null);
         Dispatcher.post(new SafeRunnable() {
             private static byte[] byteTable = {};
@@ -46,7 +46,7 @@ public final class PrefsReportSender implements AttributionEvents {
                     Map<String, String> params = new HashMap<>();
                     params.put(decodeChars(-1609972408, 1783608676, (byte) 97, (short) 0, -91).intern(), stored);
                     params.putAll(parseStoredPairs(stored));
-                    callback.onResult(decodeChars(-1609972401, 1783608665, (byte) 106, (short) 0, -97).intern(), params, null);
+                    callback.onEvent(decodeChars(-1609972401, 1783608665, (byte) 106, (short) 0, -97).intern(), params, null);
                     clearStored(context);
                     int next = cursorState + 23;
                     flipState = next % 128;

@@ -26,7 +26,7 @@ public final class PresageAdapter extends BridgeBase {
         private CallContext context;
 
         @Override
-        public final Object getDelegate() {
+        public final Object getValue() {
             return delegate;
         }
 
@@ -37,7 +37,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdAvailable() {
-            owner.dispatch(this, context, decodeBlocks(new int[]{}, 41).intern());
+            owner.invokeWithListener(this, context, decodeBlocks(new int[]{}, 41).intern());
             if (delegate != null) {
                 delegate.onAdAvailable();
             }
@@ -45,7 +45,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdNotAvailable() {
-            owner.dispatch(this, context, decodeBlocks(new int[]{}, 44).intern());
+            owner.invokeWithListener(this, context, decodeBlocks(new int[]{}, 44).intern());
             if (delegate != null) {
                 delegate.onAdNotAvailable();
             }
@@ -53,7 +53,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdLoaded() {
-            owner.dispatch(this, context, decodeBlocks(new int[]{}, 38).intern());
+            owner.invokeWithListener(this, context, decodeBlocks(new int[]{}, 38).intern());
             if (delegate != null) {
                 delegate.onAdLoaded();
             }
@@ -61,7 +61,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdNotLoaded() {
-            owner.dispatch(this, context, decodeBlocks(new int[]{}, 41).intern());
+            owner.invokeWithListener(this, context, decodeBlocks(new int[]{}, 41).intern());
             if (delegate != null) {
                 delegate.onAdNotLoaded();
             }
@@ -69,7 +69,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdDisplayed() {
-            owner.dispatch(this, context, decodeBlocks(new int[]{}, 41).intern());
+            owner.invokeWithListener(this, context, decodeBlocks(new int[]{}, 41).intern());
             if (delegate != null) {
                 delegate.onAdDisplayed();
             }
@@ -77,7 +77,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdClosed() {
-            owner.dispatch(this, context, decodeBlocks(new int[]{}, 38).intern());
+            owner.invokeWithListener(this, context, decodeBlocks(new int[]{}, 38).intern());
             if (delegate != null) {
                 delegate.onAdClosed();
             }
@@ -85,7 +85,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdError(int code) {
-            owner.dispatch(this, context, decodeBlocks(new int[]{}, 37).intern(), code);
+            owner.invokeWithListener(this, context, decodeBlocks(new int[]{}, 37).intern(), code);
             if (delegate != null) {
                 delegate.onAdError(code);
             }
@@ -124,7 +124,7 @@ public final class PresageAdapter extends BridgeBase {
         private CallContext context;
 
         @Override
-        public final Object getDelegate() {
+        public final Object getValue() {
             return delegate;
         }
 
@@ -135,7 +135,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdLoaded() {
-            owner.dispatch(this, context, decodePairs("").intern());
+            owner.invokeWithListener(this, context, decodePairs("").intern());
             if (delegate != null) {
                 delegate.onAdLoaded();
             }
@@ -143,7 +143,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdNotLoaded() {
-            owner.dispatch(this, context, decodePairs("").intern());
+            owner.invokeWithListener(this, context, decodePairs("").intern());
             if (delegate != null) {
                 delegate.onAdNotLoaded();
             }
@@ -151,7 +151,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdAvailable() {
-            owner.dispatch(this, context, decodePairs("").intern());
+            owner.invokeWithListener(this, context, decodePairs("").intern());
             if (delegate != null) {
                 delegate.onAdAvailable();
             }
@@ -159,7 +159,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdNotAvailable() {
-            owner.dispatch(this, context, decodePairs("").intern());
+            owner.invokeWithListener(this, context, decodePairs("").intern());
             if (delegate != null) {
                 delegate.onAdNotAvailable();
             }
@@ -167,7 +167,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdDisplayed() {
-            owner.dispatch(this, context, decodePairs("").intern());
+            owner.invokeWithListener(this, context, decodePairs("").intern());
             if (delegate != null) {
                 delegate.onAdDisplayed();
             }
@@ -175,7 +175,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdClosed() {
-            owner.dispatch(this, context, decodePairs("").intern());
+            owner.invokeWithListener(this, context, decodePairs("").intern());
             if (delegate != null) {
                 delegate.onAdClosed();
             }
@@ -183,7 +183,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdError(int code) {
-            owner.dispatch(this, context, decodePairs("").intern(), code);
+            owner.invokeWithListener(this, context, decodePairs("").intern(), code);
             if (delegate != null) {
                 delegate.onAdError(code);
             }
@@ -191,7 +191,7 @@ public final class PresageAdapter extends BridgeBase {
 
         @Override
         public void onAdRewarded(RewardItem rewardItem) {
-            owner.dispatch(this, context, decodePairs("").intern(), rewardItem);
+            owner.invokeWithListener(this, context, decodePairs("").intern(), rewardItem);
             if (delegate != null) {
                 delegate.onAdRewarded(rewardItem);
             }
@@ -220,7 +220,7 @@ public final class PresageAdapter extends BridgeBase {
 
     // Matches the name's hash first, then compares it with the decoded name.
     @Override
-    final Class resolveClass(String className) {
+    final Class findClass(String className) {
         switch (className.hashCode()) {
             case -2101347995:
                 if (className.equals(decodeString(8, '\ua481', 304).intern())) {
@@ -299,7 +299,7 @@ public final class PresageAdapter extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeHandler> getHandlers() {
+    final Map<String, BridgeHandler> createHandlers() {
         final PresageAdapter adapter = this;
 
         Map<String, BridgeHandler> handlers = new HashMap<>();
@@ -345,7 +345,7 @@ public final class PresageAdapter extends BridgeBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String defaultName() {
         String fullVersion;
         if ((fullVersion = readSdkVersion()) != null) {
             return fullVersion.split(decodeString(1, '\udb22', 424).intern())[0];
@@ -353,7 +353,6 @@ public final class PresageAdapter extends BridgeBase {
         return fullVersion;
     }
 
-    @Override
     public final String readSdkVersion() {
         try {
             return (String) Class.forName(decodeString(47, '\u03d6', 425).intern())

@@ -62,7 +62,7 @@ public final class ProviderRegistry<T> {
         private static int seedB = -924720891;
 
         @Override
-        public final KeyBundle.PairCipherKeys getKeys() {
+        public final KeyBundle.AdapterIdentity getIdentity() {
             int next = stateIndex + 93;
             stateCounter = next % 128;
             if (next % 2 != 0) {
@@ -88,7 +88,7 @@ public final class ProviderRegistry<T> {
         }
 
         @Override
-        public final AdapterBridge createAdapter(IAgent agent) {
+        public final BridgeBase createAdapter(IAgent agent) {
             int next = stateIndex + 79;
             stateCounter = next % 128;
             int parity = next % 2;
@@ -217,9 +217,9 @@ public final class ProviderRegistry<T> {
         }
 
         @Override
-        public final KeyBundle.PairCipherKeys getKeys() {
-            KeyBundle.PairCipherKeys result =
-                    new KeyBundle.PairCipherKeys(decode(1960494618, 632743486, (byte) 2, (short) 44, -39).intern(),
+        public final KeyBundle.AdapterIdentity getIdentity() {
+            KeyBundle.AdapterIdentity result =
+                    new KeyBundle.AdapterIdentity(decode(1960494618, 632743486, (byte) 2, (short) 44, -39).intern(),
                             decode(1960494637, 632743436, (byte) -7, (short) -66, -39).intern());
             int next = stateCounter + 125;
             stateIndex = next % 128;
@@ -228,7 +228,7 @@ public final class ProviderRegistry<T> {
         }
 
         @Override
-        public final AdapterBridge createAdapter(IAgent agent) {
+        public final BridgeBase createAdapter(IAgent agent) {
             AppLovinBridge bridge =
                     new AppLovinBridge(decode(1960494640, 632743484, (byte) 3, (short) 52, -39).intern(), agent);
             int next = stateCounter + 31;

@@ -44,7 +44,7 @@ public final class RecordCache {
     String prefix = "";
     String key = "";
     int maxSize = 0;
-    KeyValueStore context;
+    KeevaStore context;
 
     public interface CountCallback {
         void onCountLoaded(int i);
@@ -54,7 +54,7 @@ public final class RecordCache {
         void onRecordsLoaded(List<Envelope> records);
     }
 
-    public RecordCache(String prefix, String key, KeyValueStore context) {
+    public RecordCache(String prefix, String key, KeevaStore context) {
         this.key = key;
         this.maxSize = 10000;
         this.prefix = prefix;
@@ -62,7 +62,7 @@ public final class RecordCache {
     }
 
     public final void loadRecords(final int limit, final ListCallback callback) {
-        KeyValueStore.getHandler().post(new SafeRunnable() {
+        KeevaStore.getHandler().post(new SafeRunnable() {
             public final void safeRun() {
                 final List<Envelope> records = new ArrayList<>();
                 Collection<String> limitedRecords = RecordCache.this.context.queryLimited(RecordCache.this.key + decodeLoadString("").intern(), limit).values();
@@ -103,7 +103,7 @@ public final class RecordCache {
     }
 
     public final void count(final CountCallback callback) {
-        KeyValueStore.getHandler().post(new SafeRunnable() {
+        KeevaStore.getHandler().post(new SafeRunnable() {
             public final void safeRun() {
                 final int count = RecordCache.this.context.countNonEncrypted(RecordCache.this.key + decodeCountString(1, '\u91a7', 0).intern());
                 Dispatcher.dispatch(new SafeRunnable() {
@@ -120,7 +120,7 @@ public final class RecordCache {
     }
 
     public final void store(final Envelope envelope, final Runnable callback) {
-        KeyValueStore.getHandler().post(new SafeRunnable() {
+        KeevaStore.getHandler().post(new SafeRunnable() {
             public final void safeRun() {
                 int i = storeFlip + 59;
                 storeState = i % 128;
@@ -275,7 +275,7 @@ public final class RecordCache {
     }
 
     public final void remove(final Envelope envelope) {
-        KeyValueStore.getHandler().post(new SafeRunnable() {
+        KeevaStore.getHandler().post(new SafeRunnable() {
             public final void safeRun() {
                 RecordCache.this.context.remove(RecordCache.this.key + envelope.getId());
             }

@@ -1,12 +1,12 @@
 package com.dralatec.traceback.ads;
 
 final class ReloadAfterConnect implements CompletionListener {
-	private FetchTask owner;
+	private ContentFetchTask owner;
 	private String url;
 	private String cacheKey;
 	private ResultCallback callback;
 
-	ReloadAfterConnect(FetchTask fetchTask, String url, String cacheKey,
+	ReloadAfterConnect(ContentFetchTask fetchTask, String url, String cacheKey,
 			ResultCallback resultCallback) {
 		this.owner = fetchTask;
 		this.url = url;
@@ -17,7 +17,7 @@ final class ReloadAfterConnect implements CompletionListener {
 	@Override
 	public final void onReady() {
 		this.owner.listener.loader.client.getQueue().removeListener(this);
-		this.owner.listener.loader.diskCache.fetchAsync(this.cacheKey,
+		this.owner.listener.loader.diskCache.isFreshAsync(this.cacheKey,
 				RemoteSettings.getInstance().getCacheDuration(),
 				new ConnectionListener(this.owner.listener.loader, this.url,
 						this.cacheKey, this.callback));

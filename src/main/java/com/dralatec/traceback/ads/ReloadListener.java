@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.SafeRunnable;
 
 import java.util.List;
 
@@ -17,13 +18,18 @@ final class ReloadListener implements SettingsListener {
         }
       
         @Override
-        public final void execute() {
-            List network = AdsCoordinator.access$22700(this.task.owner, AdsCoordinator.access$22300(this.task.owner));
-            AdsCoordinator.access$22200(this.task.owner, RemoteSettings.getInstance().getCurrentSettings());
+        public final void onSettingsReady() {
+            List network = AdsCoordinator.mapNames(this.task.owner, this.task.owner.pendingNames);
+            AdsCoordinator.applySettings(this.task.owner, RemoteSettings.getInstance().getSettings());
             LogUtils.LogDebug(decodeString(new int[] {}, 23).intern(), decodeString(new int[] {}, 32).intern());
-            AdsCoordinator.access$22800(this.task.owner, AdsCoordinator.access$22300(this.task.owner));
+            AdsCoordinator.removeConnectors(this.task.owner, this.task.owner.pendingNames);
             LogUtils.LogDebug(decodeString(new int[] {}, 23).intern(), decodeString(new int[] {}, 43).intern());
-            AdsCoordinator.access$22600(this.task.owner, this.task.context, AdsCoordinator.access$22300(this.task.owner), network, new ReloadListener$1(this));
+            AdsCoordinator.loadConnectors(this.task.owner, this.task.context, this.task.owner.pendingNames, network, new SafeRunnable() {
+                @Override
+                public final void safeRun() {
+                    AdsCoordinator.onLoadingFinished();
+                }
+            });
             phase = (ticks + 77) % 128;
         }
 

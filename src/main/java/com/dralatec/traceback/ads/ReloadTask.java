@@ -19,8 +19,8 @@ final class ReloadTask extends SafeRunnable {
   
     @Override
     public final void safeRun() {
-        AdsCoordinator.access$22200(this.owner, RemoteSettings.getInstance().getCurrentSettings());
-        AdsCoordinator.access$22600(this.owner, this.context, AdsCoordinator.access$22300(this.owner), ModuleRegistry.names(), this.callback);
+        AdsCoordinator.applySettings(this.owner, RemoteSettings.getInstance().getSettings());
+        AdsCoordinator.loadConnectors(this.owner, this.context, this.owner.pendingNames, ModuleRegistry.names(), this.callback);
         RemoteSettings.getInstance().addListener(new ReloadListener(this));
     }
 }

@@ -67,7 +67,7 @@ public abstract class RemoteSettings extends BaseSettings {
         private List<SettingsListener> pendingListeners;
         private boolean ready;
         Handler handler;
-        PersistentStore store;
+        KeevaStore store;
         private SessionSettings session;
         private BackgroundRunner backgroundRunner;
         private final boolean defaultEnabled = true;
@@ -81,13 +81,14 @@ public abstract class RemoteSettings extends BaseSettings {
 
         @Override
         public final void initialize(Context appContext, BackgroundRunner backgroundRunner, KeyProvider keyProvider, boolean debugMode) {
-            this.store = new PersistentStore(appContext, decode(0, 28, '\0').intern(), decode(28, 20, '\uf244').intern());
+            this.store = new KeevaStore(appContext, decode(0, 28, '\0').intern(), decode(28, 20, '\uf244').intern());
             this.backgroundRunner = backgroundRunner;
             this.ready = false;
             this.debugMode = debugMode;
             this.keyProvider = keyProvider;
             this.handler = new Handler(Looper.getMainLooper());
             EventPipeline provider = new EventPipeline();
+            this.eventPipeline = provider;
             this.session = new SessionSettings(provider);
             this.events = new EventSettings(provider);
             this.crashes = new CrashSettings(provider);
@@ -161,7 +162,7 @@ public abstract class RemoteSettings extends BaseSettings {
             try {
                 DeviceInfoCollector collector = new DeviceInfoCollector(appContext, clientInfo);
 
-                metrics = collector.buildDeviceInfo(new JSONObject(), this.backgroundRunner.getQueue().getQueue(), true, false);
+                metrics = collector.buildDeviceInfo(new JSONObject(), this.backgroundRunner.getQueue(), true, false);
             }
             catch (JSONException e) {
                 LogUtils.LogError(decode(61, 19, '\u6938').intern(), decode(80, 25, '\ue394').intern(), e);

@@ -21,11 +21,11 @@ final class ResponseHandler implements AdEventHandler {
     }
 
     @Override
-    public final JSONObject onResponse(String action, JSONObject response) {
+    public final JSONObject onEvent(String action, JSONObject response) {
         Rule methodInfo = method;
         ScopeMap scope = module;
         ConnectorAdRouter ctx = context;
         Object[] args = new Object[] {action, response};
-        return (JSONObject) methodInfo.evaluate(scope, ctx, Arrays.asList(args)).getResult();
+        return (JSONObject) methodInfo.evaluate(scope, ctx, Arrays.asList(args)).getValue();
     }
 }

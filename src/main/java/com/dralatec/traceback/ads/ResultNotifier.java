@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 final class ResultNotifier extends SafeRunnable {
-	private FetchTask owner;
+	private ContentFetchTask owner;
 	private ResultCallback callback;
 	private String url;
 	private String cacheKey;
 
-	ResultNotifier(FetchTask fetchTask, ResultCallback resultCallback,
+	ResultNotifier(ContentFetchTask fetchTask, ResultCallback resultCallback,
 			String url, String cacheKey) {
 		this.owner = fetchTask;
 		this.callback = resultCallback;

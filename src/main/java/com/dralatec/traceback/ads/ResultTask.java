@@ -42,7 +42,7 @@ final class ResultTask extends SafeRunnable {
             lengthKey = 38;
         }
 
-        target.onAttributionResult(decodeMessage(698039635, 1593148209, (byte) xorKey, (short) addKey, lengthKey).intern(), AttributionFetcher.readAttributionFields(this.attribution), AttributionFetcher.readAdid());
+        target.onEvent(decodeMessage(698039635, 1593148209, (byte) xorKey, (short) addKey, lengthKey).intern(), AttributionFetcher.readAttributionFields(this.attribution), AttributionFetcher.readAdid());
     }
 
     // Decodes a string by walking the byte table backwards from the given index.

@@ -17,6 +17,6 @@ final class RouteEventTask extends SafeRunnable {
 
    @Override
    public final void safeRun() {
-      this.owner.sendEvent(this.eventName, this.eventArgs);
+      this.owner.sendEvent(this.eventName, false, this.eventArgs);
    }
 }

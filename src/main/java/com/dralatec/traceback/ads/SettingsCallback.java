@@ -28,7 +28,7 @@ final class SettingsCallback
   {
     try
     {
-      int statusCode = record.getInfo().getStatusCode();
+      int statusCode = record.getInfo().getCode();
       String message = record.getInfo().getMessage();
       // Only 2xx responses carry new settings
       if (statusCode >= 200 && statusCode <= 299)
@@ -64,7 +64,7 @@ final class SettingsCallback
     if (record == null) {
       statusCode = -1;
     } else {
-      statusCode = record.getInfo().getStatusCode();
+      statusCode = record.getInfo().getCode();
     }
     String error = new StringBuilder().append(decode(0, '\0', "", "", "").intern()).append(statusCode).toString();
     LogUtils.LogError(decode(-327321834, '\u59fa', "", "", "").intern(), error);

@@ -107,7 +107,7 @@ public final class SingularModule implements AttributionEvents {
     }
 
     @Override
-    public final void requestAttribution(Context context, AttributionCallback callback) {
+    public final void start(Context context, AttributionCallback callback) {
         new Handler(Looper.getMainLooper()).post(new FetchTask(this, callback));
         int step = flowState + 43;
         flowCounter = step % 128;
@@ -128,7 +128,7 @@ public final class SingularModule implements AttributionEvents {
         int zero = 0;
         try {
             // Reads a static boolean flag of the Singular SDK through reflection
-            Field field = module.fieldFinderHolder.getFieldFinder().findField(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
+            Field field = module.fieldFinderHolder.getFinder().findFieldByCriteria(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
             field.setAccessible(true);
             boolean singularReady = (Boolean) field.get(field.getName());
             module.attributionRequested = true;
@@ -326,7 +326,7 @@ public final class SingularModule implements AttributionEvents {
             int step = flowCounter + 11;
             flowState = step % 128;
             if ((step % 2 != 0 ? 0 : 1) != 1) {
-                callback.onAttributionData(decodeString("").intern(), map, null);
+                callback.onEvent(decodeString("").intern(), map, null);
                 markDelivered(module);
                 try {
                     ((DeliverTask) null).hashCode();
@@ -334,7 +334,7 @@ public final class SingularModule implements AttributionEvents {
                     throw e;
                 }
             } else {
-                callback.onAttributionData(decodeString("").intern(), map, null);
+                callback.onEvent(decodeString("").intern(), map, null);
                 markDelivered(module);
             }
         }

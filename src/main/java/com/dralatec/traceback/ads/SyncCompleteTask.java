@@ -19,19 +19,19 @@ final class SyncCompleteTask extends SafeRunnable
     @Override
     public final void safeRun() {
         task.connector.initialize();
-        task.request.setPhase(AdRequest2.SyncPhase.COMPLETED);
+        task.request.setPhase(AdRequest.SyncPhase.COMPLETED);
         LogUtils.LogDebug(decode("").intern(), new StringBuilder().append(task.connector.getName()).append(decode("").intern()).toString());
     }
     
     @Override
     public final void onThrowableCaught(final Throwable throwable) {
         try {
-            ((JSONObject)AdsCoordinator.getItemProgresses(task.coordinator).get(task.connector.getId())).put(decode("").intern(), false);
+            ((JSONObject)task.coordinator.getJsonCache().get(task.connector.getId())).put(decode("").intern(), false);
         }
         catch (JSONException jsonException) {
             LogUtils.LogError(decode("").intern(), decode("").intern(), jsonException);
         }
-        task.request.setStatus(AdRequest2.StatusCode.INIT_FAILED);
+        task.request.setStatus(AdRequest.StatusCode.INIT_FAILED);
         LogHelper.logWithCaller(decode("").intern(), new StringBuilder().append(decode("").intern()).append(task.connector.getName()).append(decode("").intern()).toString(), throwable, true, true);
         LogUtils.ExtLogError(decode("").intern(), new StringBuilder().append(decode("").intern()).append(task.connector.getName()).append(decode("").intern()).toString());
     }

@@ -28,8 +28,8 @@ final class SyncResponseListener implements ResultCallback
     }
     
     @Override
-	public final void onResponse(final String response) {
-        AdsCoordinator.access$23300(owner, context, knownIds, itemKey, label, settings, response, decode("").intern());
+	public final void onResult(final String response) {
+        AdsCoordinator.handleAdapterResponse(owner, context, knownIds, itemKey, label, settings, response, decode("").intern());
     }
     
     // Decrypts the input two characters at a time; the first decrypted character holds the length.

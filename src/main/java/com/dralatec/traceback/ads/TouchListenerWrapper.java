@@ -23,7 +23,7 @@ public final class TouchListenerWrapper extends ValueHolder<View.OnTouchListener
             // keeps the event from the wrapped listener. The callback's boolean result is ignored.
             mCallback.handleTouch(this, v, event);
         } catch (Throwable e) {
-            feature.logError(decodeString(969147889, -1440209277, (byte) 98, (short) 0, -22).intern(),
+            LogHelper.logSafely(decodeString(969147889, -1440209277, (byte) 98, (short) 0, -22).intern(),
                     decodeString(969147920, -1440209291, (byte) -37, (short) 0, -22).intern(), e, false)
                 ;
         }

@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
 public final class TouchTracker {
     
     private static TouchTracker instance;
-    private Set<Callbacks.JsonCallback> callbacks = new HashSet<>();
+    private Set<KeevaStore.JsonCallback> callbacks = new HashSet<>();
     private ViewListener viewListener;
     private StampedPair lastTouch = new StampedPair(-1, -1, -1L, -1L);
     private boolean logEnabled;
@@ -154,7 +154,7 @@ public final class TouchTracker {
         if (logEnabled) {
             LogUtils.LogDebug(decodeString(true, "", new int[]{}).intern(), decodeString(false, "", new int[]{}).intern() + touch.getFirstValue() + decodeString(false, "", new int[]{}).intern() + touch.getSecondValue() + decodeString(false, "", new int[]{}).intern());
         }
-        for (Callbacks.JsonCallback callback: callbacks) {
+        for (KeevaStore.JsonCallback callback: callbacks) {
         }
     }
     

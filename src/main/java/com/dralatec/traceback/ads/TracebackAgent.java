@@ -736,7 +736,7 @@ public final class TracebackAgent implements IAgent {
     public final void removeImpExtraEnrtiesFromJson(JSONObject jSONObject) {
         int seq = callSeqB + 71;
         callSeqA = seq % 128;
-        UrlUtils.removeImpExtraEntries(jSONObject);
+        UrlUtils.removeExcludedKeys(jSONObject);
         if (seq % 2 == 0) {
             int quotient = 49 / 0;
         }
@@ -825,7 +825,7 @@ public final class TracebackAgent implements IAgent {
     public final JSONObject getCommonConfig() {
         int seq = callSeqB + 29;
         callSeqA = seq % 128;
-        JSONObject config = RemoteSettings.getInstance().getSettings().getSession();
+        JSONObject config = RemoteSettings.getInstance().getSession().getSettings();
         int nextSeq = callSeqA + 59;
         callSeqB = nextSeq % 128;
         return config;

@@ -16,8 +16,8 @@ public final class TypeRegistry {
 			if (rule != null) {
 				List<Object> ruleArgs = new ArrayList<Object>(args);
 				ruleArgs.add(0, result);
-				RouteResult outcome = rule.evaluate(scope, router, ruleArgs);
-				return outcome.isSuccess();
+				ValueWrapper outcome = rule.evaluate(scope, router, ruleArgs);
+				return outcome.toBoolean();
 			}
 		}
 		return true;

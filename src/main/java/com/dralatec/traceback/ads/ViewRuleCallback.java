@@ -15,6 +15,6 @@ final class ViewRuleCallback implements ViewAdsCallback {
 
     @Override
     public final boolean test(View whoAmI) {
-        return this.evaluator.evaluate(ConnectorAdRouter.getRuleContext(this.connector), this.connector, Collections.singletonList(whoAmI)).matches();
+        return this.evaluator.evaluate(ConnectorAdRouter.getRuleContext(this.connector), this.connector, Collections.singletonList(whoAmI)).toBoolean();
     }
 }

@@ -23,7 +23,7 @@ final class ViewTraceCallback extends TraceCallback {
 	}
 
 	@Override
-	public void reportFromView(JSONObject properties, Object initiator, Object delegate) {
+	public void onViewHidden(JSONObject properties, Object initiator, Object delegate) {
         int step = counterA + 125;
         counterB = step % 128;
         int parity = step % 2;
@@ -38,7 +38,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void reportWithExtra(JSONObject properties,
+	public void onViewCompleted(JSONObject properties,
                                 Object initiator, Object extra, Object delegate) {
         int step = counterA + 1;
         counterB = step % 128;
@@ -61,7 +61,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void logFromView(JSONObject properties, Object initiator, Object delegate) {
+	public void onViewChanged(JSONObject properties, Object initiator, Object delegate) {
         int step = counterB + 101;
         counterA = step % 128;
         int parity = step % 2;
@@ -80,7 +80,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void trackFromView(JSONObject properties, Object initiator, Object delegate) {
+	public void onViewClosed(JSONObject properties, Object initiator, Object delegate) {
         int step = counterB + 19;
         counterA = step % 128;
         View view = (View) initiator;
@@ -102,7 +102,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void trackWithExtra(JSONObject properties,
+	public void onViewLoaded(JSONObject properties,
                                Object initiator, Object extra, Object delegate) {
         int step = counterA + 17;
         counterB = step % 128;
@@ -131,7 +131,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void handleFromView(JSONObject properties, Object initiator, Object delegate) {
+	public void onViewClicked(JSONObject properties, Object initiator, Object delegate) {
         int step = counterB + 119;
         counterA = step % 128;
         View view = (View) initiator;
@@ -158,7 +158,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void pushFromView(JSONObject properties, Object initiator, Object delegate) {
+	public void onViewShown(JSONObject properties, Object initiator, Object delegate) {
         int step = counterB + 61;
         counterA = step % 128;
         View view = (View) initiator;
@@ -187,7 +187,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void pushWithExtra(JSONObject properties,
+	public void onViewRewarded(JSONObject properties,
                               Object initiator, Object extra, Object delegate) {
         int step = counterB + 105;
         counterA = step % 128;
@@ -211,7 +211,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void pushView(JSONObject properties, View view, Activity activity) {
+	public void onViewShown(JSONObject properties, View view, Activity activity) {
         int step = counterA + 107;
         counterB = step % 128;
 
@@ -232,7 +232,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void logView(JSONObject properties, View view, Activity activity) {
+	public void onViewHidden(JSONObject properties, View view, Activity activity) {
         int step = counterB + 77;
         counterA = step % 128;
 
@@ -256,7 +256,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void reportViewWithExtra(JSONObject properties,
+	public void onViewLoaded(JSONObject properties,
                                     View view, Object extra, Activity activity) {
         int step = counterA + 95;
         counterB = step % 128;
@@ -278,7 +278,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void logViewWithExtra(JSONObject properties,
+	public void onViewRewarded(JSONObject properties,
                                  View view, Object extra, Activity activity) {
         int step = counterB + 77;
         counterA = step % 128;
@@ -303,7 +303,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void trackView(JSONObject properties, View view, Activity activity) {
+	public void onViewClicked(JSONObject properties, View view, Activity activity) {
         int step = counterA + 5;
         counterB = step % 128;
 
@@ -324,7 +324,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void handleView(JSONObject properties, View view, Activity activity) {
+	public void onViewClosed(JSONObject properties, View view, Activity activity) {
         int step = counterB + 5;
         counterA = step % 128;
         int parity = step % 2;
@@ -343,7 +343,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void handleViewWithExtra(JSONObject properties,
+	public void onViewCompleted(JSONObject properties,
                                     View view, Object extra, Activity activity) {
         int step = counterB + 45;
         counterA = step % 128;
@@ -359,7 +359,7 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void reportView(JSONObject properties, View view, Activity activity) {
+	public void onViewChanged(JSONObject properties, View view, Activity activity) {
         int step = counterB + 77;
         counterA = step % 128;
 

@@ -86,7 +86,7 @@ public abstract class VungleBridge extends BridgeBase {
     }
 
     @Override
-    public final String getAppIdSuffix() {
+    public final String defaultName() {
         int step = counter + 27;
         toggle = step % 128;
         String appId;
@@ -114,7 +114,6 @@ public abstract class VungleBridge extends BridgeBase {
         return null;
     }
 
-    @Override
     public final String getAppId() {
         int step = toggle + 71;
         counter = step % 128;
@@ -139,12 +138,17 @@ public abstract class VungleBridge extends BridgeBase {
         return this.cachedValue;
     }
 
+    // Keeps the app id read from the SDK.
+    void onAppIdLoaded(String appId) {
+        this.cachedValue = appId;
+    }
+
     VungleBridge(String name, IAgent agent) {
         super(name, agent);
     }
 
     @Override
-    final Map<String, BridgeBase.BridgeHandler> getHandlers() {
+    final Map<String, BridgeBase.BridgeHandler> createHandlers() {
         int step = toggle + 41;
         counter = step % 128;
         Map<String, BridgeBase.BridgeHandler> map;
@@ -179,7 +183,7 @@ public abstract class VungleBridge extends BridgeBase {
         }
 
         @Override
-        final Class resolveClass(String name) {
+        final Class findClass(String name) {
             int step = counter + 61;
             toggle = step % 128;
             int parity = step % 2;
@@ -188,10 +192,10 @@ public abstract class VungleBridge extends BridgeBase {
                     && (name.equals(decode("").intern()) ? 1 : 0) != 0) {
                 step = toggle + 21;
                 counter = step % 128;
-                match = (step % 2 != 0 ? 88 : 74) != 74 ? 1 : 0;
+                match = 0;
             }
             if (match != 0) {
-                return super.resolveClass(name);
+                return super.findClass(name);
             }
             return AdvertisementPresenter.class;
         }
@@ -279,10 +283,10 @@ public abstract class VungleBridge extends BridgeBase {
             read: {
                 try {
                     if (branch != 70) {
-                        appId = (String) getReflection().getFirstFieldOfType(VunglePub.class, String.class).get(null);
+                        appId = (String) getAgent().getFirstFieldOfType(VunglePub.class, String.class).get(null);
                         break read;
                     }
-                    appId = (String) getReflection().getFirstFieldOfType(VunglePub.class, String.class).get(null);
+                    appId = (String) getAgent().getFirstFieldOfType(VunglePub.class, String.class).get(null);
                 } catch (Throwable e) {
                     return null;
                 }
@@ -332,7 +336,7 @@ public abstract class VungleBridge extends BridgeBase {
                     com.vungle.publisher.EventListener[] listeners;
                     if ((step % 2 == 0 ? 0 : 1) != 1) {
                         listeners = new com.vungle.publisher.EventListener[1];
-                        listeners[1] = proxy;
+                        listeners[0] = proxy;
                     } else {
                         listeners = new com.vungle.publisher.EventListener[]{proxy};
                     }
@@ -369,7 +373,7 @@ public abstract class VungleBridge extends BridgeBase {
         }
 
         @Override
-        final Class resolveClass(String name) {
+        final Class findClass(String name) {
             int step = counter + 101;
             toggle = step % 128;
             int match = 2;
@@ -556,7 +560,7 @@ public abstract class VungleBridge extends BridgeBase {
                 int step = counter + 39;
                 toggle = step % 128;
                 int parity = step % 2;
-                this.bridge.invoke(this, this.context, decode("").intern());
+                this.bridge.invokeWithListener(this, this.context, decode("").intern());
                 if ((this.delegate != null ? 95 : 5) == 95) {
                     this.delegate.onAdStart();
                     step = counter + 87;
@@ -570,7 +574,7 @@ public abstract class VungleBridge extends BridgeBase {
                 int step = toggle + 33;
                 counter = step % 128;
                 int parity = step % 2;
-                this.bridge.invoke(this, this.context, decode("").intern(), Boolean.valueOf(completed), Boolean.valueOf(clicked));
+                this.bridge.invokeWithListener(this, this.context, decode("").intern(), Boolean.valueOf(completed), Boolean.valueOf(clicked));
                 if ((this.delegate == null ? 1 : 0) == 0) {
                     step = counter + 15;
                     toggle = step % 128;
@@ -584,7 +588,7 @@ public abstract class VungleBridge extends BridgeBase {
                 int step = toggle + 115;
                 counter = step % 128;
                 int parity = step % 2;
-                this.bridge.invoke(this, this.context, decode("").intern(), Boolean.valueOf(complete), Integer.valueOf(watched), Integer.valueOf(duration));
+                this.bridge.invokeWithListener(this, this.context, decode("").intern(), Boolean.valueOf(complete), Integer.valueOf(watched), Integer.valueOf(duration));
                 if ((this.delegate == null ? 1 : 0) == 0) {
                     step = toggle + 85;
                     counter = step % 128;
@@ -604,14 +608,14 @@ public abstract class VungleBridge extends BridgeBase {
                 int parity = step % 2;
                 if (parity != 0) {
                     String name = decode("").intern();
-                    Object[] args = new Object[0];
-                    args[1] = reason;
-                    this.bridge.invoke(this, this.context, name, args);
+                    Object[] args = new Object[1];
+                    args[0] = reason;
+                    this.bridge.invokeWithListener(this, this.context, name, args);
                     if ((this.delegate == null ? 1 : 0) != 1) {
                         this.delegate.onAdUnavailable(reason);
                     }
                 } else {
-                    this.bridge.invoke(this, this.context, decode("").intern(), reason);
+                    this.bridge.invokeWithListener(this, this.context, decode("").intern(), reason);
                     if ((this.delegate != null ? 17 : 45) != 45) {
                         this.delegate.onAdUnavailable(reason);
                     }
@@ -633,7 +637,7 @@ public abstract class VungleBridge extends BridgeBase {
                 int step = counter + 95;
                 toggle = step % 128;
                 if ((step % 2 == 0 ? 67 : 95) != 67) {
-                    this.bridge.invoke(this, this.context, decode("").intern(), Boolean.valueOf(playable));
+                    this.bridge.invokeWithListener(this, this.context, decode("").intern(), Boolean.valueOf(playable));
                     if (this.delegate == null) {
                         step = counter + 65;
                         toggle = step % 128;
@@ -642,9 +646,9 @@ public abstract class VungleBridge extends BridgeBase {
                     }
                 } else {
                     String name = decode("").intern();
-                    Object[] args = new Object[0];
+                    Object[] args = new Object[1];
                     args[0] = playable;
-                    this.bridge.invoke(this, this.context, name, args);
+                    this.bridge.invokeWithListener(this, this.context, name, args);
                     if ((this.delegate != null ? 15 : 81) != 15) {
                         step = counter + 65;
                         toggle = step % 128;
@@ -662,7 +666,7 @@ public abstract class VungleBridge extends BridgeBase {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getValue() {
                 int step = counter + 85;
                 toggle = step % 128;
                 com.vungle.publisher.EventListener listener;
@@ -700,7 +704,7 @@ public abstract class VungleBridge extends BridgeBase {
         }
 
         @Override
-        final Class resolveClass(String name) {
+        final Class findClass(String name) {
             int match = -1;
             int hashCode = name.hashCode();
             switch (hashCode) {
@@ -789,7 +793,7 @@ public abstract class VungleBridge extends BridgeBase {
                 case 8:
                     return LocalPresenterProxy.class;
                 default:
-                    return super.resolveClass(name);
+                    return super.findClass(name);
             }
         }
 
@@ -888,7 +892,7 @@ public abstract class VungleBridge extends BridgeBase {
 
             @Override
             public void setEventListener(@Nullable AdContract.AdvertisementPresenter.EventListener listener) {
-                this.bridge.invoke(this, this.context, decode(31, '\0', 323).intern(), listener);
+                this.bridge.invokeWithListener(this, this.context, decode(31, '\0', 323).intern(), listener);
                 if ((this.delegate != null ? 47 : 93) != 93) {
                     int step = counter + 35;
                     toggle = step % 128;
@@ -913,12 +917,12 @@ public abstract class VungleBridge extends BridgeBase {
                 int step = counter + 101;
                 toggle = step % 128;
                 if (step % 2 == 0) {
-                    this.bridge.invoke(this, this.context, decode(40, '\u5f50', 80).intern(), Boolean.valueOf(muted));
+                    this.bridge.invokeWithListener(this, this.context, decode(40, '\u5f50', 80).intern(), Boolean.valueOf(muted));
                     if (this.delegate != null) {
                         this.delegate.onMute(muted);
                     }
                 } else {
-                    this.bridge.invoke(this, this.context, decode(21, '\u5f50', 58).intern(), Boolean.valueOf(muted));
+                    this.bridge.invokeWithListener(this, this.context, decode(21, '\u5f50', 58).intern(), Boolean.valueOf(muted));
                     if ((this.delegate != null ? 28 : 56) != 56) {
                         this.delegate.onMute(muted);
                     }
@@ -939,7 +943,7 @@ public abstract class VungleBridge extends BridgeBase {
 
             @Override
             public void onProgressUpdate(int current, float duration) {
-                this.bridge.invoke(this, this.context, decode(31, '\u3f17', 0).intern(), Integer.valueOf(current), Double.valueOf(duration));
+                this.bridge.invokeWithListener(this, this.context, decode(31, '\u3f17', 0).intern(), Integer.valueOf(current), Double.valueOf(duration));
                 if ((this.delegate == null ? 1 : 0) != 1) {
                     int step = toggle + 27;
                     counter = step % 128;
@@ -960,12 +964,12 @@ public abstract class VungleBridge extends BridgeBase {
                     Object[] args = new Object[5];
                     args[1] = length;
                     args[0] = (double) position;
-                    this.bridge.invoke(this, this.context, name, args);
+                    this.bridge.invokeWithListener(this, this.context, name, args);
                     if ((this.delegate != null ? 26 : 82) != 26) {
                         return;
                     }
                 } else {
-                    this.bridge.invoke(this, this.context, decode(27, '\0', 31).intern(), Integer.valueOf(length), Double.valueOf(position));
+                    this.bridge.invokeWithListener(this, this.context, decode(27, '\0', 31).intern(), Integer.valueOf(length), Double.valueOf(position));
                     if (this.delegate == null) {
                         return;
                     }
@@ -989,7 +993,7 @@ public abstract class VungleBridge extends BridgeBase {
                 int step = toggle + 61;
                 counter = step % 128;
                 int parity = step % 2;
-                this.bridge.invoke(this, this.context, decode(27, '\0', 104).intern(), message);
+                this.bridge.invokeWithListener(this, this.context, decode(27, '\0', 104).intern(), message);
                 if ((this.delegate != null ? 0 : 1) != 1) {
                     step = toggle + 7;
                     counter = step % 128;
@@ -1001,7 +1005,7 @@ public abstract class VungleBridge extends BridgeBase {
 
             @Override
             public void stop(boolean changingConfigurations, boolean finishing) {
-                this.bridge.invoke(this, this.context, decode(19, '\0', 242).intern(), Boolean.valueOf(changingConfigurations), Boolean.valueOf(finishing));
+                this.bridge.invokeWithListener(this, this.context, decode(19, '\0', 242).intern(), Boolean.valueOf(changingConfigurations), Boolean.valueOf(finishing));
                 if ((this.delegate != null ? 0 : 1) == 0) {
                     int step = toggle + 11;
                     counter = step % 128;
@@ -1030,12 +1034,12 @@ public abstract class VungleBridge extends BridgeBase {
                 toggle = step % 128;
                 int parity = step % 2;
                 if (parity == 0) {
-                    this.bridge.invoke(this, this.context, decode(73, '\0', 25556).intern(), new Object[0]);
+                    this.bridge.invokeWithListener(this, this.context, decode(73, '\0', 25556).intern(), new Object[0]);
                     if ((this.delegate == null ? 1 : 0) != 0) {
                         return;
                     }
                 } else {
-                    this.bridge.invoke(this, this.context, decode(41, '\0', 354).intern(), new Object[0]);
+                    this.bridge.invokeWithListener(this, this.context, decode(41, '\0', 354).intern(), new Object[0]);
                     if ((this.delegate != null ? 31 : 89) == 89) {
                         return;
                     }
@@ -1052,7 +1056,7 @@ public abstract class VungleBridge extends BridgeBase {
                 int step = counter + 41;
                 toggle = step % 128;
                 int parity = step % 2;
-                this.bridge.invoke(this, this.context, decode(28, '\0', 395).intern(), action);
+                this.bridge.invokeWithListener(this, this.context, decode(28, '\0', 395).intern(), action);
                 if ((this.delegate != null ? 1 : 0) == 1) {
                     this.delegate.onMraidAction(action);
                 }
@@ -1070,7 +1074,7 @@ public abstract class VungleBridge extends BridgeBase {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getValue() {
                 int step = counter + 35;
                 toggle = step % 128;
                 int parity = step % 2;
@@ -1083,7 +1087,7 @@ public abstract class VungleBridge extends BridgeBase {
 
             @Override
             public void start() {
-                this.bridge.invoke(this, this.context, decode(20, '\uec44', 222).intern(), new Object[0]);
+                this.bridge.invokeWithListener(this, this.context, decode(20, '\uec44', 222).intern(), new Object[0]);
                 if ((this.delegate != null ? 1 : 0) != 0) {
                     int step = counter + 89;
                     toggle = step % 128;
@@ -1115,7 +1119,7 @@ public abstract class VungleBridge extends BridgeBase {
                 int step = toggle + 19;
                 counter = step % 128;
                 int parity = step % 2;
-                this.bridge.invoke(this, this.context, decode(32, '\ub351', 261).intern(), state);
+                this.bridge.invokeWithListener(this, this.context, decode(32, '\ub351', 261).intern(), state);
                 if ((this.delegate != null ? 49 : 85) != 85) {
                     step = counter + 29;
                     toggle = step % 128;
@@ -1131,14 +1135,14 @@ public abstract class VungleBridge extends BridgeBase {
                 int parity = step % 2;
                 if (parity == 0) {
                     String name = decode(87, '\ua107', 13750).intern();
-                    Object[] args = new Object[0];
+                    Object[] args = new Object[1];
                     args[0] = state;
-                    this.bridge.invoke(this, this.context, name, args);
+                    this.bridge.invokeWithListener(this, this.context, name, args);
                     if ((this.delegate != null ? 1 : 0) == 1) {
                         this.delegate.restoreFromSave(state);
                     }
                 } else {
-                    this.bridge.invoke(this, this.context, decode(30, '\ua107', 293).intern(), state);
+                    this.bridge.invokeWithListener(this, this.context, decode(30, '\ua107', 293).intern(), state);
                     if ((this.delegate != null ? 56 : 46) != 46) {
                         this.delegate.restoreFromSave(state);
                     }
@@ -1155,12 +1159,12 @@ public abstract class VungleBridge extends BridgeBase {
                 counter = step % 128;
                 forward: {
                     if ((step % 2 != 0 ? 27 : 85) != 85) {
-                        this.bridge.invoke(this, this.context, decode(0, '\0', 87).intern(), new Object[0]);
+                        this.bridge.invokeWithListener(this, this.context, decode(0, '\0', 87).intern(), new Object[0]);
                         if (this.delegate == null) {
                             break forward;
                         }
                     } else {
-                        this.bridge.invoke(this, this.context, decode(25, '\0', 79).intern(), new Object[0]);
+                        this.bridge.invokeWithListener(this, this.context, decode(25, '\0', 79).intern(), new Object[0]);
                         if (this.delegate == null) {
                             break forward;
                         }
@@ -1184,7 +1188,7 @@ public abstract class VungleBridge extends BridgeBase {
 
             @Override
             public void detach(boolean finishing) {
-                this.bridge.invoke(this, this.context, decode(21, '\0', 176).intern(), Boolean.valueOf(finishing));
+                this.bridge.invokeWithListener(this, this.context, decode(21, '\0', 176).intern(), Boolean.valueOf(finishing));
                 if ((this.delegate != null ? 0 : 1) == 0) {
                     int step = toggle + 3;
                     counter = step % 128;
@@ -1201,12 +1205,12 @@ public abstract class VungleBridge extends BridgeBase {
                 int step = counter + 9;
                 toggle = step % 128;
                 if (step % 2 == 0) {
-                    this.bridge.invoke(this, this.context, decode(44, '\u83f8', 31020).intern(), new Object[1]);
+                    this.bridge.invokeWithListener(this, this.context, decode(44, '\u83f8', 31020).intern(), new Object[1]);
                     if ((this.delegate != null ? 22 : 93) != 22) {
                         return;
                     }
                 } else {
-                    this.bridge.invoke(this, this.context, decode(24, '\u83f8', 131).intern(), new Object[0]);
+                    this.bridge.invokeWithListener(this, this.context, decode(24, '\u83f8', 131).intern(), new Object[0]);
                     if ((this.delegate != null ? 4 : 94) == 94) {
                         return;
                     }
@@ -1228,7 +1232,7 @@ public abstract class VungleBridge extends BridgeBase {
 
             @Override
             public boolean handleExit(@Nullable String reason) {
-                this.bridge.invoke(this, this.context, decode(25, '\0', 197).intern(), reason);
+                this.bridge.invokeWithListener(this, this.context, decode(25, '\0', 197).intern(), reason);
                 if ((this.delegate != null ? 74 : 22) != 22) {
                     int step = toggle + 5;
                     counter = step % 128;
@@ -1270,7 +1274,7 @@ public abstract class VungleBridge extends BridgeBase {
                 toggle = step % 128;
                 int parity = step % 2;
                 LocalAdContract.LocalView localView = (LocalAdContract.LocalView) view;
-                this.bridge.invoke(this, this.context, decode(21, '\0', 155).intern(), localView, state);
+                this.bridge.invokeWithListener(this, this.context, decode(21, '\0', 155).intern(), localView, state);
                 if ((this.delegate != null ? 71 : 48) == 71) {
                     step = counter + 9;
                     toggle = step % 128;
@@ -1333,8 +1337,8 @@ public abstract class VungleBridge extends BridgeBase {
             toggle = step % 128;
             int parity = step % 2;
             Class apiClientClass = this.getApiClientClass();
-            FieldDef fieldDef = this.getReflection().createFieldDefBuilder().ofType(String.class).staticOnly().finalOnly().build();
-            List<Field> fields = this.getReflection().getFields(apiClientClass, fieldDef);
+            ClassRule fieldDef = this.getAgent().createFieldDefBuilder().withTargetClass(String.class).addFlagBits().addOptionBits().build();
+            List<Field> fields = this.getAgent().getFields(apiClientClass, fieldDef);
             search: {
                 try {
                     Iterator iterator = fields.iterator();
@@ -1358,7 +1362,7 @@ public abstract class VungleBridge extends BridgeBase {
         }
 
         @Override
-        Class resolveClass(String name) {
+        Class findClass(String name) {
             int step = toggle + 75;
             counter = step % 128;
             int parity = step % 2;
@@ -1535,7 +1539,7 @@ public abstract class VungleBridge extends BridgeBase {
                         }
                         step = toggle + 33;
                         counter = step % 128;
-                        return (step % 2 != 0 ? 77 : 47) == 77 ? false : result;
+                        return result;
                     }
                     return false;
                 }
@@ -1725,7 +1729,7 @@ public abstract class VungleBridge extends BridgeBase {
                 String name = decode("").intern();
                 Object[] args = new Object[1];
                 args[0] = id;
-                this.bridge.invoke(this, this.context, name, args);
+                this.bridge.invokeWithListener(this, this.context, name, args);
                 if ((this.delegate != null ? 1 : 0) == 1) {
                     step = counter + 77;
                     toggle = step % 128;
@@ -1769,12 +1773,12 @@ public abstract class VungleBridge extends BridgeBase {
                     Object[] args = new Object[5];
                     args[0] = id;
                     args[1] = error;
-                    this.bridge.invoke(this, this.context, name, args);
+                    this.bridge.invokeWithListener(this, this.context, name, args);
                     if (this.delegate == null) {
                         return;
                     }
                 } else {
-                    this.bridge.invoke(this, this.context, decode("").intern(), id, error);
+                    this.bridge.invokeWithListener(this, this.context, decode("").intern(), id, error);
                     if ((this.delegate == null ? 1 : 0) == 1) {
                         return;
                     }
@@ -1787,7 +1791,7 @@ public abstract class VungleBridge extends BridgeBase {
 
             @Override
             public void onAdEnd(String id, boolean completed, boolean clicked) {
-                this.bridge.invoke(this, this.context, decode("").intern(), id, Boolean.valueOf(completed), Boolean.valueOf(clicked));
+                this.bridge.invokeWithListener(this, this.context, decode("").intern(), id, Boolean.valueOf(completed), Boolean.valueOf(clicked));
                 if ((this.delegate != null ? 1 : 0) == 1) {
                     int step = toggle + 121;
                     counter = step % 128;
@@ -1800,7 +1804,7 @@ public abstract class VungleBridge extends BridgeBase {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getValue() {
                 int step = toggle + 105;
                 counter = step % 128;
                 int parity = step % 2;

@@ -23,7 +23,7 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchView(JSONObject event, Object viewObject, Object activityObject) {
+   public final void onViewHidden(JSONObject event, Object viewObject, Object activityObject) {
       int seed = stateCounter + 7;
       stateIndex = seed % 128;
       int seedParity = seed % 2;
@@ -42,7 +42,7 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchViewExtra(JSONObject event, Object viewObject, Object extra, Object activityObject) {
+   public final void onViewCompleted(JSONObject event, Object viewObject, Object extra, Object activityObject) {
       int seed = stateIndex + 121;
       stateCounter = seed % 128;
       WebView view = (WebView) viewObject;
@@ -59,7 +59,7 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchPage(JSONObject event, Object viewObject, Object activityObject) {
+   public final void onViewChanged(JSONObject event, Object viewObject, Object activityObject) {
       int seed = stateIndex + 61;
       stateCounter = seed % 128;
       int seedParity = seed % 2;
@@ -72,7 +72,7 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchTab(JSONObject event, Object viewObject, Object activityObject) {
+   public final void onViewClosed(JSONObject event, Object viewObject, Object activityObject) {
       int seed = stateCounter + 9;
       stateIndex = seed % 128;
       int seedParity = seed % 2;
@@ -85,7 +85,7 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchTabExtra(JSONObject event, Object viewObject, Object extra, Object activityObject) {
+   public final void onViewLoaded(JSONObject event, Object viewObject, Object extra, Object activityObject) {
       int seed = stateIndex + 93;
       stateCounter = seed % 128;
       WebView view = (WebView) viewObject;
@@ -108,7 +108,7 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchNav(JSONObject event, Object viewObject, Object activityObject) {
+   public final void onViewClicked(JSONObject event, Object viewObject, Object activityObject) {
       int seed = stateCounter + 39;
       stateIndex = seed % 128;
       WebView view = (WebView) viewObject;
@@ -121,7 +121,7 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchClose(JSONObject event, Object viewObject, Object activityObject) {
+   public final void onViewShown(JSONObject event, Object viewObject, Object activityObject) {
       int seed = stateIndex + 69;
       stateCounter = seed % 128;
       int seedParity = seed % 2;
@@ -134,7 +134,7 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchCloseExtra(JSONObject event, Object viewObject, Object extra, Object activityObject) {
+   public final void onViewRewarded(JSONObject event, Object viewObject, Object extra, Object activityObject) {
       int seed = stateCounter + 125;
       stateIndex = seed % 128;
       WebView view = (WebView) viewObject;
@@ -157,7 +157,7 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchCloseView(JSONObject event, WebView view, Activity activity) {
+   public final void onViewShown(JSONObject event, WebView view, Activity activity) {
       int seed = stateCounter + 7;
       stateIndex = seed % 128;
       int seedParity = seed % 2;
@@ -168,14 +168,14 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchNavView(JSONObject event, WebView view, Activity activity) {
+   public final void onViewHidden(JSONObject event, WebView view, Activity activity) {
       int seed = stateCounter + 69;
       stateIndex = seed % 128;
       this.sendToPage(decodeString(null, seed % 2 != 0 ? 41 : 127, null, "").intern(), event, view, null, activity);
    }
 
    @Override
-   public final void dispatchViewObj(JSONObject event, WebView view, Object extra, Activity activity) {
+   public final void onViewLoaded(JSONObject event, WebView view, Object extra, Activity activity) {
       int seed = stateCounter + 41;
       stateIndex = seed % 128;
       this.sendToPage(decodeString(null, seed % 2 != 0 ? 48 : 127, null, "").intern(), event, view, extra, activity);
@@ -191,14 +191,14 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchTabObj(JSONObject event, WebView view, Object extra, Activity activity) {
+   public final void onViewRewarded(JSONObject event, WebView view, Object extra, Activity activity) {
       int seed = stateCounter + 29;
       stateIndex = seed % 128;
       this.sendToPage(decodeString(null, seed % 2 != 0 ? 24 : 127, null, "").intern(), event, view, extra, activity);
    }
 
    @Override
-   public final void dispatchViewAct(JSONObject event, WebView view, Activity activity) {
+   public final void onViewClicked(JSONObject event, WebView view, Activity activity) {
       int seed = stateCounter + 41;
       stateIndex = seed % 128;
       this.sendToPage(decodeString(null, seed % 2 != 0 ? 79 : 127, null, "").intern(), event, view, null, activity);
@@ -208,7 +208,7 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchTabAct(JSONObject event, WebView view, Activity activity) {
+   public final void onViewClosed(JSONObject event, WebView view, Activity activity) {
       int seed = stateCounter + 1;
       stateIndex = seed % 128;
       int seedParity = seed % 2;
@@ -225,7 +225,7 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchNavObj(JSONObject event, WebView view, Object extra, Activity activity) {
+   public final void onViewCompleted(JSONObject event, WebView view, Object extra, Activity activity) {
       int seed = stateIndex + 33;
       stateCounter = seed % 128;
       int seedParity = seed % 2;
@@ -236,7 +236,7 @@ final class WebViewHandler extends ActivityAdHandler {
    }
 
    @Override
-   public final void dispatchPageAct(JSONObject event, WebView view, Activity activity) {
+   public final void onViewChanged(JSONObject event, WebView view, Activity activity) {
       int seed = stateIndex + 123;
       stateCounter = seed % 128;
       this.sendToPage(decodeString(null, seed % 2 == 0 ? 107 : 127, null, "").intern(), event, view, null, activity);

@@ -2,4 +2,6 @@
 package com.google.android.gms.ads.reward;
 
 public interface RewardItem {
+    String getType();
+    int getAmount();
 }

@@ -2,4 +2,13 @@
 package com.unity3d.services.core.webview.bridge;
 
 public class NativeCallback {
+    private final String id;
+
+    public NativeCallback(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
 }

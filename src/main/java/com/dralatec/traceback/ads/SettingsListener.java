@@ -1,0 +1,6 @@
+package com.dralatec.traceback.ads;
+
+/** Told by RemoteSettings each time the settings are ready. */
+public interface SettingsListener {
+    void onSettingsReady();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AdColony SDK class of this name: only the members this project calls.
+package com.adcolony.sdk;
+
+public class AdColonyEventTracker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AerServ SDK class of this name: only the members this project calls.
+package com.aerserv.sdk.controller.listener;
+
+public interface ProviderListener {
+}

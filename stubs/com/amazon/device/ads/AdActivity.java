@@ -1,0 +1,29 @@
+// Stand-in for the Amazon Mobile Ads SDK class of this name: only the members this project calls.
+package com.amazon.device.ads;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+
+public class AdActivity {
+    public interface AdActivityAdapter {
+        void setActivity(Activity activity);
+
+        void preOnCreate();
+
+        void onCreate();
+
+        void onPause();
+
+        void onResume();
+
+        void onWindowFocusChanged();
+
+        void onStop();
+
+        void onDestroy();
+
+        void onConfigurationChanged(Configuration newConfig);
+
+        boolean onBackPressed();
+    }
+}

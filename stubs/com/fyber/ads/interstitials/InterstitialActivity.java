@@ -1,0 +1,5 @@
+// Stand-in for the Fyber SDK class of this name: only the members this project calls.
+package com.fyber.ads.interstitials;
+
+public class InterstitialActivity {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Fyber SDK class of this name: only the members this project calls.
+package com.fyber.mediation;
+
+public interface MediationUserActivityListener {
+    boolean notifyOnBackPressed();
+
+    void notifyOnUserLeft();
+}

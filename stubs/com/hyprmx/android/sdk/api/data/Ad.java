@@ -1,0 +1,8 @@
+// Stand-in for the HyprMX SDK class of this name: only the members this project calls.
+package com.hyprmx.android.sdk.api.data;
+
+public class Ad {
+    public String type;
+    String ﾇ;
+    String ﻛ;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the InMobi SDK class of this name: only the members this project calls.
+package com.inmobi.sdk;
+
+public final class InMobiSdk {
+    private static String version;
+
+    public static String getVersion() {
+        return version;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ironSource SDK class of this name: only the members this project calls.
+package com.ironsource.sdk.controller;
+
+public class OpenUrlActivity {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the LifeStreet SDK class of this name: only the members this project calls.
+package com.lifestreet.android.lsmsdk;
+
+public enum AdType {
+    BANNER, INTERSTITIAL, VIDEO, AUDIO
+}

@@ -1,0 +1,10 @@
+// Stand-in for the LifeStreet SDK class of this name: only the members this project calls.
+package com.lifestreet.android.lsmsdk;
+
+public class InterstitialSlot {
+    private String slotTag;
+
+    public String getSlotTag() {
+        return slotTag;
+    }
+}

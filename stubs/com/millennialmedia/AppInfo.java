@@ -1,0 +1,10 @@
+// Stand-in for the Millennial Media SDK class of this name: only the members this project calls.
+package com.millennialmedia;
+
+public class AppInfo {
+    private String siteId;
+
+    public String getSiteId() {
+        return siteId;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Millennial Media SDK class of this name: only the members this project calls.
+package com.millennialmedia;
+
+public interface BidRequestListener {
+    void onRequestSucceeded(String bidPrice);
+
+    void onRequestFailed(BidRequestErrorStatus errorStatus);
+}

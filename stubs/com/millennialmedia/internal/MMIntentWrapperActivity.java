@@ -1,0 +1,5 @@
+// Stand-in for the Millennial Media SDK class of this name: only the members this project calls.
+package com.millennialmedia.internal;
+
+public class MMIntentWrapperActivity {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Millennial Media SDK class of this name: only the members this project calls.
+package com.millennialmedia.internal.adcontrollers;
+
+public class LightboxController {
+    public static class LightboxAd {
+    }
+}

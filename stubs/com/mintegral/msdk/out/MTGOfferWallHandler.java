@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK class of this name: only the members this project calls.
+package com.mintegral.msdk.out;
+
+public class MTGOfferWallHandler {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the MoPub SDK class of this name: only the members this project calls.
+package com.mopub.mraid;
+
+public class MraidBridge {
+    private boolean clicked;
+
+    public static class MraidWebView {
+    }
+
+    public interface MraidBridgeListener {
+    }
+
+    boolean isClicked() {
+        return clicked;
+    }
+}

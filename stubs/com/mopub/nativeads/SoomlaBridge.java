@@ -1,0 +1,9 @@
+// Stand-in for this project's own helper inside the MoPub SDK package: only the members this project calls.
+package com.mopub.nativeads;
+
+public final class SoomlaBridge {
+    // Hands out the package-private static native ad class.
+    public static Class ﾇ() {
+        return MoPubCustomEventNative.MoPubStaticNativeAd.class;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Tapjoy SDK class of this name: only the members this project calls.
+package com.tapjoy;
+
+public class Tapjoy {
+    private static final String VERSION = "12.0.0";
+
+    public static String getVersion() {
+        return VERSION;
+    }
+}

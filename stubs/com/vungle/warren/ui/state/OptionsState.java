@@ -1,0 +1,5 @@
+// Stand-in for the Vungle SDK class of this name: only the members this project calls.
+package com.vungle.warren.ui.state;
+
+public class OptionsState {
+}

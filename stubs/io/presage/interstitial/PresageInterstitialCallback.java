@@ -1,0 +1,18 @@
+// Stand-in for the Presage SDK class of this name: only the members this project calls.
+package io.presage.interstitial;
+
+public interface PresageInterstitialCallback {
+    void onAdAvailable();
+
+    void onAdNotAvailable();
+
+    void onAdLoaded();
+
+    void onAdNotLoaded();
+
+    void onAdDisplayed();
+
+    void onAdClosed();
+
+    void onAdError(int code);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Presage SDK class of this name: only the members this project calls.
+package io.presage.interstitial.ui;
+
+public class InterstitialActivity {
+}
