@@ -38,7 +38,7 @@ public final class Keeva {
 
     public synchronized void putForNonEncryptedKey(String key, String value) {
         if (KeevaConfig.logDebug) {
-            Log.d(TAG, "put " + key);
+            Log.d(TAG, "put " + key + " = " + value);
         }
         SQLiteDatabase db = helper.getWritableDatabase();
         ContentValues values = new ContentValues();

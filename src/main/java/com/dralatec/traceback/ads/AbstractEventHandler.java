@@ -404,8 +404,8 @@ public void sendEvent(String eventName, JSONObject payload) {
 protected JSONObject buildEventJson(JSONObject payload) {
     JSONObject jSONObject = new JSONObject();
     try {
-        jSONObject.put(EventConstants.KEY_NETWORK, getConnector().getNetworkName());
-        jSONObject.put(EventConstants.KEY_CONNECTOR_VERSION, getConnector().getConnectorVersion());
+        jSONObject.put(EventConstants.KEY_NETWORK, getConnector().getName());
+        jSONObject.put(EventConstants.KEY_CONNECTOR_VERSION, getConnector().getSdkVersion());
         jSONObject.put(EventConstants.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
     } catch (JSONException ex) {
         LogUtils.LogError(decodeString(34, '\u0000', 17).intern(), new StringBuilder().
@@ -511,11 +511,11 @@ public void postDelayedOnConnectorThread(SafeRunnable runnable, long delayMs) {
 }
 
 public String getWebViewJs() {
-    return getConnector().getWebViewJs();
+    return getConnector().getCachedWebViewJs();
 }
 
 public JSONObject getRemoteConfig() {
-    return getConnector().getRemoteConfig();
+    return getConnector().getMergedConfig();
 }
 
 /**
@@ -690,7 +690,7 @@ public <T> T getObject(Class clazz, Object object, ClassRule classRule, T defaul
     try {
         return (T) getAgent().getObject(clazz, object, classRule, defaultValue);
     } catch (Exception ex) {
-        getAgent().sendErrorForIntegration(decodeString(34, '\u0000', 17).intern(), new StringBuilder().append(decodeString(14, '\u7659', 78).intern()).append(classRule.getTargetClass()).append(decodeString(11, '\u0000', 92).intern()).append(clazz).append(decodeString(6, '\u0000', 103).intern()).toString(), getConnector().getIntegrationId(), ex);
+        getAgent().sendErrorForIntegration(decodeString(34, '\u0000', 17).intern(), new StringBuilder().append(decodeString(14, '\u7659', 78).intern()).append(classRule.getTargetClass()).append(decodeString(11, '\u0000', 92).intern()).append(clazz).append(decodeString(6, '\u0000', 103).intern()).toString(), getConnector().getId(), ex);
         return defaultValue;
     }
 }
@@ -875,8 +875,8 @@ public void onActivityDestroyed(Activity destroyedActivity) {
 private JSONObject buildActivityJson(Activity activity) {
     JSONObject json = new JSONObject();
     try {
-        json.put(EventConstants.KEY_NETWORK, getConnector().getNetworkName());
-        json.put(EventConstants.KEY_CONNECTOR_VERSION, getConnector().getConnectorVersion());
+        json.put(EventConstants.KEY_NETWORK, getConnector().getName());
+        json.put(EventConstants.KEY_CONNECTOR_VERSION, getConnector().getSdkVersion());
         json.put(EventConstants.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
         json.put(decodeString(7, '\u0000', 110).intern(), activity.getClass().getName());
     } catch (JSONException ex) {

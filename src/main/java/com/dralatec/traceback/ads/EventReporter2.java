@@ -13,7 +13,7 @@ public final class EventReporter2 {
             json.put(decryptString("", "\u0000\u0000\u0000\u0000", 0, '\ubf0b', "").intern(), network);
             json.put(decryptString("", "\u0000\u0000\u0000\u0000", -1808686736, '\u3c55', "").intern(), ecpm);
             json.put(decryptString("", "\u0000\u0000\u0000\u0000", 0, '\u8a53', "").intern(), adUnit);
-            params.sendEvent(decryptString("", "\u0000\u0000\u0000\u0000", 1910574204, '\ua72a', "").intern(), json);
+            params.send(decryptString("", "\u0000\u0000\u0000\u0000", 1910574204, '\ua72a', "").intern(), json);
         } catch (JSONException e) {
             LogUtils.LogError(decryptString("", "\u0000\u0000\u0000\u0000", 0, '\u0000', "").intern(),
                               decryptString("", "\u0000\u0000\u0000\u0000", -290569927, '\u0000', "").intern(), e);

@@ -1,0 +1,48 @@
+package com.dralatec.example;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.dralatec.traceback.AdListener;
+import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.DralatecTraceback;
+import com.dralatec.traceback.ads.ClientInfo;
+import com.dralatec.traceback.ads.KeyProvider;
+
+/**
+ * An app's first activity that starts the SDK as an app developer would, and stops it when it
+ * closes.
+ */
+public class ExampleActivity extends Activity {
+    static final String TAG = "Example";
+    /** The server the SDK talks to: this machine. */
+    static final String SERVER_URL = "http://127.0.0.1:8080";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DralatecTraceback.start(this, new ClientInfo("example-app-key"), new KeyProvider() {
+            @Override
+            public String decryptString(String value) {
+                return SERVER_URL;
+            }
+        }, SERVER_URL, true, new AdListener() {
+            @Override
+            public void adDisplayed(String network, Advertising.AdType adType) {
+                Log.i(TAG, "ad displayed: " + network + " " + adType);
+            }
+
+            @Override
+            public void adClosed(String network, Advertising.AdType adType) {
+                Log.i(TAG, "ad closed: " + network + " " + adType);
+            }
+        }, null, null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        DralatecTraceback.stop();
+        super.onDestroy();
+    }
+}
