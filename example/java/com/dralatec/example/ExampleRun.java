@@ -13,7 +13,8 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Runs the example app under Robolectric, which stands in for the device: opens its activity,
- * lets the SDK's work run, closes it, and prints what the SDK logged.
+ * lets the SDK's work run, closes it, and prints what the SDK logged. Where a step stops inside
+ * the SDK (at a hidden string, see the README) it says so and goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleRun {
@@ -21,9 +22,23 @@ public class ExampleRun {
     @Test
     public void runExampleApp() {
         ShadowLog.stream = System.out;
-        ActivityController<ExampleActivity> app = Robolectric.buildActivity(ExampleActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        final ActivityController<ExampleActivity> app = Robolectric.buildActivity(ExampleActivity.class);
+        step("create", () -> app.create());
+        step("start", () -> app.start());
+        step("resume", () -> app.resume());
+        step("idle", () -> shadowOf(Looper.getMainLooper()).idle());
+        step("pause", () -> app.pause());
+        step("stop", () -> app.stop());
+        step("destroy", () -> app.destroy());
+        step("idle", () -> shadowOf(Looper.getMainLooper()).idle());
+    }
+
+    private static void step(String name, Runnable step) {
+        System.out.println("example: " + name);
+        try {
+            step.run();
+        } catch (Throwable e) {
+            System.out.println("example: " + name + " stopped in the SDK: " + e + " at " + e.getStackTrace()[0]);
+        }
     }
 }

@@ -1,55 +1,56 @@
 package com.dralatec.traceback.ads;
 
 /**
- * The JSON and intent keys the code shares. Their text is hidden in the first commit and not
- * known here, so each key stays null: JSONObject.put with it fails, opt with it finds nothing.
+ * The JSON and intent keys the code shares; each named key is its own name in lower case.
+ * The decodedString keys are hidden strings and stay null: JSONObject.put with one fails, opt
+ * with one finds nothing.
  */
 public final class ConstantPool {
-    public static final String CONNECTOR_KEY = null;
-    public static final String AD_CONNECTOR_KEY = null;
-    public static final String PAYLOAD_KEY = null;
-    public static final String PENDING_NAMES_KEY = null;
+    public static final String CONNECTOR_KEY = "connector_key";
+    public static final String AD_CONNECTOR_KEY = "ad_connector_key";
+    public static final String PAYLOAD_KEY = "payload_key";
+    public static final String PENDING_NAMES_KEY = "pending_names_key";
 
-    public static final String EVENT_TYPE_KEY = null;
-    public static final String EVENT_DATA_KEY = null;
-    public static final String EVENT_HEADERS_KEY = null;
-    public static final String EVENT_PARAMS_KEY = null;
-    public static final String EVENT_EXTRA_KEY = null;
+    public static final String EVENT_TYPE_KEY = "event_type_key";
+    public static final String EVENT_DATA_KEY = "event_data_key";
+    public static final String EVENT_HEADERS_KEY = "event_headers_key";
+    public static final String EVENT_PARAMS_KEY = "event_params_key";
+    public static final String EVENT_EXTRA_KEY = "event_extra_key";
 
-    public static final String APP_KEY = null;
-    public static final String CONNECTED_KEY = null;
-    public static final String UID_KEY = null;
+    public static final String APP_KEY = "app_key";
+    public static final String CONNECTED_KEY = "connected_key";
+    public static final String UID_KEY = "uid_key";
 
-    public static final String ITEM_ACTIONS_KEY = null;
-    public static final String ITEM_SETTINGS_KEY = null;
-    public static final String ITEM_TITLE_KEY = null;
-    public static final String ITEM_ICON_URL_KEY = null;
-    public static final String ITEM_CATEGORY_KEY = null;
-    public static final String ITEM_TYPE_KEY = null;
-    public static final String ITEM_KEY_KEY = null;
-    public static final String ITEM_TAGS_KEY = null;
+    public static final String ITEM_ACTIONS_KEY = "item_actions_key";
+    public static final String ITEM_SETTINGS_KEY = "item_settings_key";
+    public static final String ITEM_TITLE_KEY = "item_title_key";
+    public static final String ITEM_ICON_URL_KEY = "item_icon_url_key";
+    public static final String ITEM_CATEGORY_KEY = "item_category_key";
+    public static final String ITEM_TYPE_KEY = "item_type_key";
+    public static final String ITEM_KEY_KEY = "item_key_key";
+    public static final String ITEM_TAGS_KEY = "item_tags_key";
 
-    public static final String ADVERTISER_ID = null;
-    public static final String AD_ID = null;
-    public static final String AD_KEY = null;
-    public static final String AD_TYPE = null;
-    public static final String CACHE_HIT = null;
-    public static final String DUPLICATED_IMPRESSION = null;
-    public static final String ELAPSED_TIME = null;
-    public static final String FALLBACK_URI = null;
-    public static final String FORCE_DISPLAY = null;
-    public static final String ID_KEY = null;
-    public static final String IS_VIEWER_ACTION = null;
-    public static final String PACKAGE_ID = null;
-    public static final String PACKAGE_ID_DISCRIMINATOR = null;
-    public static final String REF_KEY = null;
-    public static final String SKIP_DISPLAY_EVENT = null;
-    public static final String STATE_KEY = null;
-    public static final String TIME_STAMP = null;
-    public static final String TRACKING_URI = null;
-    public static final String TRACKING_URL = null;
-    public static final String extraKeyPrefix = null;
-    public static final String payloadExtraKey = null;
+    public static final String ADVERTISER_ID = "advertiser_id";
+    public static final String AD_ID = "ad_id";
+    public static final String AD_KEY = "ad_key";
+    public static final String AD_TYPE = "ad_type";
+    public static final String CACHE_HIT = "cache_hit";
+    public static final String DUPLICATED_IMPRESSION = "duplicated_impression";
+    public static final String ELAPSED_TIME = "elapsed_time";
+    public static final String FALLBACK_URI = "fallback_uri";
+    public static final String FORCE_DISPLAY = "force_display";
+    public static final String ID_KEY = "id_key";
+    public static final String IS_VIEWER_ACTION = "is_viewer_action";
+    public static final String PACKAGE_ID = "package_id";
+    public static final String PACKAGE_ID_DISCRIMINATOR = "package_id_discriminator";
+    public static final String REF_KEY = "ref_key";
+    public static final String SKIP_DISPLAY_EVENT = "skip_display_event";
+    public static final String STATE_KEY = "state_key";
+    public static final String TIME_STAMP = "time_stamp";
+    public static final String TRACKING_URI = "tracking_uri";
+    public static final String TRACKING_URL = "tracking_url";
+    public static final String extraKeyPrefix = "extra_key_prefix";
+    public static final String payloadExtraKey = "payload_extra_key";
 
     public static final String decodedString31 = null;
     public static final String decodedString33 = null;
