@@ -2266,7 +2266,7 @@ public final class AdSdkAgent extends BridgeBase {
                 CallContext callContext = this.context;
                 String event = decode("")
                         .intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = ad;
                 agent.invokeWithListener(this, callContext, event, args);
                 if ((this.delegate == null ? 0 : one) != 0) {

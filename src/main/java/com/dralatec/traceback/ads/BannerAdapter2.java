@@ -3375,7 +3375,7 @@ public final class BannerAdapter2 extends BridgeBase {
                 String event = decodeString(true,
                         "",
                         new int[]{}).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = ad;
                 handler.invokeWithListener(this, callContext, event, args);
                 if ((listener != null ? 89 : 92) != 89) {
@@ -3503,7 +3503,7 @@ public final class BannerAdapter2 extends BridgeBase {
                 String event = decodeString(false,
                         "",
                         new int[]{}).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = ad;
                 handler.invokeWithListener(this, callContext, event, args);
                 if ((listener != null ? 90 : 76) == 90) {

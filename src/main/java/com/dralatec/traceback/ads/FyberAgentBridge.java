@@ -1387,7 +1387,7 @@ public final class FyberAgentBridge extends BridgeBase {
                 CallContext context = this.tracker;
                 String name = decode("")
                         .intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = adFormat;
                 bridge.invokeWithListener(this, context, name, args);
                 if ((delegate != null ? 1 : 0) == 1) {
@@ -1578,8 +1578,8 @@ public final class FyberAgentBridge extends BridgeBase {
                 FyberAgentBridge bridge = owner;
                 CallContext context = tracker;
                 String name = decode(-593490865, -1523981004, (byte) 0, (short) 68, 28).intern();
-                Object[] args = new Object[0];
-                args[1] = error;
+                Object[] args = new Object[1];
+                args[0] = error;
                 bridge.invokeWithListener(this, context, name, args);
                 if ((delegate != null ? 17 : 89) != 17) {
                     return;

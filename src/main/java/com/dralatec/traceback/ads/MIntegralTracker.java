@@ -1522,8 +1522,8 @@ public final class MIntegralTracker extends BridgeBase {
             int step = this.flowCountB + 9; this.flowCountA = step % 128;
             int parity = step % 2;
             if ((parity == 0 ? 59 : 70) != 70) {
-                Object[] args = new Object[3];
-                args[1] = campaign;
+                Object[] args = new Object[2];
+                args[0] = campaign;
                 args[1] = url;
                 tracker.invokeWithListener(this, adInfo, decodeString(true, null, new int[]{}).intern(), args);
                 if (listener != null) {
@@ -1548,7 +1548,7 @@ public final class MIntegralTracker extends BridgeBase {
                     return;
                 }
             } else {
-                Object[] args = new Object[4];
+                Object[] args = new Object[2];
                 args[0] = campaign;
                 args[1] = url;
                 tracker.invokeWithListener(this, adInfo, decodeString(false, "", new int[]{}).intern(), args);
