@@ -2,7 +2,7 @@
 package com.tapjoy;
 
 public class Tapjoy {
-    private static final String VERSION = "12.0.0";
+    private static final String VERSION = "1.0.0";
 
     public static String getVersion() {
         return VERSION;

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AdColony {
-    private static final String SDK_VERSION = "4.1.0";
+    private static final String SDK_VERSION = "1.0.0";
     private static final Map<String, AdColonyZone> zones = new HashMap<String, AdColonyZone>();
     private static AdColonyRewardListener rewardListener;
     private static AdColonyAppOptions appOptions;

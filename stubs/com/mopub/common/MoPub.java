@@ -2,5 +2,5 @@
 package com.mopub.common;
 
 public class MoPub {
-    public static final String SDK_VERSION = "5.0.0";
+    public static final String SDK_VERSION = "1.0.0";
 }

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class VunglePub {
-    public static final String VERSION = "VungleDroid/5.3.0";
+    public static final String VERSION = "stand-in/1.0.0";
     private static VunglePub instance;
     private final List<EventListener> eventListeners = new ArrayList<EventListener>();
 

@@ -2,5 +2,5 @@
 package com.vungle.warren;
 
 public class VungleApiClient {
-    static final String HEADER_UA = "VungleAmazon/6.3.0";
+    static final String HEADER_UA = "stand-in/1.0.0";
 }

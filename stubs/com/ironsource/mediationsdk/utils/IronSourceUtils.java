@@ -2,7 +2,7 @@
 package com.ironsource.mediationsdk.utils;
 
 public class IronSourceUtils {
-    private static final String SDK_VERSION = "6.0.0";
+    private static final String SDK_VERSION = "1.0.0";
 
     public static String getSDKVersion() {
         return SDK_VERSION;

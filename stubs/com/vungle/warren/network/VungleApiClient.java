@@ -2,5 +2,5 @@
 package com.vungle.warren.network;
 
 public class VungleApiClient {
-    static final String HEADER_UA = "VungleAmazon/6.4.0";
+    static final String HEADER_UA = "stand-in/1.0.0";
 }
