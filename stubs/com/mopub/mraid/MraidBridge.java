@@ -2,15 +2,11 @@
 package com.mopub.mraid;
 
 public class MraidBridge {
-    private boolean clicked;
+    boolean clicked;
 
     public static class MraidWebView {
     }
 
     public interface MraidBridgeListener {
-    }
-
-    boolean isClicked() {
-        return clicked;
     }
 }

@@ -4,6 +4,6 @@ package com.mopub.mraid;
 public final class SoomlaBridge {
     // Reads the package-private clicked state of an MRAID bridge.
     public static boolean ｋ(MraidBridge bridge) {
-        return bridge.isClicked();
+        return bridge.clicked;
     }
 }

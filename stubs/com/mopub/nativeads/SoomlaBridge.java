@@ -2,8 +2,8 @@
 package com.mopub.nativeads;
 
 public final class SoomlaBridge {
-    // Hands out the package-private static native ad class.
+    // Hands out the class the SDK keeps package-private.
     public static Class ﾇ() {
-        return MoPubCustomEventNative.MoPubStaticNativeAd.class;
+        return PackagePrivateClass.class;
     }
 }

@@ -2,5 +2,6 @@
 package com.vungle.warren.network;
 
 public class VungleApiClient {
-    static final String HEADER_UA = "stand-in/1.0.0";
+    // a static String field, which this project reads through reflection
+    static final String VALUE = "stand-in/1.0.0";
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK class of this name: only the members this project calls.
 package com.google.android.gms.ads;
 
-public class AdView extends BaseAdView {
+public class AdView {
     private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;

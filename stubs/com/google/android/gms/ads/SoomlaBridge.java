@@ -3,6 +3,6 @@ package com.google.android.gms.ads;
 
 public final class SoomlaBridge {
     public static Class ｋ() {
-        return BaseAdView.class;
+        return PackagePrivateClass.class;
     }
 }

@@ -209,7 +209,7 @@ public void setupWindowViewAdHandler(JSONObject json, WindowViewAdHandler primar
     }
     WindowViewAdHandler finalSecondHandler = (secondaryHandler != null ? secondaryHandler
             : new WindowViewAdHandler());
-    adHandlers.addWindowViewHandler(json, new WindowViewAdHandlerPair(this, finalSecondHandler, primaryHandler));
+    adHandlers.addWindowViewHandler(json, wrapViewAdsHandlers(primaryHandler, finalSecondHandler));
     return;
 }
 
@@ -1097,110 +1097,6 @@ static final class LocalEventActivityHandler extends ActivityAdHandler {
     @Override
     public void onViewChanged(JSONObject json, WebView view, Activity activity) {
         dispatchViewEvent(handler, group, EventConstants.EVENT_AD_REFRESHED, json, view, activity);
-    }
-
-}
-
-/**
- * Calls the secondary handler at once and the primary one on the connector thread.
- */
-static final class WindowViewAdHandlerPair extends WindowViewAdHandler {
-    private final AbstractEventHandler handler;
-    private final WindowViewAdHandler secondary;
-    private final WindowViewAdHandler primary;
-
-    WindowViewAdHandlerPair(AbstractEventHandler handler, WindowViewAdHandler secondary, WindowViewAdHandler primary) {
-        this.handler = handler;
-        this.secondary = secondary;
-        this.primary = primary;
-    }
-
-    @Override
-    public void onViewShown(final JSONObject json, final View view, final Activity activity) {
-        secondary.onViewShown(json, view, activity);
-        handler.runOnConnectorThread(new SafeRunnable() {
-            @Override
-            public void safeRun() {
-                primary.onViewShown(json, view, activity);
-            }
-        });
-    }
-
-    @Override
-    public void onViewHidden(final JSONObject json, final View view, final Activity activity) {
-        secondary.onViewHidden(json, view, activity);
-        handler.runOnConnectorThread(new SafeRunnable() {
-            @Override
-            public void safeRun() {
-                primary.onViewHidden(json, view, activity);
-            }
-        });
-    }
-
-    @Override
-    public void onViewLoaded(final JSONObject json, final View view, final Object data, final Activity activity) {
-        secondary.onViewLoaded(json, view, data, activity);
-        handler.runOnConnectorThread(new SafeRunnable() {
-            @Override
-            public void safeRun() {
-                primary.onViewLoaded(json, view, data, activity);
-            }
-        });
-    }
-
-    @Override
-    public void onViewRewarded(final JSONObject json, final View view, final Object data, final Activity activity) {
-        secondary.onViewRewarded(json, view, data, activity);
-        handler.runOnConnectorThread(new SafeRunnable() {
-            @Override
-            public void safeRun() {
-                primary.onViewRewarded(json, view, data, activity);
-            }
-        });
-    }
-
-    @Override
-    public void onViewClicked(final JSONObject json, final View view, final Activity activity) {
-        secondary.onViewClicked(json, view, activity);
-        handler.runOnConnectorThread(new SafeRunnable() {
-            @Override
-            public void safeRun() {
-                primary.onViewClicked(json, view, activity);
-            }
-        });
-    }
-
-    @Override
-    public void onViewClosed(final JSONObject json, final View view, final Activity activity) {
-        secondary.onViewClosed(json, view, activity);
-        handler.runOnConnectorThread(new SafeRunnable() {
-            @Override
-            public void safeRun() {
-                primary.onViewClosed(json, view, activity);
-            }
-        });
-    }
-
-    @Override
-    public void onViewCompleted(final JSONObject json, final View view, final Object data, final Activity activity) {
-        secondary.onViewCompleted(json, view, data, activity);
-        handler.runOnConnectorThread(new SafeRunnable() {
-            @Override
-            public void safeRun() {
-                primary.onViewCompleted(json, view, data, activity);
-            }
-        });
-    }
-
-    @Override
-    public void onViewChanged(final JSONObject json, final View view, final Activity activity) {
-        secondary.onViewChanged(json, view, activity);
-        handler.runOnConnectorThread(new SafeRunnable() {
-            @Override
-            public void safeRun() {
-                primary.onViewChanged(json, view, activity);
-            }
-        });
     }
 
 }

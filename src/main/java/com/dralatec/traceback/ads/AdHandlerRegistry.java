@@ -66,7 +66,7 @@ final class AdHandlerRegistry {
         }
     }
 
-    synchronized void addWindowViewHandler(JSONObject json, WindowViewAdHandler handler) {
+    synchronized void addWindowViewHandler(JSONObject json, TraceCallback handler) {
         windowViewHandlers.add(new ViewEntry(json, handler, null));
         startViewTracking();
     }

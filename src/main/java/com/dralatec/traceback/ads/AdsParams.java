@@ -2,7 +2,10 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.LogUtils;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,6 +20,7 @@ public final class AdsParams {
     private final RecordCache queue;
     private final String endpoint;
     private final JSONObject params = new JSONObject();
+    private final Set<String> sending = Collections.synchronizedSet(new HashSet<String>());
 
     public AdsParams(BackgroundRunner runner, RecordCache queue, String endpoint) {
         this.runner = runner;
@@ -75,14 +79,20 @@ public final class AdsParams {
             @Override
             public void onRecordsLoaded(List<Envelope> records) {
                 for (final Envelope record : records) {
+                    // a record waiting for the server's answer is not sent again
+                    if (!sending.add(record.getId())) {
+                        continue;
+                    }
                     runner.sendRequest(endpoint, record.getPayload(), new ResponseCallback() {
                         @Override
                         public void onSuccess(EventRecord response) {
                             queue.remove(record);
+                            sending.remove(record.getId());
                         }
 
                         @Override
                         public void onFailure(EventRecord response, String message) {
+                            sending.remove(record.getId());
                         }
                     });
                 }

@@ -1,13 +1,11 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Process-wide configuration of the rule engine; while it is active, parsed nodes keep their
+ * Process-wide configuration of the rule engine; it is always active, so parsed nodes keep their
  * source positions.
  */
 public final class Config {
     private static final Config INSTANCE = new Config();
-
-    private volatile boolean active = true;
 
     private Config() {
     }
@@ -17,6 +15,6 @@ public final class Config {
     }
 
     public final boolean isActive() {
-        return active;
+        return true;
     }
 }

@@ -21,24 +21,20 @@ import java.util.List;
  * when the chain has one ({@link ViewRuleCallback}).
  */
 public final class ConnectorAdRouter extends AbstractEventHandler {
-    private final AdConnector adConnector;
     private final ScriptBridge eventBus;
-    private final BridgeBase bridge;
     private final ConfigChain chain;
     private final ScopeMap scope;
-    private final CallContextHandler callContext;
     private JsEventRouter lifecycleRouter;
     private ActivityResumeWatcher resumeWatcher;
 
     public ConnectorAdRouter(AdConnector connector, ScriptBridge eventBus, BridgeBase bridge, ConfigChain chain,
                              ScopeMap scope) {
         super(connector);
-        this.adConnector = connector;
         this.eventBus = eventBus;
-        this.bridge = bridge;
         this.chain = chain;
         this.scope = scope;
-        this.callContext = new CallContextHandler(this);
+        // scripts reach the bridge to the ad SDK by its name
+        eventBus.put(bridge.getName(), bridge);
         if (chain != null) {
             List<String> tags = chain.getAllTags();
             lifecycleRouter = new JsEventRouter(this, tags);
@@ -54,10 +50,6 @@ public final class ConnectorAdRouter extends AbstractEventHandler {
         }
     }
 
-    public AdConnector getAdConnector() {
-        return adConnector;
-    }
-
     /**
      * @return the name of the config chain this router runs, or the connector's name without one
      */
@@ -70,20 +62,6 @@ public final class ConnectorAdRouter extends AbstractEventHandler {
      */
     public ScriptBridge getEventBus() {
         return eventBus;
-    }
-
-    /**
-     * @return the bridge to the ad SDK, for scripts
-     */
-    public BridgeBase getBridge() {
-        return bridge;
-    }
-
-    /**
-     * @return the context the bridge's listeners report their calls to
-     */
-    public CallContext getCallContext() {
-        return callContext;
     }
 
     public Rule lookupHandler(String name) {

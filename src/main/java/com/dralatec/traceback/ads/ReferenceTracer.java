@@ -12,7 +12,7 @@ import java.util.Map;
  * Walks an object graph (fields, collection and map elements, arrays) depth first, looking for a
  * place that a {@link FieldFilter} accepts, or collecting the strings it holds. Each search keeps
  * its state in a {@link ProviderRegistry}: the config, the objects already seen (each is walked
- * once), the fields on the current path and what was found.
+ * once) and what was found; each place links to the place it was reached from.
  */
 public final class ReferenceTracer {
 
@@ -97,25 +97,17 @@ public final class ReferenceTracer {
     }
 
     private void walkFields(Object value, CallResult place, int depth, ProviderRegistry<CallResult> search) {
-        FieldStack path = search.getHelper();
-        path.pushLevel();
-        try {
-            for (Field field : FieldFinder.collectHierarchyFields(value.getClass(), true, -1, search.getConfig().getNames())) {
-                if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) {
-                    continue;
-                }
-                try {
-                    field.setAccessible(true);
-                    Object fieldValue = field.get(value);
-                    path.addField(field);
-                    walk(fieldValue, new ChainNode(field, value, place), depth + 1, search);
-                    path.removeField(field);
-                } catch (Exception e) {
-                    // unreadable field: go on with the next one
-                }
+        for (Field field : FieldFinder.collectHierarchyFields(value.getClass(), true, -1, search.getConfig().getNames())) {
+            if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) {
+                continue;
             }
-        } finally {
-            path.popLevel();
+            try {
+                field.setAccessible(true);
+                Object fieldValue = field.get(value);
+                walk(fieldValue, new ChainNode(field, value, place), depth + 1, search);
+            } catch (Exception e) {
+                // unreadable field: go on with the next one
+            }
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the HyprMX SDK (this project's accessor inside the SDK package) class of this name: only the members this project calls.
+// Stand-in for this project's own helper inside the HyprMX SDK package: only the members this project calls.
 package com.hyprmx.android.sdk.api.data;
 
 public final class DralatecBridge {

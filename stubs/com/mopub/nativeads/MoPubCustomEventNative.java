@@ -1,7 +1,0 @@
-// Stand-in for the MoPub SDK class of this name: only the members this project calls.
-package com.mopub.nativeads;
-
-public class MoPubCustomEventNative {
-    static class MoPubStaticNativeAd extends BaseNativeAd {
-    }
-}
