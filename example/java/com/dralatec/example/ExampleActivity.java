@@ -2,7 +2,6 @@ package com.dralatec.example;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.util.Log;
 
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
@@ -10,14 +9,18 @@ import com.dralatec.traceback.DralatecTraceback;
 import com.dralatec.traceback.ads.ClientInfo;
 import com.dralatec.traceback.ads.KeyProvider;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * An app's first activity that starts the SDK as an app developer would, and stops it when it
  * closes.
  */
 public class ExampleActivity extends Activity {
-    static final String TAG = "Example";
     /** The server the SDK talks to: this machine. */
     static final String SERVER_URL = "http://127.0.0.1:8080";
+    /** What reached the app's AdListener. */
+    static final List<String> adEvents = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,12 +33,12 @@ public class ExampleActivity extends Activity {
         }, SERVER_URL, true, new AdListener() {
             @Override
             public void adDisplayed(String network, Advertising.AdType adType) {
-                Log.i(TAG, "ad displayed: " + network + " " + adType);
+                adEvents.add("ad displayed: " + network + " " + adType);
             }
 
             @Override
             public void adClosed(String network, Advertising.AdType adType) {
-                Log.i(TAG, "ad closed: " + network + " " + adType);
+                adEvents.add("ad closed: " + network + " " + adType);
             }
         }, null, null);
     }

@@ -31,6 +31,7 @@ public class ExampleRun {
         step("stop", () -> app.stop());
         step("destroy", () -> app.destroy());
         step("idle", () -> shadowOf(Looper.getMainLooper()).idle());
+        System.out.println("example: the AdListener got " + ExampleActivity.adEvents);
     }
 
     private static void step(String name, Runnable step) {
