@@ -942,7 +942,7 @@ public final class AppLovinBridge extends BridgeBase {
             int parity = step % 2;
             if (parity != 0) {
                 String name = decodeString(-583288767, 1529843917, (byte) 0, (short) 0, 0).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = ad;
                 outer.invokeWithListener(this, context, name, args);
                 if (listener != null) {
@@ -1005,8 +1005,8 @@ public final class AppLovinBridge extends BridgeBase {
             stateIndex = step % 128;
             if (step % 2 == 0) {
                 String name = decodeString(-583288673, 1529843917, (byte) 0, (short) 0, 70).intern();
-                Object[] args = new Object[0];
-                args[1] = ad;
+                Object[] args = new Object[1];
+                args[0] = ad;
                 outer.invokeWithListener(this, context, name, args);
                 if (listener != null) {
                     listener.onAdHidden(ad);
@@ -1155,8 +1155,8 @@ public final class AppLovinBridge extends BridgeBase {
                 String name = decodeString(null, 8, null,
                         "")
                         .intern();
-                Object[] args = new Object[0];
-                args[1] = ad;
+                Object[] args = new Object[1];
+                args[0] = ad;
                 outer.invokeWithListener(this, context, name, args);
                 if (listener != null) {
                     listener.onRewardedVideoStarted(ad);
@@ -1202,7 +1202,7 @@ public final class AppLovinBridge extends BridgeBase {
                         "")
                         .intern();
                 Object[] args = new Object[1];
-                args[1] = ad;
+                args[0] = ad;
                 outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     int step2 = stateIndex + 3;
@@ -1308,8 +1308,8 @@ public final class AppLovinBridge extends BridgeBase {
                 String name = decodeString(null, 26, null,
                         "")
                         .intern();
-                Object[] args = new Object[0];
-                args[1] = ad;
+                Object[] args = new Object[1];
+                args[0] = ad;
                 outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     return;
@@ -1581,7 +1581,7 @@ public final class AppLovinBridge extends BridgeBase {
                 String name = decodeString(null, 63, null,
                         "")
                         .intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = ad;
                 outer.invokeWithListener(this, context, name, args);
                 if (listener != null) {
@@ -2167,7 +2167,7 @@ public final class AppLovinBridge extends BridgeBase {
             int parity = step % 2;
             if (parity != 0) {
                 String name = decodeString(new int[]{}, 92).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = ad;
                 outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
@@ -2275,7 +2275,7 @@ public final class AppLovinBridge extends BridgeBase {
                 String name = decodeString(false,
                         "",
                         new int[]{}).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = ad;
                 outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
@@ -2563,8 +2563,8 @@ public final class AppLovinBridge extends BridgeBase {
             stateIndex = step % 128;
             if (step % 2 == 0) {
                 String name = decodeString(-2122682778, -1685196415, (byte) 71, (short) 27, 95).intern();
-                Object[] args = new Object[0];
-                args[1] = ad;
+                Object[] args = new Object[1];
+                args[0] = ad;
                 outer.invokeWithListener(this, context, name, args);
                 if (listener == null) {
                     return;

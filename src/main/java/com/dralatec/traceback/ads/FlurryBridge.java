@@ -1205,7 +1205,7 @@ public final class FlurryBridge extends BridgeBase {
         CallContext callContext = context;
         String event = decodeKeyed("")
             .intern();
-        Object[] args = new Object[0];
+        Object[] args = new Object[1];
         args[0] = flurryAdNative;
         owner.invokeWithListener(this, callContext, event, args);
         if ((listener != null ? 82 : 85) != 82) {
@@ -1412,7 +1412,7 @@ public final class FlurryBridge extends BridgeBase {
         CallContext callContext = this.context;
         String event = decodeIndexed(103, '\0', 18557).intern();
         Object[] args = new Object[1];
-        args[1] = flurryAdInterstitial;
+        args[0] = flurryAdInterstitial;
         owner.invokeWithListener(this, callContext, event, args);
         if (listener == null) {
           return;
@@ -1576,7 +1576,7 @@ public final class FlurryBridge extends BridgeBase {
         String event = decodePairs((byte) 121, 105,
             "")
             .intern();
-        Object[] args = new Object[0];
+        Object[] args = new Object[1];
         args[0] = flurryAdBanner;
         owner.invokeWithListener(this, callContext, event, args);
         if ((listener != null ? 1 : 81) != 1) {
@@ -1644,7 +1644,7 @@ public final class FlurryBridge extends BridgeBase {
               "")
               .intern();
           Object[] args = new Object[1];
-          args[1] = flurryAdBanner;
+          args[0] = flurryAdBanner;
           owner.invokeWithListener(this, callContext, event, args);
           if (listener == null) {
             break notified;

@@ -1431,7 +1431,7 @@ public final class FyberAgentBridge extends BridgeBase {
                 String name = decode("")
                         .intern();
                 Object[] args = new Object[1];
-                args[1] = error;
+                args[0] = error;
                 bridge.invokeWithListener(this, context, name, args);
                 if (delegate != null) {
                     delegate.onRequestError(error);

@@ -4,7 +4,9 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -12,7 +14,8 @@ import java.util.Map;
  * Walks an object graph (fields, collection and map elements, arrays) depth first, looking for a
  * place that a {@link FieldFilter} accepts, or collecting the strings it holds. Each search keeps
  * its state in a {@link ProviderRegistry}: the config, the objects already seen (each is walked
- * once) and what was found; each place links to the place it was reached from.
+ * again only when reached shallower) and what was found; each place links to the place it was
+ * reached from.
  */
 public final class ReferenceTracer {
 
@@ -66,13 +69,18 @@ public final class ReferenceTracer {
             search.markFlagged();
             return;
         }
-        if (value == null || depth >= config.getCount() || isLeaf(value.getClass())
-                || !search.getObjects().add(new Identity(value))) {
+        if (value == null || depth >= config.getCount() || isLeaf(value.getClass())) {
             return;
         }
         if (place != null && config.getSecondaryListener() != null && !config.getSecondaryListener().accept(place)) {
             return;
         }
+        for (int seen = 0; seen <= depth; seen++) {
+            if (search.getObjects().contains(new Identity(value, seen))) {
+                return;
+            }
+        }
+        search.getObjects().add(new Identity(value, depth));
         if (value instanceof Collection) {
             Collection collection = (Collection) value;
             for (Object element : collection.toArray()) {
@@ -97,7 +105,9 @@ public final class ReferenceTracer {
     }
 
     private void walkFields(Object value, CallResult place, int depth, ProviderRegistry<CallResult> search) {
-        for (Field field : FieldFinder.collectHierarchyFields(value.getClass(), true, -1, search.getConfig().getNames())) {
+        // collectHierarchyFields lists public fields more than once; each is walked once.
+        for (Field field : new LinkedHashSet<>(Arrays.asList(
+                FieldFinder.collectHierarchyFields(value.getClass(), true, -1, search.getConfig().getNames())))) {
             if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) {
                 continue;
             }
@@ -116,17 +126,19 @@ public final class ReferenceTracer {
                 || type == Character.class || type == Class.class || type.isEnum();
     }
 
-    // Objects are told apart by identity, not by their own equals.
+    // Objects are told apart by identity, not by their own equals, and kept with the depth they were walked at.
     private static final class Identity {
         private final Object value;
+        private final int depth;
 
-        Identity(Object value) {
+        Identity(Object value, int depth) {
             this.value = value;
+            this.depth = depth;
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof Identity && ((Identity) other).value == value;
+            return other instanceof Identity && ((Identity) other).value == value && ((Identity) other).depth == depth;
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +44,20 @@ public class ReflectionSearchTest {
         Holder self = this;
     }
 
+    static class Pair {
+        Object a;
+        Object b;
+
+        Pair(Object a, Object b) {
+            this.a = a;
+            this.b = b;
+        }
+    }
+
+    static class Shown {
+        public String pub = "pub";
+    }
+
     @Test
     public void searchWalksFieldsAndElementsToTheAcceptedPlaceAndCanReplaceIt() {
         Target target = new Target();
@@ -80,11 +95,24 @@ public class ReflectionSearchTest {
     }
 
     @Test
+    public void searchWalksAnObjectAgainThroughAnAllowedOrShorterPath() {
+        FieldFilter isTarget = place -> place.getValue() instanceof Target;
+        Pair box = new Pair(null, new Target());
+        FieldLister refuseA = place -> !place.getField().getName().equals("a");
+        assertNotNull(new ReferenceTracer().findObject(new Pair(box, box), isTarget, refuseA, null, 5, false));
+
+        Pair deep = new Pair(null, new Pair(null, new Target()));
+        Pair root = new Pair(new Pair(new Pair(deep, null), null), deep);
+        assertNotNull(new ReferenceTracer().findObject(root, isTarget, null, null, 4, false));
+    }
+
+    @Test
     public void collectStringsGathersReachableStrings() {
         Sample sample = new Sample();
         List<String> strings = new ReferenceTracer().collectStrings(sample, null, 3);
         Collections.sort(strings);
         assertEquals(Arrays.asList("base", "one", "two"), strings);
+        assertEquals(Collections.singletonList("pub"), new ReferenceTracer().collectStrings(new Shown(), null, 2));
     }
 
     @Test
