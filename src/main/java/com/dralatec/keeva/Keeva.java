@@ -10,7 +10,7 @@ import android.util.Log;
 import java.util.LinkedHashMap;
 
 /**
- * A small key-value store in one SQLite table. Queries are SQL LIKE patterns over the keys;
+ * A small key-value store in one SQLite table. Queries are SQLite GLOB patterns over the keys;
  * their entries come back in the order they were first stored.
  */
 public final class Keeva {
@@ -67,7 +67,7 @@ public final class Keeva {
     /** At most {@code limit} entries whose keys match the pattern; a negative limit takes all. */
     public synchronized LinkedHashMap<String, String> getForNonEncryptedQuery(String query, int limit) {
         LinkedHashMap<String, String> result = new LinkedHashMap<>();
-        try (Cursor cursor = helper.getReadableDatabase().query(TABLE, new String[]{"k", "v"}, "k LIKE ?",
+        try (Cursor cursor = helper.getReadableDatabase().query(TABLE, new String[]{"k", "v"}, "k GLOB ?",
                 new String[]{query}, null, null, "rowid", limit < 0 ? null : String.valueOf(limit))) {
             while (cursor.moveToNext()) {
                 result.put(cursor.getString(0), cursor.getString(1));
@@ -78,7 +78,7 @@ public final class Keeva {
 
     public synchronized int countForNonEncryptedQuery(String query) {
         try (Cursor cursor = helper.getReadableDatabase().rawQuery(
-                "SELECT COUNT(*) FROM " + TABLE + " WHERE k LIKE ?", new String[]{query})) {
+                "SELECT COUNT(*) FROM " + TABLE + " WHERE k GLOB ?", new String[]{query})) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         }
     }

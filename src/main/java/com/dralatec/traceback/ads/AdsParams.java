@@ -86,7 +86,10 @@ public final class AdsParams {
                     runner.sendRequest(endpoint, record.getPayload(), new ResponseCallback() {
                         @Override
                         public void onSuccess(EventRecord response) {
-                            queue.remove(record);
+                            int statusCode = response.getInfo().getCode();
+                            if (statusCode >= 200 && statusCode <= 299) {
+                                queue.remove(record);
+                            }
                             sending.remove(record.getId());
                         }
 
