@@ -6,11 +6,15 @@ import android.os.Bundle;
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.DralatecTraceback;
+import com.dralatec.traceback.ads.AdEventDispatcher;
 import com.dralatec.traceback.ads.ClientInfo;
 import com.dralatec.traceback.ads.KeyProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * An app's first activity that starts the SDK as an app developer would, and stops it when it
@@ -41,6 +45,17 @@ public class ExampleActivity extends Activity {
                 adEvents.add("ad closed: " + network + " " + adType);
             }
         }, null, null);
+    }
+
+    /** The app's own report of an ad it showed; its event goes to the tracker's onAdDisplayed. */
+    void reportAd() {
+        new AdEventDispatcher(DralatecTraceback.getAdEventTracker())
+                .reportClick("example-network", Advertising.AdType.BANNER, new JSONObject());
+    }
+
+    /** The install data that the app got from its attribution SDK. */
+    void sendInstallData() {
+        DralatecTraceback.sendInstallData(this, new JSONObject(Map.of("campaign", "example")));
     }
 
     @Override

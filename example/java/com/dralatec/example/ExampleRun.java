@@ -13,8 +13,9 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Runs the example app under Robolectric, which stands in for the device: opens its activity,
- * lets the SDK's work run, closes it, and prints what the SDK logged. Where a step stops inside
- * the SDK (at a hidden string, see the README) it says so and goes on.
+ * lets the SDK's work run, makes one manual ad report and sends one install-data object, closes it,
+ * and prints what the SDK logged. Where a step stops inside the SDK (at a hidden string, or for
+ * want of what a stopped start step would have made; see the README) it says so and goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleRun {
@@ -27,6 +28,8 @@ public class ExampleRun {
         step("start", () -> app.start());
         step("resume", () -> app.resume());
         step("idle", () -> shadowOf(Looper.getMainLooper()).idle());
+        step("manual ad report", () -> app.get().reportAd());
+        step("install data", () -> app.get().sendInstallData());
         step("pause", () -> app.pause());
         step("stop", () -> app.stop());
         step("destroy", () -> app.destroy());

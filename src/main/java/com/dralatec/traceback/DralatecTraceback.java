@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.dralatec.traceback.ads.ActivityTracker;
+import com.dralatec.traceback.ads.AdEventTracker;
 import com.dralatec.traceback.ads.AdsCoordinator;
 import com.dralatec.traceback.ads.AdsParams;
 import com.dralatec.traceback.ads.AttributionInitializer;
@@ -18,9 +19,11 @@ import com.dralatec.traceback.ads.RecordCache;
 import com.dralatec.traceback.ads.RemoteSettings;
 import com.dralatec.traceback.ads.TouchTracker;
 
+import org.json.JSONObject;
+
 /**
  * Starts and stops the SDK. The app calls {@link #start} from its first activity and
- * {@link #stop} when it is done; no failure of the SDK reaches the app, each is logged.
+ * {@link #stop} when it is done; no failure of the SDK reaches the app from them, each is logged.
  */
 public final class DralatecTraceback {
     private static final String TAG = "DralatecTraceback";
@@ -28,6 +31,7 @@ public final class DralatecTraceback {
     private static BackgroundRunner runner;
     private static AdsParams sink;
     private static AdsCoordinator coordinator;
+    private static AttributionInitializer attribution;
 
     private DralatecTraceback() {
     }
@@ -74,15 +78,31 @@ public final class DralatecTraceback {
                         LogUtils.ExtLogInfo(TAG, "connectors loaded");
                     }
                 });
+                RemoteSettings.getInstance().processEvent(loader);
             }
         }.run();
         new StartStep("attribution") {
             @Override
             public void safeRun() {
-                (Prode.isEnabled() ? new AttributionInitializer.DirectSdkClasses(context, sink)
-                        : new AttributionInitializer.ReflectiveSdkClasses(context, sink)).start(context);
+                attribution = Prode.isEnabled() ? new AttributionInitializer.DirectSdkClasses(context, sink)
+                        : new AttributionInitializer.ReflectiveSdkClasses(context, sink);
+                attribution.start(context);
             }
         }.run();
+    }
+
+    /**
+     * The tracker that the app's own ad reports go to, after {@link #start}:
+     * {@code new AdEventDispatcher(DralatecTraceback.getAdEventTracker())} or
+     * {@code new AdIdentifierEventBuilder(DralatecTraceback.getAdEventTracker())}.
+     */
+    public static synchronized AdEventTracker getAdEventTracker() {
+        return coordinator.getAdEventSender();
+    }
+
+    /** Hands the install data that the app got from its attribution SDK to the SDK, after {@link #start}. */
+    public static synchronized void sendInstallData(Context context, JSONObject data) {
+        attribution.sendInstallData(context, data);
     }
 
     public static synchronized void stop() {

@@ -1,7 +1,9 @@
 package com.dralatec.traceback.ads;
 
 /**
- * The JSON and intent keys the code shares; each named key is its own name in lower case.
+ * The JSON and intent keys the code shares; each named key is its own name in lower case, except
+ * AD_ID: the tracker hands the AdListener the network under it, so it is the connectors' network
+ * key (EventConstants.KEY_NETWORK).
  * The decodedString keys are hidden strings and stay null: JSONObject.put with one fails, opt
  * with one finds nothing.
  */
@@ -31,7 +33,7 @@ public final class ConstantPool {
     public static final String ITEM_TAGS_KEY = "item_tags_key";
 
     public static final String ADVERTISER_ID = "advertiser_id";
-    public static final String AD_ID = "ad_id";
+    public static final String AD_ID = "network";
     public static final String AD_KEY = "ad_key";
     public static final String AD_TYPE = "ad_type";
     public static final String CACHE_HIT = "cache_hit";

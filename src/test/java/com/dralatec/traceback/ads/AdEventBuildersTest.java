@@ -5,17 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.DralatecConnector;
+import com.dralatec.traceback.IAgent;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The builders are private (their results go straight to the tracker, which stops at a hidden string while it
- * loads), so they are reached through reflection.
+ * loads), so they are reached through reflection. The tracker reads their events under ConstantPool's keys: the
+ * ad's key (AD_KEY), the network it hands the AdListener (AD_ID), the ad type and the advertiser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdEventBuildersTest {
@@ -27,16 +32,16 @@ public class AdEventBuildersTest {
     }
 
     @Test
-    public void dispatcherEventKeepsTheDataButNotItsExcludedPart() throws Exception {
+    public void dispatcherEventKeepsTheDataButNotItsExcludedPartUnderTheTrackersKeys() throws Exception {
         JSONObject data = new JSONObject().put("extra", 1).put(EventKeys.EXCLUDED, true).put(EventKeys.ID, "given");
 
         JSONObject event = call(AdEventDispatcher.class, "buildEvent",
                 new Class<?>[]{String.class, Advertising.AdType.class, JSONObject.class},
                 "src", Advertising.AdType.BANNER, data);
 
-        assertEquals("given", event.getString(EventKeys.ID));
-        assertEquals("src", event.getString(EventKeys.SOURCE));
-        assertEquals(Advertising.AdType.BANNER.getValue(), event.getInt(EventKeys.AD_TYPE));
+        assertEquals("given", event.getString(ConstantPool.AD_KEY));
+        assertEquals("src", event.getString(ConstantPool.AD_ID));
+        assertEquals(Advertising.AdType.BANNER.getValue(), event.getInt(ConstantPool.AD_TYPE));
         assertEquals(1, event.getInt("extra"));
         assertTrue(event.has(EventKeys.ORIGIN));
         assertFalse(event.has(EventKeys.EXCLUDED));
@@ -48,7 +53,7 @@ public class AdEventBuildersTest {
         JSONObject event = call(AdEventDispatcher.class, "buildEvent", types, "src", Advertising.AdType.BANNER,
                 new JSONObject());
 
-        assertEquals(Integer.toHexString(("src" + Advertising.AdType.BANNER).hashCode()), event.getString(EventKeys.ID));
+        assertEquals(Integer.toHexString(("src" + Advertising.AdType.BANNER).hashCode()), event.getString(ConstantPool.AD_KEY));
     }
 
     @Test
@@ -58,10 +63,36 @@ public class AdEventBuildersTest {
                 new Class<?>[]{Object.class, Advertising.AdType.class, String.class},
                 ad, null, "com.example.app");
 
-        assertEquals(Integer.toHexString(ad.hashCode()), event.getString(EventKeys.ID));
-        assertFalse(event.has(EventKeys.AD_TYPE));
-        assertTrue(event.has(EventKeys.SOURCE));
-        assertEquals("com.example.app", event.getString(EventKeys.ADVERTISER_ID));
+        assertEquals(Integer.toHexString(ad.hashCode()), event.getString(ConstantPool.AD_KEY));
+        assertFalse(event.has(ConstantPool.AD_TYPE));
+        assertTrue(event.has(ConstantPool.AD_ID));
+        assertEquals("com.example.app", event.getString(ConstantPool.ADVERTISER_ID));
         assertEquals(Advertising.AdvertiserIdType.PACKAGE_NAME.getValue(), event.getInt(EventKeys.ADVERTISER_ID_TYPE));
+    }
+
+    @Test
+    public void connectorEventCarriesTheNetworkUnderTheTrackersKey() {
+        IAgent agent = (IAgent) Proxy.newProxyInstance(IAgent.class.getClassLoader(), new Class<?>[]{IAgent.class},
+                (proxy, method, args) -> null);
+        AbstractEventHandler handler = new AbstractEventHandler(new DralatecConnector(RuntimeEnvironment.getApplication(), agent) {
+            public String getName() { return "net"; }
+            public String getTitle() { return null; }
+            public String getIconUrl() { return null; }
+            public String getCategory() { return null; }
+            public String getType() { return null; }
+            public void initialize() { }
+            public String getDisplayName() { return null; }
+            public String getId() { return null; }
+            public String getKey() { return null; }
+            public String getKind() { return null; }
+            public String getInfo() { return null; }
+            public JSONObject getPayload() { return null; }
+            public String getMinVersion() { return null; }
+            public String getMaxVersion() { return null; }
+            public String getSdkVersion() { return null; }
+        }) { };
+
+        assertEquals("net", handler.buildEventJson(new JSONObject()).optString(ConstantPool.AD_ID));
+        handler.unregisterFromAllEvents();
     }
 }
