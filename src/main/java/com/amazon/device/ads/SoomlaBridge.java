@@ -1,4 +1,4 @@
-// Stand-in for this project's own helper inside the Amazon Mobile Ads SDK package: only the members this project calls.
+// This project's own helper inside the Amazon Mobile Ads SDK package: only the members this project calls.
 package com.amazon.device.ads;
 
 public final class SoomlaBridge {

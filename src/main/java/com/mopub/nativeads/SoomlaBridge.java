@@ -1,4 +1,4 @@
-// Stand-in for this project's own helper inside the MoPub SDK package: only the members this project calls.
+// This project's own helper inside the MoPub SDK package: only the members this project calls.
 package com.mopub.nativeads;
 
 public final class SoomlaBridge {

@@ -1,4 +1,4 @@
-// Stand-in for this project's own helper inside the HyprMX SDK package: only the members this project calls.
+// This project's own helper inside the HyprMX SDK package: only the members this project calls.
 package com.hyprmx.android.sdk.api.data;
 
 public final class DralatecBridge {
