@@ -2,5 +2,6 @@
 package com.fyber;
 
 public class Fyber {
-    public static String RELEASE_VERSION_STRING;
+    // not final, so the bridge reads the field at run time instead of the compiler copying the value in
+    public static String RELEASE_VERSION_STRING = "1.0.0";
 }

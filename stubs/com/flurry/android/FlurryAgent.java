@@ -2,9 +2,9 @@
 package com.flurry.android;
 
 public final class FlurryAgent {
-    private static String releaseVersion;
+    private static final String RELEASE_VERSION = "1.0.0";
 
     public static String getReleaseVersion() {
-        return releaseVersion;
+        return RELEASE_VERSION;
     }
 }

@@ -2,9 +2,9 @@
 package com.inmobi.sdk;
 
 public final class InMobiSdk {
-    private static String version;
+    private static final String VERSION = "1.0.0";
 
     public static String getVersion() {
-        return version;
+        return VERSION;
     }
 }

@@ -2,7 +2,7 @@
 package com.unity3d.ads;
 
 public final class UnityAds {
-    private static String version;
+    private static final String VERSION = "1.0.0";
     private static IUnityAdsListener listener;
 
     public enum UnityAdsError {
@@ -15,7 +15,7 @@ public final class UnityAds {
     }
 
     public static String getVersion() {
-        return version;
+        return VERSION;
     }
 
     public static IUnityAdsListener getListener() {

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class VunglePub {
+    // read through reflection and split at a separator, keeping the version after it (1.0.0)
     public static final String VERSION = "stand-in/1.0.0";
     private static VunglePub instance;
     private final List<EventListener> eventListeners = new ArrayList<EventListener>();

@@ -2,9 +2,9 @@
 package io.presage.common;
 
 public final class PresageSdk {
-    private static String adsSdkVersion;
+    private static final String ADS_SDK_VERSION = "1.0.0";
 
     public static String getAdsSdkVersion() {
-        return adsSdkVersion;
+        return ADS_SDK_VERSION;
     }
 }

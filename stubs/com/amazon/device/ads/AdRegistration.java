@@ -2,10 +2,10 @@
 package com.amazon.device.ads;
 
 public final class AdRegistration {
-    private static String version;
+    private static final String VERSION = "1.0.0";
     static String appKey;
 
     public static String getVersion() {
-        return version;
+        return VERSION;
     }
 }

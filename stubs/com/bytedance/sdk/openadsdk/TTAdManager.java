@@ -2,9 +2,9 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdManager {
-    private String sdkVersion;
+    private static final String SDK_VERSION = "1.0.0";
 
     public String getSDKVersion() {
-        return sdkVersion;
+        return SDK_VERSION;
     }
 }

@@ -3,10 +3,10 @@ package com.heyzap.sdk.ads;
 
 public class HeyzapAds {
     public static final Config config = new Config();
-    private static String version;
+    private static final String VERSION = "1.0.0";
 
     public static String getVersion() {
-        return version;
+        return VERSION;
     }
 
     public static class Config {

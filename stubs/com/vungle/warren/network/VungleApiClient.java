@@ -2,6 +2,6 @@
 package com.vungle.warren.network;
 
 public class VungleApiClient {
-    // a static String field, which this project reads through reflection
+    // a static String field, which this project reads through reflection and splits at a separator, keeping the version after it (1.0.0)
     static final String VALUE = "stand-in/1.0.0";
 }
