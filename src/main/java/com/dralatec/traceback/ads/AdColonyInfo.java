@@ -5,7 +5,7 @@ import com.dralatec.traceback.IAgent;
 
 /**
  * Descriptor of the AdColony network: its SDK class is the presence probe and it creates AdColonyAdapter.
- * The first commit holds no script keys for this network, so getIdentity() has none to give.
+ * getIdentity() gives none: no script keys exist for this network, so the pipeline creates no bridge for it.
  */
 public final class AdColonyInfo implements AdapterInfo {
 

@@ -5,7 +5,7 @@ import com.facebook.ads.AudienceNetworkActivity;
 
 /**
  * Descriptor of the Audience Network: its SDK class is the presence probe and it creates AudienceNetworkBridge.
- * The first commit holds no script keys for this network, so getIdentity() has none to give.
+ * getIdentity() gives none: no script keys exist for this network, so the pipeline creates no bridge for it.
  */
 public final class AudienceNetworkInfo implements AdapterInfo {
 

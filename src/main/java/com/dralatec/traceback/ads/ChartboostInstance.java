@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bridge of the Chartboost network, created by ChartboostAdapter. The first commit holds none of its
- * handlers or class names, so it offers only the handlers BridgeBase adds itself.
+ * Bridge of the Chartboost network, created by ChartboostAdapter. No Chartboost handlers or class
+ * names exist, so it offers only the handlers BridgeBase adds itself and finds no class.
  */
 final class ChartboostInstance extends BridgeBase {
 
