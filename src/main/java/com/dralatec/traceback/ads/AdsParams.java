@@ -33,7 +33,7 @@ public final class AdsParams {
         try {
             event.put(ConstantPool.CONNECTOR_KEY, connectorType);
             event.put(ConstantPool.EVENT_TYPE_KEY, eventType);
-            event.put(ConstantPool.AD_ID, adId);
+            event.put(ConstantPool.AD_KEY, adId);
             event.put(ConstantPool.EVENT_EXTRA_KEY, extra);
         } catch (JSONException e) {
             LogUtils.LogError(AdsParams.class.getSimpleName(), String.valueOf(e.getMessage()), e);
