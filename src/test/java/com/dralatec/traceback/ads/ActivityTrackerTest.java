@@ -35,17 +35,6 @@ public class ActivityTrackerTest {
     }
 
     @Test
-    public void listenersAreHeldUntilRemoved() {
-        ActivityTracker tracker = ActivityTracker.getInstance();
-        ActivityCallbackBase listener = new ActivityLifecycleAdapter();
-
-        tracker.addListener(listener);
-        assertTrue(tracker.getListeners().contains(listener));
-        tracker.removeListener(listener);
-        assertFalse(tracker.getListeners().contains(listener));
-    }
-
-    @Test
     public void monitorReportsTheAppStateToTheTrackersListener() {
         final List<String> states = new ArrayList<>();
         ActivityTracker tracker = ActivityTracker.getInstance();

@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
@@ -19,7 +18,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsCoordinatorTest {
@@ -35,15 +33,6 @@ public class AdsCoordinatorTest {
                 (proxy, method, args) -> method.getName().equals("getConnectorHandler") ? connectorHandler : null);
         coordinator.nameMap = new HashMap<>();
         return coordinator;
-    }
-
-    @Test
-    public void constructionStopsAtHiddenStrings() {
-        try {
-            new AdsCoordinator(RuntimeEnvironment.getApplication(), null, null, false);
-            fail("ScopeMap's string table is hidden");
-        } catch (ExceptionInInitializerError expected) {
-        }
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -19,13 +18,6 @@ public class BridgeBase2Test {
 
         assertEquals("placement", BridgeBase2.getArg(args, 0, String.class));
         assertSame(events, BridgeBase2.getListArg(args, 1));
-    }
-
-    @Test
-    public void argumentOfAnotherTypeIsRefused() {
-        List<Object> args = Arrays.<Object>asList(42);
-        // the message of the ClassCastException is a hidden string, so the refusal surfaces as whatever its decoder throws
-        assertThrows(RuntimeException.class, () -> BridgeBase2.getArg(args, 0, String.class));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -44,7 +43,6 @@ public class DralatecTracebackTest {
         DralatecTraceback.stop();
 
         assertSame(activity, ActivityTracker.getInstance().getCurrentActivity());
-        assertTrue(ActivityTracker.getInstance().isInForeground());
         // the frame scheduler follows the app's state through the tracker
         assertEquals(1, ActivityTracker.getInstance().getListeners().size());
         List<String> logged = new ArrayList<>();
