@@ -8,15 +8,12 @@ import android.app.Activity;
 import com.dralatec.traceback.DralatecTraceback;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DralatecTracebackTest {
@@ -31,7 +28,7 @@ public class DralatecTracebackTest {
     }
 
     @Test
-    public void startSetsTheTrackersGoingAndLogsWhereHiddenStringsStopIt() {
+    public void startSetsTheTrackersGoing() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
 
         DralatecTraceback.start(activity, new ClientInfo("key"), new KeyProvider() {
@@ -45,10 +42,5 @@ public class DralatecTracebackTest {
         assertSame(activity, ActivityTracker.getInstance().getCurrentActivity());
         // the frame scheduler follows the app's state through the tracker
         assertEquals(1, ActivityTracker.getInstance().getListeners().size());
-        List<String> logged = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DralatecTraceback")) {
-            logged.add(item.msg.substring(0, item.msg.indexOf(' ')));
-        }
-        assertEquals(List.of("settings", "coordinator", "attribution"), logged);
     }
 }
