@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dralatec.traceback.Advertising;
-import com.dralatec.traceback.DralatecConnector;
 import com.dralatec.traceback.IAgent;
 
 import java.lang.reflect.Method;
@@ -74,23 +73,10 @@ public class AdEventBuildersTest {
     public void connectorEventCarriesTheNetworkUnderTheTrackersKey() {
         IAgent agent = (IAgent) Proxy.newProxyInstance(IAgent.class.getClassLoader(), new Class<?>[]{IAgent.class},
                 (proxy, method, args) -> null);
-        AbstractEventHandler handler = new AbstractEventHandler(new DralatecConnector(RuntimeEnvironment.getApplication(), agent) {
-            public String getName() { return "net"; }
-            public String getTitle() { return null; }
-            public String getIconUrl() { return null; }
-            public String getCategory() { return null; }
-            public String getType() { return null; }
-            public void initialize() { }
-            public String getDisplayName() { return null; }
-            public String getId() { return null; }
-            public String getKey() { return null; }
-            public String getKind() { return null; }
-            public String getInfo() { return null; }
-            public JSONObject getPayload() { return null; }
-            public String getMinVersion() { return null; }
-            public String getMaxVersion() { return null; }
-            public String getSdkVersion() { return null; }
-        }) { };
+        AbstractEventHandler handler = new AbstractEventHandler(
+                new DralatecConnectorTest.TestConnector(RuntimeEnvironment.getApplication(), agent) {
+                    public String getName() { return "net"; }
+                }) { };
 
         assertEquals("net", handler.buildEventJson(new JSONObject()).optString(ConstantPool.AD_ID));
         handler.unregisterFromAllEvents();

@@ -64,7 +64,7 @@ public class DralatecConnectorTest {
         assertEquals(List.of("a:unregistered", "a:released", "b:unregistered", "b:released"), calls);
     }
 
-    private static final class TestConnector extends DralatecConnector {
+    static class TestConnector extends DralatecConnector {
         TestConnector(Context context, IAgent agent) { super(context, agent); }
         public String getTitle() { return null; }
         public String getIconUrl() { return null; }
