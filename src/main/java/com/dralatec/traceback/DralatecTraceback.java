@@ -44,6 +44,7 @@ public final class DralatecTraceback {
             final AdListener adListener, final ConnectorStatusListener connectorListener,
             final DralatecAdsCustomData customData) {
         LogUtils.logDebug = debug;
+        stop();
         final Context context = activity.getApplicationContext();
         new StartStep("trackers") {
             @Override
