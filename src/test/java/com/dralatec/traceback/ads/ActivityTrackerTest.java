@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public class ActivityTrackerTest {
         ActivityTracker tracker = ActivityTracker.getInstance();
         assertFalse(tracker.isInForeground());
 
-        tracker.register((Application) RuntimeEnvironment.getApplication(), activity);
+        tracker.register(RuntimeEnvironment.getApplication(), activity);
 
         assertSame(activity, tracker.getCurrentActivity());
         assertTrue(tracker.isInForeground());
