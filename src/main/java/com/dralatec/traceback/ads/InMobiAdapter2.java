@@ -12,18 +12,18 @@ public final class InMobiAdapter2 implements AdapterInfo {
     public final String getName() {
         int i = radars + 61;
         sdkVersion = i % 128;
-        String s;
+        String name;
         if (i % 2 != 0) {
-            s = decryptString("").intern();
+            name = decryptString("").intern();
             try {
                 ((InMobiAdapter2) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            s = decryptString("").intern();
+            name = decryptString("").intern();
         }
-        return s;
+        return name;
     }
 
     @Override
@@ -44,24 +44,24 @@ public final class InMobiAdapter2 implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
+        KeyBundle.AdapterIdentity keys = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
         int i = radars + 87;
         sdkVersion = i % 128;
         int i2 = i % 2;
         if (i2 == 0) {
-            return pairCipherKeys;
+            return keys;
         }
         try {
             int i3 = 71 / 0;
         } catch (Throwable th) {
             throw th;
         }
-        return pairCipherKeys;
+        return keys;
     }
 
     @Override
-    public final BridgeBase createAdapter(IAgent iAgent) {
-        BridgeBase tracker = new InMobiAdapter(decryptString("").intern(), iAgent);
+    public final BridgeBase createAdapter(IAgent agent) {
+        BridgeBase tracker = new InMobiAdapter(decryptString("").intern(), agent);
         int i = sdkVersion + 39;
         radars = i % 128;
         if (i % 2 == 0) {

@@ -13,11 +13,11 @@ public final class IronSourceAdapter implements AdapterInfo {
         int i = counter + 61;
         number = i % 128;
         int i1 = i % 2;
-        String decryptString = decryptString("").intern();
+        String name = decryptString("").intern();
         int i2 = counter + 19;
         number = i2 % 128;
         int i3 = i2 % 2;
-        return decryptString;
+        return name;
     }
 
     @Override
@@ -34,16 +34,16 @@ public final class IronSourceAdapter implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
+        KeyBundle.AdapterIdentity keys = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
         int i = number + 101;
         counter = i % 128;
         int i1 = i % 2;
-        return pairCipherKeys;
+        return keys;
     }
 
     @Override
-    public final BridgeBase createAdapter(IAgent iAgent) {
-        BridgeBase ironSourceTracker = new IronSourceTracker(decryptString("").intern(), iAgent);
+    public final BridgeBase createAdapter(IAgent agent) {
+        BridgeBase ironSourceTracker = new IronSourceTracker(decryptString("").intern(), agent);
         int i = counter + 5;
         number = i % 128;
         int i1 = i % 2;

@@ -12,11 +12,11 @@ public final class MIntegralAdapter implements AdapterInfo {
     public final String getName() {
         int i = counter + 1;
         state = i % 128;
-        String decryptString;
+        String name;
         if (i % 2 == 0) {
-            decryptString = decryptString("").intern();
+            name = decryptString("").intern();
         } else {
-            decryptString = decryptString("").intern();
+            name = decryptString("").intern();
             try {
                 ((MIntegralAdapter) null).superHashCode();
             } catch (Throwable th) {
@@ -32,7 +32,7 @@ public final class MIntegralAdapter implements AdapterInfo {
                 throw th;
             }
         }
-        return decryptString;
+        return name;
     }
 
     @Override
@@ -55,16 +55,16 @@ public final class MIntegralAdapter implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
+        KeyBundle.AdapterIdentity keys = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
         int i = counter + 69;
         state = i % 128;
         int i2 = i % 2;
-        return pairCipherKeys;
+        return keys;
     }
 
     @Override
-    public final BridgeBase createAdapter(IAgent iAgent) {
-        BridgeBase mIntegralTracker = new MIntegralTracker(decryptString("").intern(), iAgent);
+    public final BridgeBase createAdapter(IAgent agent) {
+        BridgeBase mIntegralTracker = new MIntegralTracker(decryptString("").intern(), agent);
         int i = state + 1;
         counter = i % 128;
         if (i % 2 == 0) {
