@@ -18,13 +18,13 @@ public final class HttpHelper {
     private static char[] cipherChars = {};
     private static long cipherKey = -5484099135217607234L;
 
-    public static String getBody(EventRecord r) {
+    public static String getBody(EventRecord record) {
 
-        if (r == null) {
+        if (record == null) {
             return null;
         }
         else {
-            return r.getJson();
+            return record.getJson();
         }
 
     }
@@ -53,7 +53,7 @@ public final class HttpHelper {
         return null;
     }
 
-    public static EventRecord postJson(JSONObject obj, String uri) {
+    public static EventRecord postJson(JSONObject payload, String uri) {
         try {
             URL url = new URL(uri);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -66,17 +66,17 @@ public final class HttpHelper {
             conn.setConnectTimeout(60000);
             conn.setReadTimeout(60000);
 
-            String data = obj.toString();
+            String data = payload.toString();
             final String signature = HmacSigner.sign(data);
             final String mySignature = decode(7, '\ueda1', 167).intern();
             final String signatureComponent = decode(2, '\uc207', 174).intern();
-            final String signatureFormat = data.substring(0, data.lastIndexOf('}')) + mySignature + signature + signatureComponent;
+            final String signedData = data.substring(0, data.lastIndexOf('}')) + mySignature + signature + signatureComponent;
             final String charsetName = decode(5, '\uab57', 70).intern();
-            byte[] dataToSend = signatureFormat.getBytes(charsetName);
+            byte[] dataToSend = signedData.getBytes(charsetName);
 
             boolean needsGzip = false;
 
-            if (signatureFormat.length() > 256) {
+            if (signedData.length() > 256) {
                 needsGzip = true;
             }
 

@@ -221,16 +221,16 @@ public final class JsonUtils {
         } else if (value instanceof String) {
             int flow2 = flowIndex + 11;
             flowNext = flow2 % 128;
-            String str = (String) value;
-            return str.length() > maxLength
-                    ? new StringBuilder().append(str.substring(0, maxLength))
-                    .append(decryptString("").intern()).toString() : str;
+            String text = (String) value;
+            return text.length() > maxLength
+                    ? new StringBuilder().append(text.substring(0, maxLength))
+                    .append(decryptString("").intern()).toString() : text;
         }
         return null;
     }
 
     public static Map<String, String> toStringMap(JSONObject json) {
-        Map toMap = toMap(json, new ValueMapper<String>() {
+        Map map = toMap(json, new ValueMapper<String>() {
             @Override
             public String valueForKey(JSONObject json, String key) {
                 return json.optString(key, null);
@@ -238,7 +238,7 @@ public final class JsonUtils {
         });
         int i = flowNext + 81;
         flowIndex = i % 128;
-        return toMap;
+        return map;
     }
 
     public static <T> Map<String, T> toMap(JSONObject json, ValueMapper<T> mapper) {
@@ -250,8 +250,8 @@ public final class JsonUtils {
             while (keys.hasNext()) {
                 int i2 = flowNext + 91;
                 flowIndex = i2 % 128;
-                String str = keys.next();
-                map.put(str, mapper.valueForKey(json, str));
+                String key = keys.next();
+                map.put(key, mapper.valueForKey(json, key));
             }
             return map;
         }
@@ -286,13 +286,13 @@ public final class JsonUtils {
         return json;
     }
 
-    public static boolean matchesAnyPattern(String str, JSONArray patterns) {
+    public static boolean matchesAnyPattern(String value, JSONArray patterns) {
         int flow = flowIndex + 23;
         flowNext = flow % 128;
         if (flow % 2 == 0) {
             int crash = 11 / 0;
         }
-        if (str == null) {
+        if (value == null) {
             return false;
         }
         int flow2 = flowNext + 79;
@@ -304,7 +304,7 @@ public final class JsonUtils {
             return false;
         }
         for (int i = 0; i < patterns.length(); i++) {
-            if (str.matches(patterns.optString(i))) {
+            if (value.matches(patterns.optString(i))) {
                 int flow3 = flowIndex + 101;
                 flowNext = flow3 % 128;
                 if (flow3 % 2 == 0) {
@@ -335,14 +335,14 @@ public final class JsonUtils {
             for (int i = 0; i < keys.length(); i++) {
                 int flow4 = flowIndex + 97;
                 flowNext = flow4 % 128;
-                String optString = keys.optString(i);
-                boolean has = json.has(optString);
+                String key = keys.optString(i);
+                boolean has = json.has(key);
                 if (flow4 % 2 == 0) {
                     Object obj = null;
                     obj.hashCode();
                 }
                 if (has) {
-                    return optString;
+                    return key;
                 }
             }
         }

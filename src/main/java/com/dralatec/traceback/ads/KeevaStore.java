@@ -120,8 +120,8 @@ public final class KeevaStore {
         });
     }
 
-    public final int countNonEncrypted(String value) {
-        int countForNonEncryptedQuery = this.mKeeva.countForNonEncryptedQuery(value);
+    public final int countNonEncrypted(String query) {
+        int countForNonEncryptedQuery = this.mKeeva.countForNonEncryptedQuery(query);
         return countForNonEncryptedQuery;
     }
 
@@ -161,8 +161,8 @@ public final class KeevaStore {
         });
     }
 
-    public final void remove(String str) {
-        this.mKeeva.removeForNonEncryptedKey(str);
+    public final void remove(String storeKey) {
+        this.mKeeva.removeForNonEncryptedKey(storeKey);
     }
 
     // Returns false only while the stored timestamp is younger than ttlMS; true when it is missing or older.
