@@ -101,8 +101,7 @@ public final class KeevaStore {
     }
 
     public final String getValue(String storeKey) {
-        String str = this.mKeeva.getForNonEncryptedKey(storeKey);
-        return str;
+        return this.mKeeva.getForNonEncryptedKey(storeKey);
     }
 
     public final void getValueAsync(final String key, final StringCallback callback) {
@@ -121,13 +120,11 @@ public final class KeevaStore {
     }
 
     public final int countNonEncrypted(String query) {
-        int countForNonEncryptedQuery = this.mKeeva.countForNonEncryptedQuery(query);
-        return countForNonEncryptedQuery;
+        return this.mKeeva.countForNonEncryptedQuery(query);
     }
 
     public final HashMap<String, String> queryAll(String query) {
-        HashMap<String, String> forNonEncryptedQuery = this.mKeeva.getForNonEncryptedQuery(query);
-        return forNonEncryptedQuery;
+        return this.mKeeva.getForNonEncryptedQuery(query);
     }
 
     public final void queryAllAsync(final String query, final MapCallback callback) {
@@ -146,8 +143,7 @@ public final class KeevaStore {
     }
 
     public final HashMap<String, String> queryLimited(String query, int limit) {
-        HashMap<String, String> forNonEncryptedQuery = this.mKeeva.getForNonEncryptedQuery(query, limit);
-        return forNonEncryptedQuery;
+        return this.mKeeva.getForNonEncryptedQuery(query, limit);
     }
 
     public final void removeAsync(final String key) {

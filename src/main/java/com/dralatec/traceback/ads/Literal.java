@@ -46,7 +46,6 @@ public class Literal<T> extends Expression
     @Override
     public int hashCode() {
         // A null value hashes to 0. This matches equals, which treats two null values as equal.
-        int result = value != null ? value.hashCode() : 0;
-        return result;
+        return value != null ? value.hashCode() : 0;
     }
 }
