@@ -15,23 +15,23 @@ public final class ListNode extends Expression {
 
     private Expression[] children;
 
-    public ListNode(List<Expression> list, Token token) {
+    public ListNode(List<Expression> elements, Token token) {
         super(token);
-        this.children = new Expression[list.size()];
-        list.toArray(this.children);
+        this.children = new Expression[elements.size()];
+        elements.toArray(this.children);
     }
 
     @Override
     public final ValueWrapper evaluate(ScopeMap scopeMap, ConnectorAdRouter connectorAdRouter) {
-        ArrayList arrayList = new ArrayList();
-        Expression[] expressionArr = this.children;
-        int length = expressionArr.length;
+        ArrayList values = new ArrayList();
+        Expression[] nodes = this.children;
+        int length = nodes.length;
         int i = seed + 59;
         state = i % 128;
         for (int i2 = 0; i2 < length; i2++) {
-            arrayList.add(expressionArr[i2].resolve(scopeMap, connectorAdRouter).getValue());
+            values.add(nodes[i2].resolve(scopeMap, connectorAdRouter).getValue());
         }
-        ValueWrapper result = new ValueWrapper(arrayList);
+        ValueWrapper result = new ValueWrapper(values);
         int i3 = seed + 105;
         state = i3 % 128;
         if (i3 % 2 != 0) {

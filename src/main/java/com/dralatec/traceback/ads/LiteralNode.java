@@ -11,9 +11,9 @@ public final class LiteralNode extends Expression {
 
     private String text;
 
-    public LiteralNode(String str, Token token) {
+    public LiteralNode(String literalText, Token token) {
         super(token);
-        this.text = StringPool.intern(str);
+        this.text = StringPool.intern(literalText);
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class LiteralNode extends Expression {
     public final String toString() {
         int i = state + 7;
         seed = i % 128;
-        String str = this.text;
+        String result = this.text;
         int i2 = seed + 37;
         state = i2 % 128;
-        return str;
+        return result;
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class LiteralNode extends Expression {
         }
         if (obj != null && getClass() == obj.getClass()) {
             LiteralNode literalNode = (LiteralNode) obj;
-            String str = this.text;
-            if (str != null) {
-                return str.equals(literalNode.text);
+            String ownText = this.text;
+            if (ownText != null) {
+                return ownText.equals(literalNode.text);
             }
             if (literalNode.text == null) {
                 return true;
