@@ -381,86 +381,86 @@ public final class FyberAgentBridge extends BridgeBase {
         final FyberAgentBridge self = this;
         cbs.put(decodeString(11, '\u4de4', 549).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
+            public final Object handle(List<Object> params, CallContext callContext) {
                 return getAdFormat((Ad) params.get(0));
             }
         });
         cbs.put(decodeString(14, '\0', 560).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
+            public final Object handle(List<Object> params, CallContext callContext) {
                 return getPlacementId((Ad) params.get(0));
             }
         });
         cbs.put(decodeString(8, '\0', 574).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
+            public final Object handle(List<Object> params, CallContext callContext) {
                 return canStart((Ad) params.get(0));
             }
         });
         cbs.put(decodeString(15, '\ubb62', 582).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
+            public final Object handle(List<Object> params, CallContext callContext) {
                 return parseAdFormat((String) params.get(0));
             }
         });
         cbs.put(decodeString(20, '\0', 597).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
+            public final Object handle(List<Object> params, CallContext callContext) {
                 return parseVideoEvent((String) params.get(0));
             }
         });
         cbs.put(decodeString(31, '\u73cf', 617).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
+            public final Object handle(List<Object> params, CallContext callContext) {
                 return parseValidationResult((String) params.get(0));
             }
         });
         cbs.put(decodeString(19, '\uedd6', 648).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
+            public final Object handle(List<Object> params, CallContext callContext) {
                 return parseRequestError((String) params.get(0));
             }
         });
         cbs.put(decodeString(15, '\0', 667).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
+            public final Object handle(List<Object> params, CallContext callContext) {
                 return getDeltaOfCoins((VirtualCurrencyResponse) params.get(0));
             }
         });
         cbs.put(decodeString(13, '\0', 682).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
+            public final Object handle(List<Object> params, CallContext callContext) {
                 return getCurrencyId((VirtualCurrencyResponse) params.get(0));
             }
         });
         cbs.put(decodeString(15, '\0', 695).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
+            public final Object handle(List<Object> params, CallContext callContext) {
                 return getCurrencyName((VirtualCurrencyResponse) params.get(0));
             }
         });
         cbs.put(decodeString(23, '\uf3ce', 710).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
-                return wrapRequestCallback(self, (RequestCallback) params.get(0), mock);
+            public final Object handle(List<Object> params, CallContext callContext) {
+                return wrapRequestCallback(self, (RequestCallback) params.get(0), callContext);
             }
         });
         cbs.put(decodeString(25, '\u1fd1', 733).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
-                return wrapAdRequestCallback(self, (AdRequestCallback) params.get(0), mock);
+            public final Object handle(List<Object> params, CallContext callContext) {
+                return wrapAdRequestCallback(self, (AdRequestCallback) params.get(0), callContext);
             }
         });
         cbs.put(decodeString(31, '\ue110', 758).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
-                return wrapVirtualCurrencyCallback(self, (VirtualCurrencyCallback) params.get(0), mock);
+            public final Object handle(List<Object> params, CallContext callContext) {
+                return wrapVirtualCurrencyCallback(self, (VirtualCurrencyCallback) params.get(0), callContext);
             }
         });
         cbs.put(decodeString(37, '\u1dab', 789).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> params, CallContext mock) {
-                return wrapMediationListener(self, (MediationUserActivityListener) params.get(0), mock);
+            public final Object handle(List<Object> params, CallContext callContext) {
+                return wrapMediationListener(self, (MediationUserActivityListener) params.get(0), callContext);
             }
         });
         int mix = stateIndex + 5;
@@ -527,7 +527,7 @@ public final class FyberAgentBridge extends BridgeBase {
         return canStart;
     }
 
-    static Enum parseAdFormat(String ad_keyword) {
+    static Enum parseAdFormat(String enumName) {
         int entryMix = stateCounter + 27;
         stateIndex = entryMix % 128;
         int entryParity = entryMix % 2;
@@ -539,7 +539,7 @@ public final class FyberAgentBridge extends BridgeBase {
                     caseRewardedVideo: {
                         caseInterstitial: {
                             if (entryParity == 0) {
-                                int hashCode = ad_keyword.hashCode();
+                                int hashCode = enumName.hashCode();
                                 try {
                                     int length = ((Object[]) null).length;
                                 } catch (Throwable e) {
@@ -560,7 +560,7 @@ public final class FyberAgentBridge extends BridgeBase {
                                         break resolved;
                                 }
                             } else {
-                                switch (ad_keyword.hashCode()) {
+                                switch (enumName.hashCode()) {
                                     case -1985425064:
                                         break caseBanner;
                                     case -1366515842:
@@ -575,7 +575,7 @@ public final class FyberAgentBridge extends BridgeBase {
                                         break resolved;
                                 }
                             }
-                            if (ad_keyword.equals(decodeString(20, '\u24b5', 826).intern())) {
+                            if (enumName.equals(decodeString(20, '\u24b5', 826).intern())) {
                                 int mix = stateIndex + 77;
                                 stateCounter = mix % 128;
                                 int parity = mix % 2;
@@ -583,7 +583,7 @@ public final class FyberAgentBridge extends BridgeBase {
                             }
                             break resolved;
                         }
-                        if ((ad_keyword.equals(decodeString(22, '\0', 870).intern()) ? 94 : 68) != 94) {
+                        if ((enumName.equals(decodeString(22, '\0', 870).intern()) ? 94 : 68) != 94) {
                             break resolved;
                         }
                         int mix = stateIndex + 47;
@@ -592,13 +592,13 @@ public final class FyberAgentBridge extends BridgeBase {
                         index = 2;
                         break resolved;
                     }
-                    if ((ad_keyword.equals(decodeString(24, '\u5f5c', 846).intern()) ? 99 : 38) != 99) {
+                    if ((enumName.equals(decodeString(24, '\u5f5c', 846).intern()) ? 99 : 38) != 99) {
                         break resolved;
                     }
                     index = 1;
                     break resolved;
                 }
-                if ((!ad_keyword.equals(decodeString(17, '\0', 908).intern()) ? 1 : zero) != 1) {
+                if ((!enumName.equals(decodeString(17, '\0', 908).intern()) ? 1 : zero) != 1) {
                     int mix = stateCounter + 21;
                     stateIndex = mix % 128;
                     int parity = mix % 2;
@@ -606,7 +606,7 @@ public final class FyberAgentBridge extends BridgeBase {
                 }
                 break resolved;
             }
-            if ((ad_keyword.equals(decodeString(16, '\u0b79', 892).intern()) ? 6 : 4) == 6) {
+            if ((enumName.equals(decodeString(16, '\u0b79', 892).intern()) ? 6 : 4) == 6) {
                 index = 3;
             }
         }
@@ -632,7 +632,7 @@ public final class FyberAgentBridge extends BridgeBase {
         return AdFormat.OFFER_WALL;
     }
 
-    static Enum parseVideoEvent(String ad_keyword) {
+    static Enum parseVideoEvent(String enumName) {
         int entryMix = stateCounter + 23;
         stateIndex = entryMix % 128;
         int entryParity = entryMix % 2;
@@ -645,7 +645,7 @@ public final class FyberAgentBridge extends BridgeBase {
                             caseStarted: {
                                 caseTimeout: {
                                     if (entryParity == 0) {
-                                        int hashCode = ad_keyword.hashCode();
+                                        int hashCode = enumName.hashCode();
                                         try {
                                             ((FyberAgentBridge) null).superHashCode();
                                         } catch (Throwable e) {
@@ -670,7 +670,7 @@ public final class FyberAgentBridge extends BridgeBase {
                                                 break resolved;
                                         }
                                     } else {
-                                        switch (ad_keyword.hashCode()) {
+                                        switch (enumName.hashCode()) {
                                             case -1637284634:
                                                 break caseNoVideo;
                                             case -1396968395:
@@ -689,17 +689,17 @@ public final class FyberAgentBridge extends BridgeBase {
                                                 break resolved;
                                         }
                                     }
-                                    if (ad_keyword.equals(decodeString(19, '\0', 944).intern())) {
+                                    if (enumName.equals(decodeString(19, '\0', 944).intern())) {
                                         index = 1;
                                     }
                                     break resolved;
                                 }
-                                if (ad_keyword.equals(decodeString(19, '\uab71', 1021).intern())) {
+                                if (enumName.equals(decodeString(19, '\uab71', 1021).intern())) {
                                     index = 5;
                                 }
                                 break resolved;
                             }
-                            if (ad_keyword.equals(decodeString(19, '\0', 925).intern())) {
+                            if (enumName.equals(decodeString(19, '\0', 925).intern())) {
                                 int mix = stateCounter + 3;
                                 stateIndex = mix % 128;
                                 if (mix % 2 == 0) {}
@@ -707,12 +707,12 @@ public final class FyberAgentBridge extends BridgeBase {
                             }
                             break resolved;
                         }
-                        if ((ad_keyword.equals(decodeString(34, '\uca2d', 1040).intern()) ? 32 : 10) != 10) {
+                        if ((enumName.equals(decodeString(34, '\uca2d', 1040).intern()) ? 32 : 10) != 10) {
                             index = 6;
                         }
                         break resolved;
                     }
-                    if (ad_keyword.equals(decodeString(20, '\u4c05', 963).intern())) {
+                    if (enumName.equals(decodeString(20, '\u4c05', 963).intern())) {
                         int mix = stateCounter + 1;
                         stateIndex = mix % 128;
                         int parity = mix % 2;
@@ -720,12 +720,12 @@ public final class FyberAgentBridge extends BridgeBase {
                     }
                     break resolved;
                 }
-                if (ad_keyword.equals(decodeString(18, '\0', 983).intern())) {
+                if (enumName.equals(decodeString(18, '\0', 983).intern())) {
                     index = 3;
                 }
                 break resolved;
             }
-            if (ad_keyword.equals(decodeString(20, '\0', 1001).intern())) {
+            if (enumName.equals(decodeString(20, '\0', 1001).intern())) {
                 int mix = stateIndex + 61;
                 stateCounter = mix % 128;
                 int parity = mix % 2;
@@ -752,18 +752,18 @@ public final class FyberAgentBridge extends BridgeBase {
         }
     }
 
-    static Enum parseValidationResult(String ad_keyword) {
+    static Enum parseValidationResult(String enumName) {
         int entryMix = stateIndex + 37;
         stateCounter = entryMix % 128;
         int entryParity = entryMix % 2;
-        int hashCode = ad_keyword.hashCode();
+        int hashCode = enumName.hashCode();
         int one = 1;
         int zero = 0;
         int index;
         switch (hashCode) {
             case -1220005528:
                 {
-                    if ((ad_keyword.equals(decodeString(29, '\u536e', 1254).intern()) ? 1 : zero) != 1) {
+                    if ((enumName.equals(decodeString(29, '\u536e', 1254).intern()) ? 1 : zero) != 1) {
                         index = -1;
                         break;
                     }
@@ -774,14 +774,14 @@ public final class FyberAgentBridge extends BridgeBase {
                     break;
                 }
             case -1110132745:
-                if (ad_keyword.equals(decodeString(37, '\0', 1183).intern())) {
+                if (enumName.equals(decodeString(37, '\0', 1183).intern())) {
                     index = 3;
                     break;
                 }
                 index = -1;
                 break;
             case -655102755:
-                if ((!ad_keyword.equals(decodeString(32, '\ud636', 1120).intern()) ? 1 : zero) != 1) {
+                if ((!enumName.equals(decodeString(32, '\ud636', 1120).intern()) ? 1 : zero) != 1) {
                     int mix = stateCounter + 75;
                     stateIndex = mix % 128;
                     int parity = mix % 2;
@@ -791,7 +791,7 @@ public final class FyberAgentBridge extends BridgeBase {
                 index = -1;
                 break;
             case -377623057:
-                if ((ad_keyword.equals(decodeString(46, '\udd48', 1074).intern()) ? 99 : 9) != 9) {
+                if ((enumName.equals(decodeString(46, '\udd48', 1074).intern()) ? 99 : 9) != 9) {
                     int mix = stateIndex + 79;
                     stateCounter = mix % 128;
                     int parity = mix % 2;
@@ -801,7 +801,7 @@ public final class FyberAgentBridge extends BridgeBase {
                 index = -1;
                 break;
             case -287423645:
-                if (ad_keyword.equals(decodeString(31, '\ube79', 1283).intern())) {
+                if (enumName.equals(decodeString(31, '\ube79', 1283).intern())) {
                     int mix = stateCounter + 43;
                     stateIndex = mix % 128;
                     int parity = mix % 2;
@@ -812,7 +812,7 @@ public final class FyberAgentBridge extends BridgeBase {
                 break;
             case 265834689:
                 {
-                    if ((ad_keyword.equals(decodeString(31, '\0', 1152).intern()) ? 55 : 56) != 55) {
+                    if ((enumName.equals(decodeString(31, '\0', 1152).intern()) ? 55 : 56) != 55) {
                         index = -1;
                         break;
                     }
@@ -823,7 +823,7 @@ public final class FyberAgentBridge extends BridgeBase {
                     break;
                 }
             case 1751068998:
-                if ((!ad_keyword.equals(decodeString(34, '\0', 1220).intern()) ? 0 : one) != 0) {
+                if ((!enumName.equals(decodeString(34, '\0', 1220).intern()) ? 0 : one) != 0) {
                     index = 4;
                     break;
                 }
@@ -858,25 +858,25 @@ public final class FyberAgentBridge extends BridgeBase {
         }
     }
 
-    static Enum parseRequestError(String ad_keyword) {
+    static Enum parseRequestError(String enumName) {
         int index = -1;
-        int hashCode = ad_keyword.hashCode();
+        int hashCode = enumName.hashCode();
         int zero = 0;
         switch (hashCode) {
             case -2128444862:
-                if (ad_keyword.equals(decodeString(34, '\u9b92', 1547).intern())) {
+                if (enumName.equals(decodeString(34, '\u9b92', 1547).intern())) {
                     index = 7;
                 }
                 break;
             case -1867337074:
-                if ((!ad_keyword.equals(decodeString(30, '\0', 1348).intern()) ? 58 : zero) != 0) {
+                if ((!enumName.equals(decodeString(30, '\0', 1348).intern()) ? 58 : zero) != 0) {
                     break;
                 }
                 index = 1;
                 break;
             case -1678999990:
                 {
-                    if ((ad_keyword.equals(decodeString(36, '\0', 1434).intern()) ? 2 : 76) != 2) {
+                    if ((enumName.equals(decodeString(36, '\0', 1434).intern()) ? 2 : 76) != 2) {
                         break;
                     }
                     int mix = stateCounter + 41;
@@ -886,22 +886,22 @@ public final class FyberAgentBridge extends BridgeBase {
                     break;
                 }
             case -1295214583:
-                if (ad_keyword.equals(decodeString(29, '\u88d1', 1405).intern())) {
+                if (enumName.equals(decodeString(29, '\u88d1', 1405).intern())) {
                     index = 3;
                 }
                 break;
             case -831771059:
-                if (ad_keyword.equals(decodeString(41, '\0', 1506).intern())) {
+                if (enumName.equals(decodeString(41, '\0', 1506).intern())) {
                     index = 6;
                 }
                 break;
             case -497103456:
-                if (ad_keyword.equals(decodeString(34, '\uca7c', 1314).intern())) {
+                if (enumName.equals(decodeString(34, '\uca7c', 1314).intern())) {
                     index = 0;
                 }
                 break;
             case -355081812:
-                if ((ad_keyword.equals(decodeString(27, '\ub044', 1378).intern()) ? 43 : 12) != 12) {
+                if ((enumName.equals(decodeString(27, '\ub044', 1378).intern()) ? 43 : 12) != 12) {
                     int mix = stateCounter + 23;
                     stateIndex = mix % 128;
                     int parity = mix % 2;
@@ -909,7 +909,7 @@ public final class FyberAgentBridge extends BridgeBase {
                 }
                 break;
             case 199389130:
-                if (ad_keyword.equals(decodeString(36, '\0', 1470).intern())) {
+                if (enumName.equals(decodeString(36, '\0', 1470).intern())) {
                     index = 5;
                     int mix = stateIndex + 47;
                     stateCounter = mix % 128;
@@ -917,7 +917,7 @@ public final class FyberAgentBridge extends BridgeBase {
                 }
                 break;
             case 653067361:
-                if (ad_keyword.equals(decodeString(35, '\0', 1581).intern())) {
+                if (enumName.equals(decodeString(35, '\0', 1581).intern())) {
                     int mix = stateIndex + 39;
                     stateCounter = mix % 128;
                     if (mix % 2 != 0) {
@@ -1086,9 +1086,9 @@ public final class FyberAgentBridge extends BridgeBase {
         private MediationUserActivityListener listener;
         private CallContext tracker;
 
-        public MediationListenerWrapper(MediationUserActivityListener l, CallContext c) {
-            listener = l;
-            tracker = c;
+        public MediationListenerWrapper(MediationUserActivityListener original, CallContext callContext) {
+            listener = original;
+            tracker = callContext;
         }
 
         @Override
@@ -1355,9 +1355,9 @@ public final class FyberAgentBridge extends BridgeBase {
         private AdRequestCallback delegate;
         private CallContext tracker;
 
-        public AdRequestWrapper(AdRequestCallback d, CallContext t) {
-            delegate = d;
-            tracker = t;
+        public AdRequestWrapper(AdRequestCallback original, CallContext callContext) {
+            delegate = original;
+            tracker = callContext;
         }
 
         @Override
@@ -1519,9 +1519,9 @@ public final class FyberAgentBridge extends BridgeBase {
         private RequestCallback delegate;
         private CallContext tracker;
 
-        public RequestWrapper(RequestCallback d, CallContext t) {
-            delegate = d;
-            tracker = t;
+        public RequestWrapper(RequestCallback original, CallContext callContext) {
+            delegate = original;
+            tracker = callContext;
         }
 
         @Override

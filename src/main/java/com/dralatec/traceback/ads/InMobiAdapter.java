@@ -192,52 +192,52 @@ public final class InMobiAdapter extends BridgeBase {
 
 	@Override
 	final Map<String, BridgeBase.BridgeHandler> createHandlers() {
-		Map<String, BridgeBase.BridgeHandler> hashMap = new HashMap<>();
-		hashMap.put(decode(12, '\0', 325).intern(), new BridgeBase.BridgeHandler() {
+		Map<String, BridgeBase.BridgeHandler> handlers = new HashMap<>();
+		handlers.put(decode(12, '\0', 325).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> list, CallContext callContext) {
+			public final Object handle(List<Object> args, CallContext callContext) {
 				return readSdkIdentifier();
 			}
 		});
-		hashMap.put(decode(30, '\ua197', 337).intern(), new BridgeBase.BridgeHandler() {
+		handlers.put(decode(30, '\ua197', 337).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> list, CallContext callContext) {
+			public final Object handle(List<Object> args, CallContext callContext) {
 				return InMobiAdapter.this.new InterstitialListenerProxy(
-						(InMobiInterstitial.InterstitialAdListener2) list.get(0), callContext);
+						(InMobiInterstitial.InterstitialAdListener2) args.get(0), callContext);
 			}
 		});
-		hashMap.put(decode(24, '\0', 367).intern(), new BridgeBase.BridgeHandler() {
+		handlers.put(decode(24, '\0', 367).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> list, CallContext callContext) {
+			public final Object handle(List<Object> args, CallContext callContext) {
 				return InMobiAdapter.this.new BannerListenerProxy(
-						(InMobiBanner.BannerAdListener) list.get(0), callContext);
+						(InMobiBanner.BannerAdListener) args.get(0), callContext);
 			}
 		});
-		hashMap.put(decode(20, '\0', 391).intern(), new BridgeBase.BridgeHandler() {
+		handlers.put(decode(20, '\0', 391).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> list, CallContext callContext) {
-				return toPlacementType((String) list.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return toPlacementType((String) args.get(0));
 			}
 		});
-		hashMap.put(decode(19, '\u7c2a', 411).intern(), new BridgeBase.BridgeHandler() {
+		handlers.put(decode(19, '\u7c2a', 411).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> list, CallContext callContext) {
-				return toMarkupType((String) list.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return toMarkupType((String) args.get(0));
 			}
 		});
-		hashMap.put(decode(12, '\0', 430).intern(), new BridgeBase.BridgeHandler() {
+		handlers.put(decode(12, '\0', 430).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> list, CallContext callContext) {
-				return readDataModel((AdContainer) list.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return readDataModel((AdContainer) args.get(0));
 			}
 		});
-		hashMap.put(decode(17, '\u8ec0', 442).intern(), new BridgeBase.BridgeHandler() {
+		handlers.put(decode(17, '\u8ec0', 442).intern(), new BridgeBase.BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> list, CallContext callContext) {
-				return toCreativeType((String) list.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return toCreativeType((String) args.get(0));
 			}
 		});
-		return hashMap;
+		return handlers;
 	}
 
 	// Tries the SDK accessors of the different InMobi versions in turn.

@@ -43,8 +43,8 @@ final public class IronSourceTracker extends BridgeBase {
         }
     }
 
-    public IronSourceTracker(String sourceCode, IAgent agent) {
-        super(sourceCode, agent);
+    public IronSourceTracker(String name, IAgent agent) {
+        super(name, agent);
     }
 
     @Override
@@ -133,90 +133,90 @@ final public class IronSourceTracker extends BridgeBase {
 
         handlers.put(decode(19, '\u7bdf', 508).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> p, CallContext c) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 return IronSourceObject.getInstance();
             }
         });
 
         handlers.put(decode(8, '\0', 527).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> p, CallContext c) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 return IronSourceObject.getInstance().getIronSourceAppKey();
             }
         });
 
         handlers.put(decode(10, '\0', 535).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> p, CallContext c) {
-                return findExistingAdapter((String)p.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return findExistingAdapter((String)args.get(0));
             }
         });
 
         handlers.put(decode(16, '\0', 545).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> p, CallContext c) {
-                Placement placement = (Placement)p.get(0);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                Placement placement = (Placement)args.get(0);
                 return placement != null ? placement.getPlacementName() : null;
             }
         });
 
         handlers.put(decode(35, '\udf05', 561).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> p, CallContext c) {
-                RewardedVideoHelper helper = (RewardedVideoHelper)p.get(0);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                RewardedVideoHelper helper = (RewardedVideoHelper)args.get(0);
                 return helper != null ? helper.getPlacementName() : null;
             }
         });
 
         handlers.put(decode(22, '\0', 596).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> p, CallContext c) {
-                IronSourceWebView webView = (IronSourceWebView)p.get(0);
-                webView.setVideoEventsListener((VideoEventsListener)p.get(1));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                IronSourceWebView webView = (IronSourceWebView)args.get(0);
+                webView.setVideoEventsListener((VideoEventsListener)args.get(1));
                 return null;
             }
         });
 
         handlers.put(decode(15, '\0', 618).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> p, CallContext c) {
-                Context context = (Context)p.get(0);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                Context context = (Context)args.get(0);
                 return IronSourceObject.getInstance().getAdvertiserId(context);
             }
         });
 
         handlers.put(decode(28, '\u657c', 633).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> p, CallContext c) {
-                return new InterstitialWrapper((InterstitialListener)p.get(0), c);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new InterstitialWrapper((InterstitialListener)args.get(0), callContext);
             }
         });
 
         handlers.put(decode(25, '\ubc6b', 661).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> p, CallContext c) {
-                return new OfferwallWrapper((OfferwallListener)p.get(0), c);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new OfferwallWrapper((OfferwallListener)args.get(0), callContext);
             }
         });
 
         handlers.put(decode(29, '\u84fa', 686).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> p, CallContext c) {
-                return new RewardedVideoWrapper((RewardedVideoListener)p.get(0), c);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new RewardedVideoWrapper((RewardedVideoListener)args.get(0), callContext);
             }
         });
 
         handlers.put(decode(27, '\0', 715).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> p, CallContext c) {
-                return new VideoEventsWrapper((VideoEventsListener)p.get(0), c);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new VideoEventsWrapper((VideoEventsListener)args.get(0), callContext);
             }
         });
 
         handlers.put(decode(36, '\0', 742).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> p, CallContext c) {
-                return new RewardedVideoManagerWrapper((RewardedVideoManagerListener)p.get(0), c);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return new RewardedVideoManagerWrapper((RewardedVideoManagerListener)args.get(0), callContext);
             }
         });
 
