@@ -38,7 +38,7 @@ import java.util.Map;
 
 public abstract class HyprMXBridge extends BridgeBase {
 
-    HyprMXBridge(String hyprVersion, IAgent agent) { super(hyprVersion, agent); }
+    HyprMXBridge(String name, IAgent agent) { super(name, agent); }
 
     @Override
     public final String defaultName() {
@@ -131,9 +131,9 @@ public abstract class HyprMXBridge extends BridgeBase {
         private HyprMXWebViewClient.HyprMXWebViewClientListener listener;
         private CallContext call;
 
-        WebViewClientListenerProxy(HyprMXWebViewClient.HyprMXWebViewClientListener pListener, CallContext ch) {
-            this.listener = pListener;
-            this.call = ch;
+        WebViewClientListenerProxy(HyprMXWebViewClient.HyprMXWebViewClientListener original, CallContext callContext) {
+            this.listener = original;
+            this.call = callContext;
         }
 
         @Override
@@ -216,9 +216,9 @@ public abstract class HyprMXBridge extends BridgeBase {
         private OfferViewerHandler.OfferViewerHandlerListener listener;
         private CallContext call;
 
-        OfferViewerListenerProxy(OfferViewerHandler.OfferViewerHandlerListener pListener, CallContext ch) {
-            this.listener = pListener;
-            this.call = ch;
+        OfferViewerListenerProxy(OfferViewerHandler.OfferViewerHandlerListener original, CallContext callContext) {
+            this.listener = original;
+            this.call = callContext;
         }
 
         @Override
@@ -257,9 +257,9 @@ public abstract class HyprMXBridge extends BridgeBase {
         private HyprMXSkipController.Listener listener;
         private CallContext call;
 
-        SkipListenerProxy(HyprMXSkipController.Listener pListener, CallContext ch) {
-            this.listener = pListener;
-            this.call = ch;
+        SkipListenerProxy(HyprMXSkipController.Listener original, CallContext callContext) {
+            this.listener = original;
+            this.call = callContext;
         }
 
         @Override
@@ -302,7 +302,7 @@ public abstract class HyprMXBridge extends BridgeBase {
     }
 
     public final static class OfferBridge extends HyprMXBridge {
-        public OfferBridge(String hyprVersion, IAgent agent) { super(hyprVersion, agent); }
+        public OfferBridge(String name, IAgent agent) { super(name, agent); }
 
         @Override
         final Class findClass(String fqcn) {
@@ -412,7 +412,7 @@ public abstract class HyprMXBridge extends BridgeBase {
     }
 
     public final static class AdBridge extends HyprMXBridge {
-        public AdBridge(String hyprVersion, IAgent agent) { super(hyprVersion, agent); }
+        public AdBridge(String name, IAgent agent) { super(name, agent); }
 
         @Override
         final Class findClass(String fqcn) {

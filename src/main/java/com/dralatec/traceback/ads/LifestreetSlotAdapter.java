@@ -55,8 +55,8 @@ public final class LifestreetSlotAdapter extends BridgeBase {
         }
     }
 
-	public LifestreetSlotAdapter(String wrappedClass, IAgent agent) {
-		super(wrappedClass, agent);
+	public LifestreetSlotAdapter(String name, IAgent agent) {
+		super(name, agent);
 	}
 
     @Override
@@ -173,9 +173,9 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 			@Override
 			public final Object handle(List<Object> wrappedParams, CallContext context) {
 				boolean result = false;
-				String str = (String) wrappedParams.get(0);
+				String text = (String) wrappedParams.get(0);
 				String substring = (String) wrappedParams.get(1);
-				result = StringUtils.containsIgnoreCase(str, substring);
+				result = StringUtils.containsIgnoreCase(text, substring);
 				return result;
 			}
 		});
@@ -613,10 +613,10 @@ public final class LifestreetSlotAdapter extends BridgeBase {
         }
 
         @Override
-        public void onReceiveCustomMethod(String str, String str2) throws AdapterException {
-            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(new int[]{}, 49).intern(), str, str2);
+        public void onReceiveCustomMethod(String name, String value) throws AdapterException {
+            LifestreetSlotAdapter.this.invokeWithListener(this, context, decodeString(new int[]{}, 49).intern(), name, value);
             if (delegate != null) {
-                delegate.onReceiveCustomMethod(str, str2);
+                delegate.onReceiveCustomMethod(name, value);
             }
         }
 
