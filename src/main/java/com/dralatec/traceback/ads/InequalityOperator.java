@@ -12,9 +12,9 @@ public final class InequalityOperator extends Operator {
     }
 
     @Override
-    final boolean matchesComparison(final int _cur) {
+    final boolean matchesComparison(final int comparison) {
         // True for any non-zero result, that is, when the operands compare unequal.
-        return _cur != 0;
+        return comparison != 0;
     }
 
     @Override

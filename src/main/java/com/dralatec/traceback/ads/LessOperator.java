@@ -12,9 +12,9 @@ public final class LessOperator extends BaseOperator {
     }
 
     @Override
-    final boolean matchesComparison(int _cur) {
+    final boolean matchesComparison(int comparison) {
         // Holds only for a strictly negative result, so equal operands (zero) do not satisfy it.
-        return (_cur < 0) ? true : false;
+        return (comparison < 0) ? true : false;
     }
 
     @Override

@@ -5,8 +5,8 @@ public final class LowerBoundOperator extends BaseOperator {
     private static int flowStep;
     private static char[] encodedChars = {'\u001e', '<'};
 
-    public LowerBoundOperator(Expression expression, Expression expression1, Token token) {
-        super(expression, expression1, token);
+    public LowerBoundOperator(Expression left, Expression right, Token token) {
+        super(left, right, token);
     }
 
     @Override
