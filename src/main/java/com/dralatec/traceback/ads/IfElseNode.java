@@ -70,13 +70,13 @@ public final class IfElseNode extends Engine {
         builder.append(this.thenNode);
 
         if (this.elseNode != null) {
-            String encrypt;
+            String text;
 
             if (this.elseNode instanceof AlternativeMatcher) {
                 int tmp = lastStateB + 89;
                 lastStateA = tmp % 128;
-                encrypt = tmp % 2 == 0 ? decryptString(null, 53, null, "") : decryptString(null, 127, null, "");
-                builder.append(encrypt.intern());
+                text = tmp % 2 == 0 ? decryptString(null, 53, null, "") : decryptString(null, 127, null, "");
+                builder.append(text.intern());
             } else {
                 builder.append((decryptString(null, 127, null, "").intern()));
             }

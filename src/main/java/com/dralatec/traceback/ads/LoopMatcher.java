@@ -136,11 +136,11 @@ public final class LoopMatcher
                         return false;
                     }
                     if (body != null) {
-                        boolean useCount = body.equals(loopMatcher.body);
+                        boolean bodyEquals = body.equals(loopMatcher.body);
                         int n4 = rollSeed + 73;
                         rollIndex = n4 % 128;
                         int n5 = n4 % 2;
-                        return useCount;
+                        return bodyEquals;
                     }
                     if (loopMatcher.body == null) {
                         int n4 = rollIndex + 63;
@@ -159,27 +159,27 @@ public final class LoopMatcher
 
     @Override
     public final int hashCode() {
-        int num = (first != null ? first.hashCode() : 0) * 31;
-        int ffactor;
+        int firstHash = (first != null ? first.hashCode() : 0) * 31;
+        int conditionHash;
         if (condition != null) {
             int n = rollIndex + 81;
             rollSeed = n % 128;
             int n2 = n % 2;
-            ffactor = condition.hashCode();
+            conditionHash = condition.hashCode();
         } else {
-            ffactor = 0;
+            conditionHash = 0;
         }
-        int n5 = (num + (ffactor)) * 31;
-        n5 += ((step != null ? 42 : 51) != 42 ? 0 : step.hashCode());
-        n5 *= 31;
+        int hash = (firstHash + (conditionHash)) * 31;
+        hash += ((step != null ? 42 : 51) != 42 ? 0 : step.hashCode());
+        hash *= 31;
         if ((body != null ? 1 : 0) != 0) {
             int n = rollIndex + 33;
             rollSeed = n % 128;
             int n2 = n % 2;
-            int n6 = body.hashCode();
-            return n5 + n6;
+            int bodyHash = body.hashCode();
+            return hash + bodyHash;
         }
-        return n5 + 0;
+        return hash + 0;
     }
 
     // Decodes an obfuscated string constant from the table.
