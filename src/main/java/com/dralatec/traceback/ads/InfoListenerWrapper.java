@@ -23,9 +23,9 @@ public final class InfoListenerWrapper extends ValueHolder<MediaPlayer.OnInfoLis
      * @see android.media.MediaPlayer.OnInfoListener#onInfo(MediaPlayer, int, int)
      */
     @Override
-    public final boolean onInfo(MediaPlayer v, int what, int extra) {
+    public final boolean onInfo(MediaPlayer player, int what, int extra) {
         try {
-            handler.handleInfo(this, v, what, extra);
+            handler.handleInfo(this, player, what, extra);
             int j1 = index + 123;
             counter = j1 % 128;
             int k1 = j1 % 2;
@@ -37,9 +37,9 @@ public final class InfoListenerWrapper extends ValueHolder<MediaPlayer.OnInfoLis
         int i1 = counter + 119;
         index = i1 % 128;
         if (i1 % 2 != 0) {
-            return getValue().onInfo(v, what, extra);
+            return getValue().onInfo(player, what, extra);
         }
-        boolean handled = getValue().onInfo(v, what, extra);
+        boolean handled = getValue().onInfo(player, what, extra);
         // Always throws a NullPointerException.
         ((InfoListenerWrapper) null).superHashCode();
         return handled;

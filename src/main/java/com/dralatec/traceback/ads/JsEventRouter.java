@@ -24,21 +24,21 @@ final class JsEventRouter extends ActivityLifecycleAdapter {
     }
 
     @Override
-    public final void onAppSentToBackground(Activity a) {
+    public final void onAppSentToBackground(Activity activity) {
         String event = decodeString(21, '\u0000', 0).intern();
-        List whoAmI = Collections.singletonList(a);
-        sendEvent(event, true, whoAmI);
-        this.connector.runOnConnectorThread(new RouteEventTask(this, event, whoAmI));
+        List arguments = Collections.singletonList(activity);
+        sendEvent(event, true, arguments);
+        this.connector.runOnConnectorThread(new RouteEventTask(this, event, arguments));
         int step = oddCounter + 51;
         evenCounter = step % 128;
     }
 
     @Override
-    public final void onAppReturnedToForeground(Activity a) {
+    public final void onAppReturnedToForeground(Activity activity) {
         String event = decodeString(25, '\ua0d2', 21).intern();
-        List whoAmI = Collections.singletonList(a);
-        sendEvent(event, true, whoAmI);
-        this.connector.runOnConnectorThread(new RouteEventTask(this, event, whoAmI));
+        List arguments = Collections.singletonList(activity);
+        sendEvent(event, true, arguments);
+        this.connector.runOnConnectorThread(new RouteEventTask(this, event, arguments));
         int step = evenCounter + 45;
         oddCounter = step % 128;
         if (step % 2 == 0) {
@@ -77,9 +77,9 @@ final class JsEventRouter extends ActivityLifecycleAdapter {
             return;
         }
         String event = decodeString(17, '\u0000', 63).intern();
-        List whoAmI = Collections.singletonList(activity);
-        sendEvent(event, true, whoAmI);
-        this.connector.runOnConnectorThread(new RouteEventTask(this, event, whoAmI));
+        List arguments = Collections.singletonList(activity);
+        sendEvent(event, true, arguments);
+        this.connector.runOnConnectorThread(new RouteEventTask(this, event, arguments));
         int nextStep = oddCounter + 51;
         evenCounter = nextStep % 128;
         int lastStep = evenCounter + 71;
@@ -99,9 +99,9 @@ final class JsEventRouter extends ActivityLifecycleAdapter {
         }
         if (tracked) {
             String event = decodeString(17, '\u0000', 80).intern();
-            List whoAmI = Collections.singletonList(activity);
-            sendEvent(event, true, whoAmI);
-            this.connector.runOnConnectorThread(new RouteEventTask(this, event, whoAmI));
+            List arguments = Collections.singletonList(activity);
+            sendEvent(event, true, arguments);
+            this.connector.runOnConnectorThread(new RouteEventTask(this, event, arguments));
         }
         int nextStep = oddCounter + 69;
         evenCounter = nextStep % 128;
@@ -123,9 +123,9 @@ final class JsEventRouter extends ActivityLifecycleAdapter {
         }
         if (tracked) {
             String event = decodeString(16, '\u3830', 97).intern();
-            List whoAmI = Collections.singletonList(activity);
-            sendEvent(event, true, whoAmI);
-            this.connector.runOnConnectorThread(new RouteEventTask(this, event, whoAmI));
+            List arguments = Collections.singletonList(activity);
+            sendEvent(event, true, arguments);
+            this.connector.runOnConnectorThread(new RouteEventTask(this, event, arguments));
         }
         int nextStep = evenCounter + 85;
         oddCounter = nextStep % 128;
@@ -148,9 +148,9 @@ final class JsEventRouter extends ActivityLifecycleAdapter {
         }
         if (tracked) {
             String event = decodeString(17, '\u075e', 113).intern();
-            List whoAmI = Collections.singletonList(activity);
-            sendEvent(event, true, whoAmI);
-            this.connector.runOnConnectorThread(new RouteEventTask(this, event, whoAmI));
+            List arguments = Collections.singletonList(activity);
+            sendEvent(event, true, arguments);
+            this.connector.runOnConnectorThread(new RouteEventTask(this, event, arguments));
         }
         int nextStep = evenCounter + 57;
         oddCounter = nextStep % 128;
@@ -186,14 +186,14 @@ final class JsEventRouter extends ActivityLifecycleAdapter {
     }
 
     @Override
-    public final void onActivityDestroyed(Activity a) {
+    public final void onActivityDestroyed(Activity activity) {
         int step = oddCounter + 75;
         evenCounter = step % 128;
-        if (ConnectorAdRouter.isTrackedActivity(a, this.sourceEvents)) {
+        if (ConnectorAdRouter.isTrackedActivity(activity, this.sourceEvents)) {
             String event = decodeString(19, '\u0000', 157).intern();
-            List whoAmI = Collections.singletonList(a);
-            sendEvent(event, true, whoAmI);
-            this.connector.runOnConnectorThread(new RouteEventTask(this, event, whoAmI));
+            List arguments = Collections.singletonList(activity);
+            sendEvent(event, true, arguments);
+            this.connector.runOnConnectorThread(new RouteEventTask(this, event, arguments));
         }
         int nextStep = evenCounter + 123;
         oddCounter = nextStep % 128;

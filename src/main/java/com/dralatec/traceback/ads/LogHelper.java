@@ -29,11 +29,11 @@ public final class LogHelper {
         }
     }
 
-    public static Throwable getRootCause(Throwable th) {
-        while (th.getCause() != null) {
+    public static Throwable getRootCause(Throwable throwable) {
+        while (throwable.getCause() != null) {
             int nextRotation = nextIndex + 49;
             callIndex = nextRotation % 128;
-            th = th.getCause();
+            throwable = throwable.getCause();
             if (nextRotation % 2 != 0) {
                 // Parity trap: throws ArithmeticException when taken
                 int trap = 48 / 0;
@@ -41,7 +41,7 @@ public final class LogHelper {
         }
         int nextRotation = nextIndex + 63;
         callIndex = nextRotation % 128;
-        return th;
+        return throwable;
     }
 
     public static void logSafely(String logTag, String message, Throwable throwable, boolean forApp) {
@@ -152,15 +152,15 @@ public final class LogHelper {
     public static void logWithTag(String logTag, String message, String extraInfo, String payload) {
         int nextRotation = callIndex + 25;
         nextIndex = nextRotation % 128;
-        String str;
+        String extraInfoWithLine;
         EventReporter eventReporter;
         try {
             int lineNumber = Thread.currentThread().getStackTrace()[4].getLineNumber();
             if (TextUtils.isEmpty(extraInfo)) {
                 return;
             }
-            str = extraInfo + decodeString(1582675949, -1177818728, (byte) 0, (short) 0, -108).intern() + lineNumber;
-            LogUtils.LogError(logTag, decodeString(1582675958, -1177818717, (byte) 0, (short) 0, -108).intern() + str
+            extraInfoWithLine = extraInfo + decodeString(1582675949, -1177818728, (byte) 0, (short) 0, -108).intern() + lineNumber;
+            LogUtils.LogError(logTag, decodeString(1582675958, -1177818717, (byte) 0, (short) 0, -108).intern() + extraInfoWithLine
                     + decodeString(1582675969, -1177818754, (byte) 0, (short) 0, -108).intern());
             LogUtils.LogError(logTag, message + (payload != null
                     ? decodeString(1582675982, -1177818776, (byte) 0, (short) 0, -108).intern() + payload : ""));
@@ -172,7 +172,7 @@ public final class LogHelper {
             int nextRotation2 = nextIndex + 99;
             callIndex = nextRotation2 % 128;
             try {
-                eventReporter.sendEvent(logTag, message, str, payload);
+                eventReporter.sendEvent(logTag, message, extraInfoWithLine, payload);
             } catch (Throwable th) {
                 return;
             }
