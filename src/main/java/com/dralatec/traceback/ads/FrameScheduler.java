@@ -83,7 +83,7 @@ public final class FrameScheduler {
                             for (FrameListener listener : FrameScheduler.this.listeners) {
                                 listener.onFrame();
                             }
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 if (FrameScheduler.this.frameCallback == null) {
                                     FrameScheduler.this.frameCallback = new Choreographer.FrameCallback() {
                                         public final void doFrame(long frameTimeNanos) {
