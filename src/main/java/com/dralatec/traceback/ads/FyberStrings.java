@@ -16,19 +16,19 @@ public final class FyberStrings implements AdapterInfo {
         int state = flowShadow + 77;
         flowState = state % 128;
         int parity = state % 2;
-        String key = decodeBytes(null, 127, null,
+        String name = decodeBytes(null, 127, null,
                 "").intern();
         int nextState = flowShadow + 41;
         flowState = nextState % 128;
         if ((nextState % 2 == 0 ? 0 : 1) != 1) {
             try {
                 int length = ((Object[]) null).length;
-                return key;
+                return name;
             } catch (Throwable e) {
                 throw e;
             }
         }
-        return key;
+        return name;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private TouchTracker owner;
     private ViewGroup group;
     
-    LayoutChangeListener(TouchTracker owner, ViewGroup layouter) {
+    LayoutChangeListener(TouchTracker owner, ViewGroup container) {
         this.owner = owner;
-        group = layouter;
+        group = container;
     }
     
     @Override

@@ -56,10 +56,10 @@ final class LoadAgentTask extends SafeRunnable {
 
 	}
 
-	private void setStatus(String status, int statusCode) {
-		AdRequest adHandler = new AdRequest(status, this.owner.connectorListener);
-		adHandler.setStatus(statusCode);
-		this.owner.getAdRequests().put(status, adHandler);
+	private void setStatus(String requestToken, int statusCode) {
+		AdRequest request = new AdRequest(requestToken, this.owner.connectorListener);
+		request.setStatus(statusCode);
+		this.owner.getAdRequests().put(requestToken, request);
 		int step = phase + 121;
 		ticks = step % 128;
 		if (step % 2 == 0) {
