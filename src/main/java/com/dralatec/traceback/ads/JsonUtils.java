@@ -51,30 +51,30 @@ public final class JsonUtils {
         return copy;
     }
 
-    public static JSONObject mergeJson(JSONObject dest, JSONObject bonus) {
+    public static JSONObject mergeJson(JSONObject dest, JSONObject extras) {
         int flow = flowIndex + 55;
         flowNext = flow % 128;
         boolean strip = (flow % 2 == 0 ? 'b' : 27) == 'b';
-        JSONObject mergeJsonInto = mergeJsonInto(dest, bonus, strip);
+        JSONObject merged = mergeJsonInto(dest, extras, strip);
         int flow2 = flowIndex + 25;
         flowNext = flow2 % 128;
         if ((flow2 % 2 == 0 ? 'T' : 'K') != 'T') {
-            return mergeJsonInto;
+            return merged;
         }
         Object[] arr = null;
         int length = arr.length;
-        return mergeJsonInto;
+        return merged;
     }
 
-    public static JSONObject mergeJsonInto(JSONObject dest, JSONObject bonus, boolean strip) {
+    public static JSONObject mergeJsonInto(JSONObject dest, JSONObject extras, boolean strip) {
         int flow = flowNext + 73;
         flowIndex = flow % 128;
-        if (bonus != null) {
-            Iterator<String> keys = bonus.keys();
+        if (extras != null) {
+            Iterator<String> keys = extras.keys();
             while (keys.hasNext()) {
                 String extrasKey = keys.next();
                 try {
-                    dest.put(extrasKey, bonus.get(extrasKey));
+                    dest.put(extrasKey, extras.get(extrasKey));
                 } catch (JSONException e) {
                     LogUtils.LogError(decryptString("").intern(), decryptString("").intern(), e);
                 }
@@ -89,10 +89,10 @@ public final class JsonUtils {
     }
 
     public static <T> List<T> jsonArrayToList(JSONArray items) {
-        List mapArrayToList = mapArrayToList(items, new StringElementMapper());
+        List list = mapArrayToList(items, new StringElementMapper());
         int i = flowIndex + 125;
         flowNext = i % 128;
-        return mapArrayToList;
+        return list;
     }
 
     public static <T> List<T> mapArrayToList(JSONArray from, ArrayElementMapper<T> mapper) {
@@ -151,22 +151,22 @@ public final class JsonUtils {
                     int flow = flowIndex + 17;
                     flowNext = flow % 128;
                     String key = names.optString(i);
-                    String truncateValue = truncateValue(json.opt(key), maxLength);
-                    if (truncateValue == null) {
+                    String truncated = truncateValue(json.opt(key), maxLength);
+                    if (truncated == null) {
                         continue;
                     }
                     int flow2 = flowNext + 7;
                     flowIndex = flow2 % 128;
-                    if (truncateValue.equals("")) {
+                    if (truncated.equals("")) {
                         int flow3 = flowIndex + 47;
                         flowNext = flow3 % 128;
                         if (flow3 % 2 == 0) {
                             int crash = 55 / 0;
                         }
                         // An empty value removes the key.
-                        truncateValue = null;
+                        truncated = null;
                     }
-                    json.put(key, truncateValue);
+                    json.put(key, truncated);
                 }
             }
         } catch (JSONException e) {
@@ -191,15 +191,15 @@ public final class JsonUtils {
         for (; index < array.length(); index++) {
             int flow3 = flowNext + 41;
             flowIndex = flow3 % 128;
-            String truncateValue = truncateValue(array.opt(index), maxLength);
+            String truncated = truncateValue(array.opt(index), maxLength);
             if (flow3 % 2 != 0) {
                 Object[] arr = null;
                 int length = arr.length;
             }
-            if (truncateValue == null) {
+            if (truncated == null) {
                 continue;
             }
-            array.put(index, truncateValue);
+            array.put(index, truncated);
         }
         int flow4 = flowIndex + 45;
         flowNext = flow4 % 128;
