@@ -366,9 +366,9 @@ public final class InMobiAdapter extends BridgeBase {
 		private CallContext callContext;
 
 		InterstitialListenerProxy(
-				InMobiInterstitial.InterstitialAdListener2 interstitialAdListener2,
+				InMobiInterstitial.InterstitialAdListener2 original,
 				CallContext callContext) {
-			this.delegate = interstitialAdListener2;
+			this.delegate = original;
 			this.callContext = callContext;
 		}
 
@@ -492,9 +492,9 @@ public final class InMobiAdapter extends BridgeBase {
 		private InMobiBanner.BannerAdListener delegate;
 		private CallContext callContext;
 
-		BannerListenerProxy(InMobiBanner.BannerAdListener bannerAdListener,
+		BannerListenerProxy(InMobiBanner.BannerAdListener original,
 				CallContext callContext) {
-			this.delegate = bannerAdListener;
+			this.delegate = original;
 			this.callContext = callContext;
 		}
 
