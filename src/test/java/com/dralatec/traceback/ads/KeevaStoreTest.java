@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -93,8 +94,8 @@ public class KeevaStoreTest {
         store.put("event_" + refused.getId(), "{}");
         store.put("event_" + taken.getId(), "{}");
 
-        answerHandler(params, refused).onSuccess(new EventRecord("{}", 500, "", 0));
-        answerHandler(params, taken).onSuccess(new EventRecord("{}", 200, "", 0));
+        answerHandler(params, refused).onSuccess(new EventRecord("{}", HttpURLConnection.HTTP_INTERNAL_ERROR, "", 0));
+        answerHandler(params, taken).onSuccess(new EventRecord("{}", HttpURLConnection.HTTP_OK, "", 0));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(store.getValue("event_" + refused.getId()));
