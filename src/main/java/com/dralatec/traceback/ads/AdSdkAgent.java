@@ -75,8 +75,8 @@ public final class AdSdkAgent extends BridgeBase {
         return sdkVersion;
     }
 
-    public AdSdkAgent(String str, IAgent iAgent) {
-        super(str, iAgent);
+    public AdSdkAgent(String tag, IAgent agent) {
+        super(tag, agent);
     }
 
     @Override
@@ -623,15 +623,15 @@ public final class AdSdkAgent extends BridgeBase {
     @Override
     final Map<String, BridgeBase.BridgeHandler> createHandlers() {
         HashMap<String, BridgeBase.BridgeHandler> hashMap = new HashMap<>();
-        AdSdkAgent context = this;
+        AdSdkAgent bridge = this;
         hashMap.put(decode(16, '\0', 1590).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                TTAdConfig tTAdConfig = (TTAdConfig) list.get(0);
+                TTAdConfig config = (TTAdConfig) list.get(0);
                 int step = stepA + 101;
                 stepB = step % 128;
                 int parity = step % 2;
-                String appId = tTAdConfig.getAppId();
+                String appId = config.getAppId();
                 int step2 = stepB + 17;
                 stepA = step2 % 128;
                 int parity2 = step2 % 2;
@@ -641,11 +641,11 @@ public final class AdSdkAgent extends BridgeBase {
         hashMap.put(decode(15, '\0', 1606).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                TTAdConfig tTAdConfig = (TTAdConfig) list.get(0);
+                TTAdConfig config = (TTAdConfig) list.get(0);
                 int step = stepA + 5;
                 stepB = step % 128;
                 int parity = step % 2;
-                String data = tTAdConfig.getData();
+                String data = config.getData();
                 int step2 = stepA + 27;
                 stepB = step2 % 128;
                 if ((step2 % 2 == 0 ? 54 : 14) != 54) {
@@ -684,7 +684,7 @@ public final class AdSdkAgent extends BridgeBase {
         hashMap.put(decode(44, '\u871f', 1643).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                FullScreenInteractionWrapper fullScreenInteractionWrapper = context.new FullScreenInteractionWrapper((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) list.get(0), callContext);
+                FullScreenInteractionWrapper fullScreenInteractionWrapper = bridge.new FullScreenInteractionWrapper((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) list.get(0), callContext);
                 int step = stepA + 89;
                 stepB = step % 128;
                 if ((step % 2 == 0 ? 92 : 20) != 20) {
@@ -701,7 +701,7 @@ public final class AdSdkAgent extends BridgeBase {
         hashMap.put(decode(35, '\0', 1687).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                RewardInteractionWrapper rewardInteractionWrapper = context.new RewardInteractionWrapper((TTRewardVideoAd.RewardAdInteractionListener) list.get(0), callContext);
+                RewardInteractionWrapper rewardInteractionWrapper = bridge.new RewardInteractionWrapper((TTRewardVideoAd.RewardAdInteractionListener) list.get(0), callContext);
                 int step = stepA + 5;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -711,7 +711,7 @@ public final class AdSdkAgent extends BridgeBase {
         hashMap.put(decode(29, '\0', 1722).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                InteractionLoadWrapper interactionLoadWrapper = context.new InteractionLoadWrapper((TTAdNative.InteractionAdListener) list.get(0), callContext);
+                InteractionLoadWrapper interactionLoadWrapper = bridge.new InteractionLoadWrapper((TTAdNative.InteractionAdListener) list.get(0), callContext);
                 int step = stepA + 5;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -721,7 +721,7 @@ public final class AdSdkAgent extends BridgeBase {
         hashMap.put(decode(29, '\0', 1751).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                InteractionWrapper interactionWrapper = context.new InteractionWrapper((TTInteractionAd.AdInteractionListener) list.get(0), callContext);
+                InteractionWrapper interactionWrapper = bridge.new InteractionWrapper((TTInteractionAd.AdInteractionListener) list.get(0), callContext);
                 int step = stepB + 29;
                 stepA = step % 128;
                 if ((step % 2 != 0 ? 1 : 0) != 1) {
@@ -738,7 +738,7 @@ public final class AdSdkAgent extends BridgeBase {
         hashMap.put(decode(33, '\0', 1780).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                FullScreenVideoWrapper fullScreenVideoWrapper = context.new FullScreenVideoWrapper((TTAdNative.FullScreenVideoAdListener) list.get(0), callContext);
+                FullScreenVideoWrapper fullScreenVideoWrapper = bridge.new FullScreenVideoWrapper((TTAdNative.FullScreenVideoAdListener) list.get(0), callContext);
                 int step = stepA + 47;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -748,7 +748,7 @@ public final class AdSdkAgent extends BridgeBase {
         hashMap.put(decode(29, '\0', 1813).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                RewardVideoWrapper rewardVideoWrapper = context.new RewardVideoWrapper((TTAdNative.RewardVideoAdListener) list.get(0), callContext);
+                RewardVideoWrapper rewardVideoWrapper = bridge.new RewardVideoWrapper((TTAdNative.RewardVideoAdListener) list.get(0), callContext);
                 int step = stepB + 87;
                 stepA = step % 128;
                 int parity = step % 2;
@@ -758,7 +758,7 @@ public final class AdSdkAgent extends BridgeBase {
         hashMap.put(decode(24, '\0', 1842).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                SplashAdWrapper splashAdWrapper = context.new SplashAdWrapper((TTAdNative.SplashAdListener) list.get(0), callContext);
+                SplashAdWrapper splashAdWrapper = bridge.new SplashAdWrapper((TTAdNative.SplashAdListener) list.get(0), callContext);
                 int step = stepA + 3;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -768,7 +768,7 @@ public final class AdSdkAgent extends BridgeBase {
         hashMap.put(decode(24, '\udba7', 1866).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                BannerAdWrapper bannerAdWrapper = context.new BannerAdWrapper((TTAdNative.BannerAdListener) list.get(0), callContext);
+                BannerAdWrapper bannerAdWrapper = bridge.new BannerAdWrapper((TTAdNative.BannerAdListener) list.get(0), callContext);
                 int step = stepA + 3;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -778,7 +778,7 @@ public final class AdSdkAgent extends BridgeBase {
         hashMap.put(decode(35, '\ub474', 1890).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                GlobalDownloadWrapper globalDownloadWrapper = context.new GlobalDownloadWrapper((TTGlobalAppDownloadListener) list.get(0), callContext);
+                GlobalDownloadWrapper globalDownloadWrapper = bridge.new GlobalDownloadWrapper((TTGlobalAppDownloadListener) list.get(0), callContext);
                 int step = stepA + 83;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -788,7 +788,7 @@ public final class AdSdkAgent extends BridgeBase {
         hashMap.put(decode(27, '\0', 1925).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                ExitInstallWrapper exitInstallWrapper = context.new ExitInstallWrapper((ExitInstallListener) list.get(0), callContext);
+                ExitInstallWrapper exitInstallWrapper = bridge.new ExitInstallWrapper((ExitInstallListener) list.get(0), callContext);
                 int step = stepB + 45;
                 stepA = step % 128;
                 if ((step % 2 != 0 ? 26 : 10) != 26) {
@@ -805,7 +805,7 @@ public final class AdSdkAgent extends BridgeBase {
         hashMap.put(decode(32, '\0', 1952).intern(), new BridgeBase.BridgeHandler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                DownloadStatusWrapper downloadStatusWrapper = context.new DownloadStatusWrapper((DownloadStatusController) list.get(0), callContext);
+                DownloadStatusWrapper downloadStatusWrapper = bridge.new DownloadStatusWrapper((DownloadStatusController) list.get(0), callContext);
                 int step = stepA + 7;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -830,8 +830,8 @@ public final class AdSdkAgent extends BridgeBase {
         private static int tableOffset = -479375896;
         private static short[] shortArray;
 
-        InteractionWrapper(TTInteractionAd.AdInteractionListener adInteractionListener, CallContext callContext) {
-            this.delegate = adInteractionListener;
+        InteractionWrapper(TTInteractionAd.AdInteractionListener listener, CallContext callContext) {
+            this.delegate = listener;
             this.context = callContext;
         }
 
@@ -979,35 +979,35 @@ public final class AdSdkAgent extends BridgeBase {
         private static long longValue = -7966262813319293781L;
         private static char[] charArray = {};
 
-        InteractionLoadWrapper(TTAdNative.InteractionAdListener interactionAdListener, CallContext callContext) {
-            this.delegate = interactionAdListener;
+        InteractionLoadWrapper(TTAdNative.InteractionAdListener listener, CallContext callContext) {
+            this.delegate = listener;
             this.context = callContext;
         }
 
         @Override
-        public void onError(int i, String str) {
+        public void onError(int code, String message) {
             int step = stepB + 93;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.invokeWithListener(this, this.context, decode(29, '\u2344', 0).intern(), Integer.valueOf(i), str);
+            this.context2.invokeWithListener(this, this.context, decode(29, '\u2344', 0).intern(), Integer.valueOf(code), message);
             if ((this.delegate != null ? 1 : 0) == 1) {
                 int step2 = stepA + 105;
                 stepB = step2 % 128;
                 int parity2 = step2 % 2;
-                this.delegate.onError(i, str);
+                this.delegate.onError(code, message);
             }
         }
 
         @Override
-        public void onInteractionAdLoad(TTInteractionAd tTInteractionAd) {
-            this.context2.invokeWithListener(this, this.context, decode(41, '\uaf43', 29).intern(), tTInteractionAd);
+        public void onInteractionAdLoad(TTInteractionAd ad) {
+            this.context2.invokeWithListener(this, this.context, decode(41, '\uaf43', 29).intern(), ad);
             if ((this.delegate != null ? 0 : 1) == 0) {
                 int step = stepB + 21;
                 stepA = step % 128;
                 if ((step % 2 != 0 ? 98 : 90) != 98) {
-                    this.delegate.onInteractionAdLoad(tTInteractionAd);
+                    this.delegate.onInteractionAdLoad(ad);
                 } else {
-                    this.delegate.onInteractionAdLoad(tTInteractionAd);
+                    this.delegate.onInteractionAdLoad(ad);
                     try {
                         int size = ((Object[]) null).length;
                     } catch (Throwable th) {
@@ -1069,8 +1069,8 @@ public final class AdSdkAgent extends BridgeBase {
         private static int stepA;
         private static char charValue;
 
-        RewardInteractionWrapper(TTRewardVideoAd.RewardAdInteractionListener rewardAdInteractionListener, CallContext callContext) {
-            this.delegate = rewardAdInteractionListener;
+        RewardInteractionWrapper(TTRewardVideoAd.RewardAdInteractionListener listener, CallContext callContext) {
+            this.delegate = listener;
             this.context = callContext;
         }
 
@@ -1197,16 +1197,16 @@ public final class AdSdkAgent extends BridgeBase {
         }
 
         @Override
-        public void onRewardVerify(boolean z, int i, String str) {
+        public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
             int step = stepB + 1;
             stepA = step % 128;
             int parity = step % 2;
             this.context2.invokeWithListener(this, this.context,
                     decode("",
-                    "", 0, '\uf814', "").intern(), Boolean.valueOf(z),
-                    Integer.valueOf(i), str);
+                    "", 0, '\uf814', "").intern(), Boolean.valueOf(rewardVerify),
+                    Integer.valueOf(rewardAmount), rewardName);
             if ((this.delegate != null ? 37 : 60) != 60) {
-                this.delegate.onRewardVerify(z, i, str);
+                this.delegate.onRewardVerify(rewardVerify, rewardAmount, rewardName);
                 int step2 = stepA + 77;
                 stepB = step2 % 128;
                 int parity2 = step2 % 2;
@@ -1341,8 +1341,8 @@ public final class AdSdkAgent extends BridgeBase {
         private static int stepB = 1;
         private static long longValue = -3099512076938415425L;
 
-        FullScreenInteractionWrapper(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenVideoAdInteractionListener, CallContext callContext) {
-            this.delegate = fullScreenVideoAdInteractionListener;
+        FullScreenInteractionWrapper(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener, CallContext callContext) {
+            this.delegate = listener;
             this.context = callContext;
         }
 
