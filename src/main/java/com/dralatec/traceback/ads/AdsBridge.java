@@ -59,8 +59,8 @@ public abstract class AdsBridge extends BridgeBase {
         }
     }
 
-    private AdsBridge(String sdkVersion, IAgent agent) {
-        super(sdkVersion, agent);
+    private AdsBridge(String tag, IAgent agent) {
+        super(tag, agent);
     }
 
     @Override
@@ -673,8 +673,8 @@ public abstract class AdsBridge extends BridgeBase {
             }
         }
 
-        public FyberBridge(String sdkVersion, IAgent agent) {
-            super(sdkVersion, agent);
+        public FyberBridge(String tag, IAgent agent) {
+            super(tag, agent);
         }
 
         @Override

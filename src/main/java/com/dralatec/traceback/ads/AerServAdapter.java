@@ -64,8 +64,8 @@ public final class AerServAdapter extends BridgeBase {
 		}
 	}
 
-	public AerServAdapter(String name, IAgent agent) {
-		super(name, agent);
+	public AerServAdapter(String tag, IAgent agent) {
+		super(tag, agent);
 	}
 
 	@Override

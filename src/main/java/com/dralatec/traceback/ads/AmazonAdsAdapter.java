@@ -458,8 +458,8 @@ public final class AmazonAdsAdapter extends BridgeBase {
     }
   }
   
-  public AmazonAdsAdapter(String version, IAgent agent) {
-    super(version, agent);
+  public AmazonAdsAdapter(String tag, IAgent agent) {
+    super(tag, agent);
   }
 
   public final String readVersionString() {

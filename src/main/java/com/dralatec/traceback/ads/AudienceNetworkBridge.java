@@ -440,8 +440,8 @@ public final class AudienceNetworkBridge extends BridgeBase {
         }
     }
 
-    public AudienceNetworkBridge(String name, IAgent agent) {
-        super(name, agent);
+    public AudienceNetworkBridge(String tag, IAgent agent) {
+        super(tag, agent);
     }
 
     @Override
