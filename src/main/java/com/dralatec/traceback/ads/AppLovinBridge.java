@@ -80,8 +80,8 @@ public final class AppLovinBridge extends BridgeBase {
         }
     }
 
-    public AppLovinBridge(String relPath, IAgent whichAgent) {
-        super(relPath, whichAgent);
+    public AppLovinBridge(String tag, IAgent agent) {
+        super(tag, agent);
     }
 
     @Override
@@ -838,12 +838,12 @@ public final class AppLovinBridge extends BridgeBase {
     }
 
     public final String getSdkKey() {
-        String str;
+        String sdkKey;
         int step = stateSeed + 47;
         stateIndex = step % 128;
         int parity = step % 2;
         try {
-            str = (String) AppLovinSdk.class.getDeclaredField(decodeString(7, '\0', 1310).intern()).get(null);
+            sdkKey = (String) AppLovinSdk.class.getDeclaredField(decodeString(7, '\0', 1310).intern()).get(null);
         } catch (Exception e) {
             try {
                 return getAgent().getFirstString(AppLovinSdk.class, decodeString(12, '\0', 1317).intern());
@@ -854,7 +854,7 @@ public final class AppLovinBridge extends BridgeBase {
         int step2 = stateIndex + 11;
         stateSeed = step2 % 128;
         int parity2 = step2 % 2;
-        return str;
+        return sdkKey;
     }
 
     private static String decodeString(int i, char c, int i2) {
