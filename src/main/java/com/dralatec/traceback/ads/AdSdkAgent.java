@@ -626,8 +626,8 @@ public final class AdSdkAgent extends BridgeBase {
         AdSdkAgent bridge = this;
         hashMap.put(decode(16, '\0', 1590).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                TTAdConfig config = (TTAdConfig) list.get(0);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                TTAdConfig config = (TTAdConfig) args.get(0);
                 int step = stepA + 101;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -640,8 +640,8 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(15, '\0', 1606).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                TTAdConfig config = (TTAdConfig) list.get(0);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                TTAdConfig config = (TTAdConfig) args.get(0);
                 int step = stepA + 5;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -661,7 +661,7 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(22, '\ua910', 1621).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 int step = stepA + 65;
                 stepB = step % 128;
                 int insertAdImageId;
@@ -683,8 +683,8 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(44, '\u871f', 1643).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                FullScreenInteractionWrapper fullScreenInteractionWrapper = bridge.new FullScreenInteractionWrapper((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                FullScreenInteractionWrapper fullScreenInteractionWrapper = bridge.new FullScreenInteractionWrapper((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) args.get(0), callContext);
                 int step = stepA + 89;
                 stepB = step % 128;
                 if ((step % 2 == 0 ? 92 : 20) != 20) {
@@ -700,8 +700,8 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(35, '\0', 1687).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                RewardInteractionWrapper rewardInteractionWrapper = bridge.new RewardInteractionWrapper((TTRewardVideoAd.RewardAdInteractionListener) list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                RewardInteractionWrapper rewardInteractionWrapper = bridge.new RewardInteractionWrapper((TTRewardVideoAd.RewardAdInteractionListener) args.get(0), callContext);
                 int step = stepA + 5;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -710,8 +710,8 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(29, '\0', 1722).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                InteractionLoadWrapper interactionLoadWrapper = bridge.new InteractionLoadWrapper((TTAdNative.InteractionAdListener) list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                InteractionLoadWrapper interactionLoadWrapper = bridge.new InteractionLoadWrapper((TTAdNative.InteractionAdListener) args.get(0), callContext);
                 int step = stepA + 5;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -720,8 +720,8 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(29, '\0', 1751).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                InteractionWrapper interactionWrapper = bridge.new InteractionWrapper((TTInteractionAd.AdInteractionListener) list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                InteractionWrapper interactionWrapper = bridge.new InteractionWrapper((TTInteractionAd.AdInteractionListener) args.get(0), callContext);
                 int step = stepB + 29;
                 stepA = step % 128;
                 if ((step % 2 != 0 ? 1 : 0) != 1) {
@@ -737,8 +737,8 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(33, '\0', 1780).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                FullScreenVideoWrapper fullScreenVideoWrapper = bridge.new FullScreenVideoWrapper((TTAdNative.FullScreenVideoAdListener) list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                FullScreenVideoWrapper fullScreenVideoWrapper = bridge.new FullScreenVideoWrapper((TTAdNative.FullScreenVideoAdListener) args.get(0), callContext);
                 int step = stepA + 47;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -747,8 +747,8 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(29, '\0', 1813).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                RewardVideoWrapper rewardVideoWrapper = bridge.new RewardVideoWrapper((TTAdNative.RewardVideoAdListener) list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                RewardVideoWrapper rewardVideoWrapper = bridge.new RewardVideoWrapper((TTAdNative.RewardVideoAdListener) args.get(0), callContext);
                 int step = stepB + 87;
                 stepA = step % 128;
                 int parity = step % 2;
@@ -757,8 +757,8 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(24, '\0', 1842).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                SplashAdWrapper splashAdWrapper = bridge.new SplashAdWrapper((TTAdNative.SplashAdListener) list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                SplashAdWrapper splashAdWrapper = bridge.new SplashAdWrapper((TTAdNative.SplashAdListener) args.get(0), callContext);
                 int step = stepA + 3;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -767,8 +767,8 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(24, '\udba7', 1866).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                BannerAdWrapper bannerAdWrapper = bridge.new BannerAdWrapper((TTAdNative.BannerAdListener) list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                BannerAdWrapper bannerAdWrapper = bridge.new BannerAdWrapper((TTAdNative.BannerAdListener) args.get(0), callContext);
                 int step = stepA + 3;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -777,8 +777,8 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(35, '\ub474', 1890).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                GlobalDownloadWrapper globalDownloadWrapper = bridge.new GlobalDownloadWrapper((TTGlobalAppDownloadListener) list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                GlobalDownloadWrapper globalDownloadWrapper = bridge.new GlobalDownloadWrapper((TTGlobalAppDownloadListener) args.get(0), callContext);
                 int step = stepA + 83;
                 stepB = step % 128;
                 int parity = step % 2;
@@ -787,8 +787,8 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(27, '\0', 1925).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                ExitInstallWrapper exitInstallWrapper = bridge.new ExitInstallWrapper((ExitInstallListener) list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                ExitInstallWrapper exitInstallWrapper = bridge.new ExitInstallWrapper((ExitInstallListener) args.get(0), callContext);
                 int step = stepB + 45;
                 stepA = step % 128;
                 if ((step % 2 != 0 ? 26 : 10) != 26) {
@@ -804,8 +804,8 @@ public final class AdSdkAgent extends BridgeBase {
         });
         hashMap.put(decode(32, '\0', 1952).intern(), new BridgeBase.BridgeHandler() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                DownloadStatusWrapper downloadStatusWrapper = bridge.new DownloadStatusWrapper((DownloadStatusController) list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                DownloadStatusWrapper downloadStatusWrapper = bridge.new DownloadStatusWrapper((DownloadStatusController) args.get(0), callContext);
                 int step = stepA + 7;
                 stepB = step % 128;
                 int parity = step % 2;

@@ -642,7 +642,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
         decode(15, '\0', 222).intern(),
         new BridgeHandler() {
           @Override
-          public final Object handle(List<Object> jsonParams, CallContext callContext) {
+          public final Object handle(List<Object> args, CallContext callContext) {
             return readBridgeString();
           }
         });
@@ -651,8 +651,8 @@ public final class AmazonAdsAdapter extends BridgeBase {
         decode(13, '\u54bb', 237).intern(),
         new BridgeHandler() {
           @Override
-          public final Object handle(List<Object> jsonParams, CallContext callContext) {
-            return resolveAdType((String) jsonParams.get(0));
+          public final Object handle(List<Object> args, CallContext callContext) {
+            return resolveAdType((String) args.get(0));
           }
         });
     
@@ -660,8 +660,8 @@ public final class AmazonAdsAdapter extends BridgeBase {
         decode(13, '\0', 250).intern(),
         new BridgeHandler() {
           @Override
-          public final Object handle(List<Object> jsonParams, CallContext callContext) {
-            setAdListener((Ad) jsonParams.get(0), (AdListener) jsonParams.get(1));
+          public final Object handle(List<Object> args, CallContext callContext) {
+            setAdListener((Ad) args.get(0), (AdListener) args.get(1));
             return null;
           }
         });
@@ -670,8 +670,8 @@ public final class AmazonAdsAdapter extends BridgeBase {
         decode(18, '\u25e6', 263).intern(),
         new BridgeHandler() {
           @Override
-          public final Object handle(List<Object> jsonParams, CallContext callContext) {
-            return wrapAdListener(self, (AdListener) jsonParams.get(0), callContext);
+          public final Object handle(List<Object> args, CallContext callContext) {
+            return wrapAdListener(self, (AdListener) args.get(0), callContext);
           }
         });
     
@@ -679,8 +679,8 @@ public final class AmazonAdsAdapter extends BridgeBase {
         decode(25, '\uc56c', 281).intern(),
         new BridgeHandler() {
           @Override
-          public final Object handle(List<Object> jsonParams, CallContext callContext) {
-            return wrapActivityAdapter(self, (AdActivity.AdActivityAdapter) jsonParams.get(0), callContext);
+          public final Object handle(List<Object> args, CallContext callContext) {
+            return wrapActivityAdapter(self, (AdActivity.AdActivityAdapter) args.get(0), callContext);
           }
         });
     
