@@ -468,141 +468,141 @@ public final class AerServAdapter extends BridgeBase {
 		AerServAdapter adapter = this;
 		map.put(decode(24, '\ua0c4', 671).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.isCurrencyEnabled((AerServVirtualCurrency) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.isCurrencyEnabled((AerServVirtualCurrency) args.get(0));
 			}
 		});
 		map.put(decode(22, '\u2c3a', 695).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getCurrencyName((AerServVirtualCurrency) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getCurrencyName((AerServVirtualCurrency) args.get(0));
 			}
 		});
 		map.put(decode(24, '\0', 717).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getCurrencyAmount((AerServVirtualCurrency) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getCurrencyAmount((AerServVirtualCurrency) args.get(0));
 			}
 		});
 		map.put(decode(27, '\0', 741).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getCurrencyBuyerName((AerServVirtualCurrency) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getCurrencyBuyerName((AerServVirtualCurrency) args.get(0));
 			}
 		});
 		map.put(decode(28, '\u5f11', 768).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getCurrencyBuyerPrice((AerServVirtualCurrency) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getCurrencyBuyerPrice((AerServVirtualCurrency) args.get(0));
 			}
 		});
 		map.put(decode(15, '\u76f6', 796).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getAdSourceName((AerServTransactionInformation) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getAdSourceName((AerServTransactionInformation) args.get(0));
 			}
 		});
 		map.put(decode(9, '\0', 811).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
+			public final Object handle(List<Object> args, CallContext callContext) {
 				return AerServAdapter.getSiteId();
 			}
 		});
 		map.put(decode(16, '\0', 820).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getPlc((AerServConfig) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getPlc((AerServConfig) args.get(0));
 			}
 		});
 		map.put(decode(7, '\0', 836).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getVast((VASTProviderAd) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getVast((VASTProviderAd) args.get(0));
 			}
 		});
 		map.put(decode(17, '\0', 843).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getTrackingEvents((Placement) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getTrackingEvents((Placement) args.get(0));
 			}
 		});
 		map.put(decode(10, '\ub7a8', 860).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getAds((VAST) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getAds((VAST) args.get(0));
 			}
 		});
 		map.put(decode(23, '\0', 870).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getInLineImpressionUris((InLine) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getInLineImpressionUris((InLine) args.get(0));
 			}
 		});
 		map.put(decode(24, '\0', 893).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getWrapperImpressionUris((Wrapper) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getWrapperImpressionUris((Wrapper) args.get(0));
 			}
 		});
 		map.put(decode(28, '\u54db', 917).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				AerServAdapter.registerEventListener((String) params.get(0), (EventWrapper) params.get(1));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				AerServAdapter.registerEventListener((String) args.get(0), (EventWrapper) args.get(1));
 				return null;
 			}
 		});
 		map.put(decode(28, '\0', 945).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.newEventWrapper(adapter, (AerServEventListener) params.get(0), pContext);
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.newEventWrapper(adapter, (AerServEventListener) args.get(0), callContext);
 			}
 		});
 		map.put(decode(26, '\0', 973).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.newVastWrapper(adapter, (VastPlayerListener) params.get(0), pContext);
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.newVastWrapper(adapter, (VastPlayerListener) args.get(0), callContext);
 			}
 		});
 		map.put(decode(27, '\0', 999).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.newVpaidWrapper(adapter, (VpaidPlayerListener) params.get(0), pContext);
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.newVpaidWrapper(adapter, (VpaidPlayerListener) args.get(0), callContext);
 			}
 		});
 		map.put(decode(27, '\ua1c2', 1026).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.newCompanionWrapper(adapter, (CompanionAdListener) params.get(0), pContext);
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.newCompanionWrapper(adapter, (CompanionAdListener) args.get(0), callContext);
 			}
 		});
 		map.put(decode(25, '\0', 1053).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.newPlayPauseWrapper(adapter, (PlayPauseListener) params.get(0), pContext);
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.newPlayPauseWrapper(adapter, (PlayPauseListener) args.get(0), callContext);
 			}
 		});
 		map.put(decode(19, '\udb4c', 1078).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.parseAerServEvent((String) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.parseAerServEvent((String) args.get(0));
 			}
 		});
 		map.put(decode(20, '\0', 1097).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.parseAdType((String) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.parseAdType((String) args.get(0));
 			}
 		});
 		map.put(decode(11, '\0', 1117).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getAdMarkup((Placement) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getAdMarkup((Placement) args.get(0));
 			}
 		});
 		map.put(decode(9, '\0', 1128).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> params, CallContext pContext) {
-				return AerServAdapter.getAdType((ProviderAd) params.get(0));
+			public final Object handle(List<Object> args, CallContext callContext) {
+				return AerServAdapter.getAdType((ProviderAd) args.get(0));
 			}
 		});
 		int step = flowStep + 99;
