@@ -369,11 +369,11 @@ public final class AudienceNetworkBridge extends BridgeBase {
         private CallContext callContext;
 
         @Override
-        public Object put(Object view, Object mapping) {
-            View view2 = (View)view;
-            WeakReference<Object> mapping2 = (WeakReference<Object>)mapping;
-            invokeWithListener(this, callContext, decode(true, "", new int[]{}).intern(), view2, mapping2);
-            return (WeakReference) super.put(view2, mapping2);
+        public Object put(Object key, Object value) {
+            View view = (View)key;
+            WeakReference<Object> reference = (WeakReference<Object>)value;
+            invokeWithListener(this, callContext, decode(true, "", new int[]{}).intern(), view, reference);
+            return (WeakReference) super.put(view, reference);
         }
 
         public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> that, CallContext callContext) {
