@@ -251,7 +251,7 @@ final public class AdsCoordinator {
 				continue;
 			}
 			String requestId = coordinator.agent.loadScript(hook, new SyncResponseListener(coordinator, context, items, name, param, adapter));
-			Dispatcher.postDelayed((Runnable) new InitTask(coordinator, context, items, name, param, adapter, requestId), 2000L);
+			Dispatcher.postDelayed(new InitTask(coordinator, context, items, name, param, adapter, requestId), 2000L);
 			requested = true;
 		}
 		return requested;

@@ -13,8 +13,7 @@ public final class AppTrackerAdapter implements AdapterInfo {
     public final String getName() {
         int i = counter + 85;
         indx = i % 128;
-        String intern = (i % 2 != 0 ? 59 : 26) != 26 ? decryptString((byte) 9, 40, "").intern() : decryptString((byte) 106, 39, "").intern();
-        return intern;
+        return (i % 2 != 0 ? 59 : 26) != 26 ? decryptString((byte) 9, 40, "").intern() : decryptString((byte) 106, 39, "").intern();
     }
 
     @Override

@@ -54,13 +54,10 @@ public final class BackgroundRunner {
             return;
         }
 
-        BackgroundRunner runner = this;
-
-        runner.execute(callback, new ResultProvider() {
+        execute(callback, new ResultProvider() {
             @Override
             public final EventRecord getResult() {
-                EventRecord response = HttpHelper.postJson(json, url);
-                return response;
+                return HttpHelper.postJson(json, url);
             }
         });
     }
