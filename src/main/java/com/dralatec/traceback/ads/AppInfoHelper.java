@@ -17,7 +17,7 @@ public final class AppInfoHelper {
     private static int nextIndex;
 
     public static boolean hasPermission(Context context, String permission) {
-        if (context.checkCallingOrSelfPermission(permission) != 0) {
+        if (context.checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         boolean result = true;
