@@ -11,18 +11,18 @@ public final class AlternativeMatcher
     private static char[] decodeTable = {};
     private Engine[] matchers;
 
-    public AlternativeMatcher(List<Engine> listEngine) {
-        this.matchers = new Engine[listEngine.size()];
-        listEngine.toArray(this.matchers);
+    public AlternativeMatcher(List<Engine> engines) {
+        this.matchers = new Engine[engines.size()];
+        engines.toArray(this.matchers);
     }
 
     @Override
     public final ValueWrapper evaluate(ScopeMap scopeMap,
-                                    ConnectorAdRouter connectorMatcherEngine) {
+                                    ConnectorAdRouter router) {
         ValueWrapper valueWrapper = new ValueWrapper(null);
-        ScopeMap scopeMap2 = new ScopeMap(scopeMap);
+        ScopeMap branchScope = new ScopeMap(scopeMap);
         for (Engine engine : this.matchers) {
-            valueWrapper = engine.evaluate(scopeMap2, connectorMatcherEngine);
+            valueWrapper = engine.evaluate(branchScope, router);
             if (valueWrapper.getEnabled()) {
                 break;
             }
@@ -91,13 +91,13 @@ public final class AlternativeMatcher
             res = intI % 2;
             return false;
         }
-        AlternativeMatcher alternativeMatcherEngine = (AlternativeMatcher) object;
+        AlternativeMatcher other = (AlternativeMatcher) object;
         if (matchers == null) {
-            return alternativeMatcherEngine.matchers == null;
+            return other.matchers == null;
         }
         int n3 = rollSeed + 29;
         rollIndex = n3 % 128;
-        return Arrays.equals(matchers, alternativeMatcherEngine.matchers);
+        return Arrays.equals(matchers, other.matchers);
     }
 
     @Override

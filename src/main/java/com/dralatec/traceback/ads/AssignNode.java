@@ -26,32 +26,32 @@ public final class AssignNode extends Expression {
 
     @Override
     public final ValueWrapper evaluate(ScopeMap scopeMap, ConnectorAdRouter connectorAdRouter) {
-        ValueWrapper resolve;
+        ValueWrapper resolved;
         int i = state + 25;
         seed = i % 128;
         if (i % 2 == 0) {
-            resolve = this.value.resolve(scopeMap, connectorAdRouter);
-            scopeMap.assign(this.key.getName(), resolve.getValue());
+            resolved = this.value.resolve(scopeMap, connectorAdRouter);
+            scopeMap.assign(this.key.getName(), resolved.getValue());
             try {
                 int i2 = 61 / 0;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            resolve = this.value.resolve(scopeMap, connectorAdRouter);
-            scopeMap.assign(this.key.getName(), resolve.getValue());
+            resolved = this.value.resolve(scopeMap, connectorAdRouter);
+            scopeMap.assign(this.key.getName(), resolved.getValue());
         }
         int i2 = seed + 125;
         state = i2 % 128;
         if (i2 % 2 != 0) {
             try {
                 int length = ((Object[]) null).length;
-                return resolve;
+                return resolved;
             } catch (Throwable th) {
                 throw th;
             }
         }
-        return resolve;
+        return resolved;
     }
 
     @Override
@@ -76,28 +76,28 @@ public final class AssignNode extends Expression {
             return i2 % 2 != 0;
         }
         if (obj != null && getClass() == obj.getClass()) {
-            AssignNode assignNode = (AssignNode) obj;
+            AssignNode other = (AssignNode) obj;
             FieldRef fieldRef = this.key;
-            if (fieldRef != null ? !fieldRef.equals(assignNode.key) : assignNode.key != null) {
+            if (fieldRef != null ? !fieldRef.equals(other.key) : other.key != null) {
                 return false;
             }
             if (this.value != null) {
                 int i2 = seed + 111;
                 state = i2 % 128;
-                boolean equals = this.value.equals(assignNode.value);
+                boolean valuesEqual = this.value.equals(other.value);
                 int i3 = state + 87;
                 seed = i3 % 128;
                 if (i3 % 2 == 0) {
                     try {
                         int i4 = 4 / 0;
-                        return equals;
+                        return valuesEqual;
                     } catch (Throwable th) {
                         throw th;
                     }
                 }
-                return equals;
+                return valuesEqual;
             }
-            if (assignNode.value == null) {
+            if (other.value == null) {
                 int i2 = seed + 91;
                 state = i2 % 128;
                 return true;
@@ -111,31 +111,31 @@ public final class AssignNode extends Expression {
         int i = seed + 103;
         state = i % 128;
         FieldRef fieldRef = this.key;
-        int i2 = 0;
-        int i3;
+        int valueHash = 0;
+        int keyHash;
         if (fieldRef == null) {
-            i3 = 0;
+            keyHash = 0;
         } else {
             int i4 = state + 119;
             seed = i4 % 128;
             if (i4 % 2 == 0) {
-                i3 = this.key.hashCode();
+                keyHash = this.key.hashCode();
                 try {
                     int i5 = 82 / 0;
                 } catch (Throwable th) {
                     throw th;
                 }
             } else {
-                i3 = this.key.hashCode();
+                keyHash = this.key.hashCode();
             }
         }
-        int i6 = i3 * 31;
+        int i6 = keyHash * 31;
         if (this.value != null) {
             int i7 = seed + 101;
             state = i7 % 128;
-            i2 = this.value.hashCode();
+            valueHash = this.value.hashCode();
         }
-        return i6 + i2;
+        return i6 + valueHash;
     }
 
     // Decodes the string two chars at a time; the first decoded char holds the length.
