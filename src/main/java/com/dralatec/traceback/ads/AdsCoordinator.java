@@ -39,12 +39,12 @@ final public class AdsCoordinator {
 	ConnectorStatusListener connectorListener;
 	DralatecAdsCustomData customData;
 
-	public AdsCoordinator(Context context, ContentLoader source, AdsParams syncSource, boolean debugPassthru) {	
+	public AdsCoordinator(Context context, ContentLoader source, AdsParams sink, boolean debugEnabled) {	
 		eventBazooka = new ScriptBridge();
 		appConfig = ScopeMap.buildDefaults();
 		pendingNames = new ArrayList<String>();
 		nameMap = new HashMap<String, String>();
-		agent = new TracebackAgent(context, source, syncSource);
+		agent = new TracebackAgent(context, source, sink);
 		agent.getAdEventSender().addHandler(new AdEventHandler() {
 
 				@Override
@@ -57,7 +57,7 @@ final public class AdsCoordinator {
 				}
 
 			});
-		this.debug = debugPassthru;
+		this.debug = debugEnabled;
 	}
 
 	public synchronized void start(Context context, final Runnable task) {
@@ -92,9 +92,9 @@ final public class AdsCoordinator {
 		agent.getConnectorHandler().post(new SafeRunnable() {
 				@Override
 				public void safeRun() {
-					List<AdsConnector> cons = new ArrayList<AdsConnector>(getConnectors());
-					for(AdsConnector n : cons) {
-						n.shutdown();
+					List<AdsConnector> snapshot = new ArrayList<AdsConnector>(getConnectors());
+					for(AdsConnector connector : snapshot) {
+						connector.shutdown();
 					}
 					getConnectors().clear();
 					connectors = null;
@@ -104,59 +104,59 @@ final public class AdsCoordinator {
 	}
 
 	public JSONObject buildJsonObject() {
-		JSONObject jcache = new JSONObject();
-		JSONObject jinner = new JSONObject();
+		JSONObject result = new JSONObject();
+		JSONObject entries = new JSONObject();
 		try {
 			
 			Iterator<String> i = new HashSet<String>(getJsonCache().keySet()).iterator();
 			while(i.hasNext()) {
 				String key = i.next();
 				JSONObject value = getJsonCache().get(key);
-				jinner.put(key, value);
+				entries.put(key, value);
 			}
-			jcache.put(decodeString(4, '\0', 0).intern(), jinner);
+			result.put(decodeString(4, '\0', 0).intern(), entries);
 		} catch (JSONException e) {
 			LogUtils.LogError(
 					decodeString(23, '\u4d46', 4).intern(),
 					decodeString(31, '\0', 27).intern(),
 					e);
 		}
-		return jcache;
+		return result;
 
 	}
 
 	public JSONObject buildStringObject() {
-		JSONObject jcache = new JSONObject();
-		JSONObject jinner = new JSONObject();
+		JSONObject result = new JSONObject();
+		JSONObject entries = new JSONObject();
 		try {
 			
 			Iterator<String> i = new HashSet<String>(getStringCache().keySet()).iterator();
 			while(i.hasNext()) {
 				String key = i.next();
 				String value = getStringCache().get(key);
-				jinner.put(key, value);
+				entries.put(key, value);
 			}
-			jcache.put(decodeString(4, '\0', 58).intern(), jinner);
+			result.put(decodeString(4, '\0', 58).intern(), entries);
 		} catch (JSONException e) {
 			LogUtils.LogError(
 					decodeString(23, '\u4d46', 4).intern(),
 					decodeString(29, '\0', 62).intern(),
 					e);
 		}
-		return jcache;
+		return result;
 
 	}
 
-	static JSONObject connectorToJson(AdsConnector n) {
+	static JSONObject connectorToJson(AdsConnector connector) {
 		JSONObject json = new JSONObject();
 		try {
-			String id = n.getName();
-			if(!(n instanceof AdConnector)) {
+			String id = connector.getName();
+			if(!(connector instanceof AdConnector)) {
 				json.put(ConstantPool.CONNECTOR_KEY, id);
 			} else {
 				json.put(ConstantPool.AD_CONNECTOR_KEY, id);
 			}
-			json.put(ConstantPool.PAYLOAD_KEY, n.getPayload());
+			json.put(ConstantPool.PAYLOAD_KEY, connector.getPayload());
 		} catch (JSONException e) {
 			LogUtils.LogError(
 					decodeString(23, '\u4d46', 4).intern(),
@@ -190,8 +190,8 @@ final public class AdsCoordinator {
 		this.connectorListener = connectorListener;
 	}
 
-	public void setCustomData(DralatecAdsCustomData myCustomData) {
-		customData = myCustomData;
+	public void setCustomData(DralatecAdsCustomData data) {
+		customData = data;
 	}
 
 	// Schedules loading of one connector class per name, then the completion task.

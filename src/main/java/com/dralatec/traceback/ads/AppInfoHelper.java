@@ -35,26 +35,26 @@ public final class AppInfoHelper {
         return result;
     }
 
-    public static void addPackageInfo(Context context, JSONObject object) {
+    public static void addPackageInfo(Context context, JSONObject info) {
         int nextRotation = rotationIndex + 79;
         nextIndex = nextRotation % 128;
         String tag = decodeString(15, '\0', 2).intern();
         String packageName = context.getPackageName();
         try {
-            object.put(decodeString(2, '\0', 0).intern(), packageName);
+            info.put(decodeString(2, '\0', 0).intern(), packageName);
         } catch (JSONException e) {
             LogUtils.LogError(tag, decodeString(34, '\0', 17).intern(), e);
         }
         PackageManager packageManager = context.getPackageManager();
         try {
-            object.put(decodeString(2, '\u7969', 51).intern(), packageManager.getInstallerPackageName(packageName));
+            info.put(decodeString(2, '\u7969', 51).intern(), packageManager.getInstallerPackageName(packageName));
         } catch (JSONException e) {
             LogUtils.LogDebug(tag, decodeString(52, '\0', 53).intern() + e.getLocalizedMessage());
         }
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-            object.put(decodeString(2, '\0', 105).intern(), Integer.toString(packageInfo.versionCode));
-            object.put(decodeString(2, '\ub1e3', 107).intern(), packageInfo.versionName);
+            info.put(decodeString(2, '\0', 105).intern(), Integer.toString(packageInfo.versionCode));
+            info.put(decodeString(2, '\ub1e3', 107).intern(), packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             LogUtils.LogDebug(tag, decodeString(33, '\0', 109).intern() + packageName
                     + decodeString(10, '\0', 142).intern() + e.getLocalizedMessage());
@@ -63,7 +63,7 @@ public final class AppInfoHelper {
         }
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
-            object.put(decodeString(2, '\0', 198).intern(), packageManager.getApplicationLabel(applicationInfo).toString());
+            info.put(decodeString(2, '\0', 198).intern(), packageManager.getApplicationLabel(applicationInfo).toString());
         } catch (PackageManager.NameNotFoundException e) {
             LogUtils.LogDebug(tag, decodeString(33, '\0', 109).intern() + packageName
                     + decodeString(10, '\0', 142).intern() + e.getLocalizedMessage());

@@ -73,15 +73,15 @@ public abstract class AttributionInitializer {
     }
 
     static JSONObject buildEvent(String event, Map<String, String> eventData, String attributionData) {
-        JSONObject jsonObject = new JSONObject();
+        JSONObject result = new JSONObject();
         try {
-            jsonObject.put(decodeText(3, '\ub1fe', 168).intern(), event);
-            jsonObject.put(decodeText(3, '\u3347', 171).intern(), new JSONObject(eventData));
-            jsonObject.put(decodeText(4, '\u3abd', 174).intern(), attributionData);
+            result.put(decodeText(3, '\ub1fe', 168).intern(), event);
+            result.put(decodeText(3, '\u3347', 171).intern(), new JSONObject(eventData));
+            result.put(decodeText(4, '\u3abd', 174).intern(), attributionData);
         } catch (JSONException e) {
             LogUtils.LogError(decodeText(25, '\0', 53).intern(), decodeText(30, '\uab8a', 178).intern(), e);
         }
-        return jsonObject;
+        return result;
     }
 
     private boolean hasAppsFlyer() {
