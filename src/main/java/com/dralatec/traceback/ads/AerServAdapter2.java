@@ -35,15 +35,15 @@ public final class AerServAdapter2 implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
         int stepCount = (AerServAdapter2.stepCount + 17) % 128;
         stepIndex = stepCount;
         if ((stepCount % 2 == 0 ? ')' : 'K') != 'K') {
             Object[] objArr = null;
             int length = objArr.length;
-            return pairCipherKeys;
+            return identity;
         }
-        return pairCipherKeys;
+        return identity;
     }
 
     @Override

@@ -31,14 +31,14 @@ public final class AmazonAdapter implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode("", true, 14, 20, 178).intern(), decode("", false, 2, 3, 121).intern());
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode("", true, 14, 20, 178).intern(), decode("", false, 2, 3, 121).intern());
         int step = stepIndex + 35;
         stepCount = step % 128;
         if (step % 2 == 0) {
-            return pairCipherKeys;
+            return identity;
         }
         ((AmazonAdapter) null).superHashCode();
-        return pairCipherKeys;
+        return identity;
     }
 
     @Override

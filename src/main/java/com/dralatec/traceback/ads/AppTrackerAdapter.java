@@ -61,7 +61,7 @@ public final class AppTrackerAdapter implements AdapterInfo {
     }
 
     @Override
-    public final BridgeBase createAdapter(IAgent iAgent) {
+    public final BridgeBase createAdapter(IAgent agent) {
         int i = indx + 55;
         counter = i % 128;
         int i2 = i % 2;
