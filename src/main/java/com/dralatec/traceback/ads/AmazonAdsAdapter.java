@@ -501,11 +501,11 @@ public final class AmazonAdsAdapter extends BridgeBase {
 
   @Override
   final Class findClass(String className) {
-    int cloc = -1;
+    int index = -1;
     switch (className.hashCode()) {
       case -2007616762:
         if (className.equals(decode(30, '\u23ee', 64).intern())) {
-          cloc = 3;
+          index = 3;
         }
         break;
       case -1856278195:
@@ -513,15 +513,15 @@ public final class AmazonAdsAdapter extends BridgeBase {
           int eClass = opCounter + 31;
           opIndex = eClass % 128;
           if ((eClass % 2 == 0 ? 59 : 86) == 59) {
-            cloc = 4;
+            index = 4;
             break;
           }
-          cloc = 2;
+          index = 2;
         }
         break;
       case -1836618638:
         if (className.equals(decode(10, '\ub1b5', 14).intern())) {
-          cloc = 0;
+          index = 0;
         }
         break;
       case -1244093461:
@@ -529,25 +529,25 @@ public final class AmazonAdsAdapter extends BridgeBase {
           int eClass = opCounter + 115;
           opIndex = eClass % 128;
           int parity = eClass % 2;
-          cloc = 1;
+          index = 1;
         }
         break;
       case 2115:
         if ((className.equals(decode(2, '\0', 94).intern()) ? 13 : 15) != 13) {
           break;
         }
-        cloc = 4;
+        index = 4;
         break;
       case 297297259:
         if (className.equals(decode(22, '\0', 110).intern())) {
-          cloc = 6;
+          index = 6;
         }
         break;
       case 320151695:
         if ((className.equals(decode(14, '\ud0fe', 96).intern()) ? 0 : 1) != 0) {
           break;
         }
-        cloc = 5;
+        index = 5;
         {
           int eClass = opIndex + 89;
           opCounter = eClass % 128;
@@ -556,17 +556,17 @@ public final class AmazonAdsAdapter extends BridgeBase {
         break;
       case 783849221:
         if (className.equals(decode(12, '\u1ccd', 191).intern())) {
-          cloc = 12;
+          index = 12;
         }
         break;
       case 930237053:
         if (className.equals(decode(17, '\0', 174).intern())) {
-          cloc = 11;
+          index = 11;
         }
         break;
       case 1036908700:
         if (className.equals(decode(14, '\0', 132).intern())) {
-          cloc = 7;
+          index = 7;
           int eClass = opCounter + 47;
           opIndex = eClass % 128;
           int parity = eClass % 2;
@@ -574,14 +574,14 @@ public final class AmazonAdsAdapter extends BridgeBase {
         break;
       case 1165508119:
         if (className.equals(decode(10, '\uc61c', 164).intern())) {
-          cloc = 10;
+          index = 10;
         }
         break;
       case 1561344470:
         if (className.equals(decode(12, '\0', 146).intern())) {
           int eClass = opCounter + 35;
           opIndex = eClass % 128;
-          cloc = eClass % 2 == 0 ? 117 : 8;
+          index = eClass % 2 == 0 ? 117 : 8;
         }
         break;
       case 1626778063:
@@ -589,19 +589,19 @@ public final class AmazonAdsAdapter extends BridgeBase {
           int eClass = opCounter + 45;
           opIndex = eClass % 128;
           int parity = eClass % 2;
-          cloc = 13;
+          index = 13;
         }
         break;
       case 1955869213:
         if ((className.equals(decode(6, '\0', 158).intern()) ? 1 : 0) != 1) {
           break;
         }
-        cloc = 9;
+        index = 9;
         break;
       default:
         break;
     }
-    switch (cloc) {
+    switch (index) {
       case 0:
       case 1:
         return AdActivity.class;
@@ -718,11 +718,11 @@ public final class AmazonAdsAdapter extends BridgeBase {
   }
   
   static Enum resolveAdType(String type) {
-    int cloc = -1;
+    int index = -1;
     switch (type.hashCode()) {
       case -1386349364:
         if (type.equals(decode(30, '\uc67f', 306).intern())) {
-          cloc = 0;
+          index = 0;
         }
         break;
       case -751287757:
@@ -730,10 +730,10 @@ public final class AmazonAdsAdapter extends BridgeBase {
           int eClass = opIndex + 87;
           opCounter = eClass % 128;
           if ((eClass % 2 == 0 ? 1 : 0) == 0) {
-            cloc = 4;
+            index = 4;
             break;
           }
-          cloc = 4;
+          index = 4;
         }
         break;
       case 637293896:
@@ -741,7 +741,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
           int eClass = opIndex + 83;
           opCounter = eClass % 128;
           int parity = eClass % 2;
-          cloc = 3;
+          index = 3;
         }
         break;
       case 787808173:
@@ -753,17 +753,17 @@ public final class AmazonAdsAdapter extends BridgeBase {
           opCounter = eClass % 128;
           int parity = eClass % 2;
         }
-        cloc = 1;
+        index = 1;
         break;
       case 787808174:
         if (type.equals(decode(25, '\0', 361).intern())) {
-          cloc = 2;
+          index = 2;
         }
         break;
       default:
         break;
     }
-    switch (cloc) {
+    switch (index) {
       case 0:
         return AdProperties.AdType.IMAGE_BANNER;
       case 1:
