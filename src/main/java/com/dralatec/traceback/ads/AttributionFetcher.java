@@ -93,16 +93,16 @@ public final class AttributionFetcher implements AttributionEvents {
         }
     }
 
-    static Map<String, String> toFieldMap(Object obj) {
+    static Map<String, String> toFieldMap(Object source) {
         Map<String, String> output = new HashMap<String, String>();
-        Field[] fields = obj.getClass().getDeclaredFields();
+        Field[] fields = source.getClass().getDeclaredFields();
         int count = fields.length;
         for (int i = 0; i < count; i++) {
             int step = cursorA + 25;
             cursorB = step % 128;
             Field f = fields[i];
             try {
-                if (f.get(obj) == null) {
+                if (f.get(source) == null) {
                     continue;
                 }
             } catch (Exception e) {
@@ -111,7 +111,7 @@ public final class AttributionFetcher implements AttributionEvents {
             step = cursorB + 21;
             cursorA = step % 128;
             try {
-                output.put(f.getName(), (String) f.get(obj));
+                output.put(f.getName(), (String) f.get(source));
             } catch (Exception ignored) {
                 // Fields that cannot be read as strings are skipped.
             }
