@@ -178,7 +178,7 @@ public final class MIntegralTracker extends BridgeBase {
 
     // Maps an encoded class name to the Mintegral SDK class it stands for; null when unknown.
     @Override
-    final Class findClass(String s) {
+    final Class findClass(String name) {
         // Every call advances stateIndex from keyIndex, so the counters change even when the name
         // is unknown. With keyIndex 0, next is 23 and stateIndex becomes 23.
         int counter = keyIndex;
@@ -191,14 +191,14 @@ public final class MIntegralTracker extends BridgeBase {
         int parity = next % 2;
         // The hash only narrows the candidates; each case confirms with equals before accepting a
         // name. A null argument throws NullPointerException here.
-        int hashCode = s.hashCode();
+        int hashCode = name.hashCode();
         int zero = 0;
         // Breaking out of this label skips the reset to -1 after the switch. A plain break only
         // leaves the switch, so the reset runs and the lookup ends in null.
         matched: {
             switch (hashCode) {
                 case -2128525576:
-                    if (s.equals(decodeString(11, '\u9b70', 781).intern())) {
+                    if (name.equals(decodeString(11, '\u9b70', 781).intern())) {
                         classIndex = 38;
                         break matched;
                     }
@@ -207,13 +207,13 @@ public final class MIntegralTracker extends BridgeBase {
                     // The ternary is an equality test in another form: it is 59 only when the
                     // strings are equal. Any other value means no match and falls through to the
                     // -1 reset.
-                    if ((s.equals(decodeString(39, '\0', 487).intern()) ? 59 : 32) != 59) {
+                    if ((name.equals(decodeString(39, '\0', 487).intern()) ? 59 : 32) != 59) {
                         break;
                     }
                     classIndex = 24;
                     break matched;
                 case -2107186802:
-                    if (s.equals(decodeString(16, '\uad17', 562).intern())) {
+                    if (name.equals(decodeString(16, '\uad17', 562).intern())) {
                         // Advances keyIndex from the stateIndex set on entry; with keyIndex 0 at
                         // entry that is 23 + 29 = 52. The parity is computed, but the returned
                         // class does not depend on it.
@@ -225,193 +225,193 @@ public final class MIntegralTracker extends BridgeBase {
                     }
                     break;
                 case -2088438133:
-                    if (s.equals(decodeString(58, '\ud23f', 1888).intern())) {
+                    if (name.equals(decodeString(58, '\ud23f', 1888).intern())) {
                         classIndex = 83;
                         break matched;
                     }
                     break;
                 case -2083223016:
-                    if (s.equals(decodeString(30, '\u7537', 399).intern())) {
+                    if (name.equals(decodeString(30, '\u7537', 399).intern())) {
                         classIndex = 20;
                         break matched;
                     }
                     break;
                 case -2081941168:
-                    if (s.equals(decodeString(24, '\ua098', 2319).intern())) {
+                    if (name.equals(decodeString(24, '\ua098', 2319).intern())) {
                         classIndex = 95;
                         break matched;
                     }
                     break;
                 case -2030516682:
-                    if (s.equals(decodeString(53, '\0', 1743).intern())) {
+                    if (name.equals(decodeString(53, '\0', 1743).intern())) {
                         classIndex = 79;
                         break matched;
                     }
                     break;
                 case -1980005015:
-                    if (s.equals(decodeString(15, '\0', 940).intern())) {
+                    if (name.equals(decodeString(15, '\0', 940).intern())) {
                         classIndex = 46;
                         break matched;
                     }
                     break;
                 case -1978654101:
-                    if (s.equals(decodeString(38, '\u44ff', 1004).intern())) {
+                    if (name.equals(decodeString(38, '\u44ff', 1004).intern())) {
                         classIndex = 51;
                         break matched;
                     }
                     break;
                 case -1969670564:
-                    if (s.equals(decodeString(53, '\0', 2199).intern())) {
+                    if (name.equals(decodeString(53, '\0', 2199).intern())) {
                         classIndex = 91;
                         break matched;
                     }
                     break;
                 case -1940754118:
-                    if (s.equals(decodeString(18, '\0', 93).intern())) {
+                    if (name.equals(decodeString(18, '\0', 93).intern())) {
                         classIndex = 4;
                         break matched;
                     }
                     break;
                 case -1919192581:
-                    if (s.equals(decodeString(23, '\u51d5', 265).intern())) {
+                    if (name.equals(decodeString(23, '\u51d5', 265).intern())) {
                         classIndex = 14;
                         break matched;
                     }
                     break;
                 case -1876403509:
-                    if (s.equals(decodeString(16, '\0', 671).intern())) {
+                    if (name.equals(decodeString(16, '\0', 671).intern())) {
                         classIndex = 33;
                         break matched;
                     }
                     break;
                 case -1874906197:
-                    if ((s.equals(decodeString(24, '\ub4a2', 1558).intern()) ? 42 : 51) != 51) {
+                    if ((name.equals(decodeString(24, '\ub4a2', 1558).intern()) ? 42 : 51) != 51) {
                         classIndex = 74;
                         break matched;
                     }
                     break;
                 case -1812546352:
-                    if (s.equals(decodeString(58, '\0', 1664).intern())) {
+                    if (name.equals(decodeString(58, '\0', 1664).intern())) {
                         classIndex = 77;
                         break matched;
                     }
                     break;
                 case -1766796574:
-                    if (s.equals(decodeString(22, '\ue553', 540).intern())) {
+                    if (name.equals(decodeString(22, '\ue553', 540).intern())) {
                         classIndex = 26;
                         break matched;
                     }
                     break;
                 case -1702626105:
-                    if (s.equals(decodeString(18, '\0', 1490).intern())) {
+                    if (name.equals(decodeString(18, '\0', 1490).intern())) {
                         classIndex = 72;
                         break matched;
                     }
                     break;
                 case -1674303146:
-                    if (s.equals(decodeString(16, '\ud882', 19).intern())) {
+                    if (name.equals(decodeString(16, '\ud882', 19).intern())) {
                         classIndex = 0;
                         break matched;
                     }
                     break;
                 case -1656370481:
-                    if (s.equals(decodeString(15, '\0', 1354).intern())) {
+                    if (name.equals(decodeString(15, '\0', 1354).intern())) {
                         classIndex = 68;
                         break matched;
                     }
                     break;
                 case -1507367077:
-                    if (s.equals(decodeString(24, '\0', 429).intern())) {
+                    if (name.equals(decodeString(24, '\0', 429).intern())) {
                         classIndex = 21;
                         break matched;
                     }
                     break;
                 case -1458291270:
-                    if (s.equals(decodeString(17, '\0', 145).intern())) {
+                    if (name.equals(decodeString(17, '\0', 145).intern())) {
                         classIndex = 7;
                         break matched;
                     }
                     break;
                 case -1386216024:
-                    if (s.equals(decodeString(21, '\u1785', 330).intern())) {
+                    if (name.equals(decodeString(21, '\u1785', 330).intern())) {
                         classIndex = 17;
                         break matched;
                     }
                     break;
                 case -1331404914:
-                    if (s.equals(decodeString(22, '\0', 2297).intern())) {
+                    if (name.equals(decodeString(22, '\0', 2297).intern())) {
                         classIndex = 94;
                         break matched;
                     }
                     break;
                 case -1325137233:
-                    if (s.equals(decodeString(11, '\u4efe', 134).intern())) {
+                    if (name.equals(decodeString(11, '\u4efe', 134).intern())) {
                         classIndex = 6;
                         break matched;
                     }
                     break;
                 case -1298418334:
-                    if (s.equals(decodeString(22, '\0', 453).intern())) {
+                    if (name.equals(decodeString(22, '\0', 453).intern())) {
                         classIndex = 22;
                         break matched;
                     }
                     break;
                 case -1077685820:
-                    if (s.equals(decodeString(19, '\ud5db', 1102).intern())) {
+                    if (name.equals(decodeString(19, '\ud5db', 1102).intern())) {
                         classIndex = 56;
                         break matched;
                     }
                     break;
                 case -920590771:
-                    if (s.equals(decodeString(22, '\u4fd7', 1946).intern())) {
+                    if (name.equals(decodeString(22, '\u4fd7', 1946).intern())) {
                         classIndex = 84;
                         break matched;
                     }
                     break;
                 case -914668779:
-                    if (s.equals(decodeString(10, '\uea85', 982).intern())) {
+                    if (name.equals(decodeString(10, '\uea85', 982).intern())) {
                         classIndex = 49;
                         break matched;
                     }
                     break;
                 case -894298414:
-                    if (s.equals(decodeString(24, '\0', 2098).intern())) {
+                    if (name.equals(decodeString(24, '\0', 2098).intern())) {
                         classIndex = 88;
                         break matched;
                     }
                     break;
                 case -837791748:
-                    if (s.equals(decodeString(18, '\0', 2415).intern())) {
+                    if (name.equals(decodeString(18, '\0', 2415).intern())) {
                         classIndex = 99;
                         break matched;
                     }
                     break;
                 case -811615267:
-                    if (s.equals(decodeString(54, '\u0854', 1968).intern())) {
+                    if (name.equals(decodeString(54, '\u0854', 1968).intern())) {
                         classIndex = 85;
                         break matched;
                     }
                     break;
                 case -782993726:
-                    if (s.equals(decodeString(11, '\0', 1172).intern())) {
+                    if (name.equals(decodeString(11, '\0', 1172).intern())) {
                         classIndex = 60;
                         break matched;
                     }
                     break;
                 case -667901878:
-                    if (s.equals(decodeString(22, '\0', 2022).intern())) {
+                    if (name.equals(decodeString(22, '\0', 2022).intern())) {
                         classIndex = 86;
                         break matched;
                     }
                     break;
                 case -558926374:
-                    if (s.equals(decodeString(54, '\ube76', 2044).intern())) {
+                    if (name.equals(decodeString(54, '\ube76', 2044).intern())) {
                         classIndex = 87;
                         break matched;
                     }
                     break;
                 case -464794090:
-                    if (s.equals(decodeString(23, '\u52df', 578).intern())) {
+                    if (name.equals(decodeString(23, '\u52df', 578).intern())) {
                         // This overwrites the stateIndex value set on entry, so the later counter
                         // state depends on which name was matched.
                         int step = keyIndex + 61;
@@ -431,13 +431,13 @@ public final class MIntegralTracker extends BridgeBase {
                     }
                     break;
                 case -461263347:
-                    if (s.equals(decodeString(45, '\0', 700).intern())) {
+                    if (name.equals(decodeString(45, '\0', 700).intern())) {
                         classIndex = 35;
                         break matched;
                     }
                     break;
                 case -309169646:
-                    if (s.equals(decodeString(21, '\u2c50', 2370).intern())) {
+                    if (name.equals(decodeString(21, '\u2c50', 2370).intern())) {
                         int step = stateIndex + 89;
                         keyIndex = step % 128;
                         int stepParity = step % 2;
@@ -446,7 +446,7 @@ public final class MIntegralTracker extends BridgeBase {
                     }
                     break;
                 case -249445036:
-                    if (s.equals(decodeString(13, '\ud269', 687).intern())) {
+                    if (name.equals(decodeString(13, '\ud269', 687).intern())) {
                         int step = keyIndex + 61;
                         stateIndex = step % 128;
                         int stepParity = step % 2;
@@ -455,13 +455,13 @@ public final class MIntegralTracker extends BridgeBase {
                     }
                     break;
                 case -228661957:
-                    if (s.equals(decodeString(56, '\uc323', 1582).intern())) {
+                    if (name.equals(decodeString(56, '\uc323', 1582).intern())) {
                         classIndex = 75;
                         break matched;
                     }
                     break;
                 case -201859056:
-                    if (s.equals(decodeString(10, '\u001f', 1274).intern())) {
+                    if (name.equals(decodeString(10, '\u001f', 1274).intern())) {
                         classIndex = 64;
                         break matched;
                     }
@@ -469,49 +469,49 @@ public final class MIntegralTracker extends BridgeBase {
                 case -156796625:
                     // zero is always 0, so this breaks exactly when the strings differ; on a match
                     // the name takes index 80.
-                    if ((!s.equals(decodeString(17, '\uaca7', 1796).intern()) ? 1 : zero) != 0) {
+                    if ((!name.equals(decodeString(17, '\uaca7', 1796).intern()) ? 1 : zero) != 0) {
                         break;
                     }
                     classIndex = 80;
                     break matched;
                 case -140242185:
-                    if (s.equals(decodeString(18, '\u4ef4', 1183).intern())) {
+                    if (name.equals(decodeString(18, '\u4ef4', 1183).intern())) {
                         classIndex = 61;
                         break matched;
                     }
                     break;
                 case -126256187:
-                    if (s.equals(decodeString(17, '\u6765', 1155).intern())) {
+                    if (name.equals(decodeString(17, '\u6765', 1155).intern())) {
                         classIndex = 59;
                         break matched;
                     }
                     break;
                 case -121577375:
-                    if (s.equals(decodeString(12, '\u07ff', 1042).intern())) {
+                    if (name.equals(decodeString(12, '\u07ff', 1042).intern())) {
                         classIndex = 52;
                         break matched;
                     }
                     break;
                 case -75274960:
-                    if (s.equals(decodeString(8, '\u5274', 182).intern())) {
+                    if (name.equals(decodeString(8, '\u5274', 182).intern())) {
                         classIndex = 9;
                         break matched;
                     }
                     break;
                 case -33766813:
-                    if (s.equals(decodeString(25, '\u2cb7', 221).intern())) {
+                    if (name.equals(decodeString(25, '\u2cb7', 221).intern())) {
                         classIndex = 12;
                         break matched;
                     }
                     break;
                 case 106461468:
-                    if ((s.equals(decodeString(25, '\uaa47', 849).intern()) ? 71 : 20) != 20) {
+                    if ((name.equals(decodeString(25, '\uaa47', 849).intern()) ? 71 : 20) != 20) {
                         classIndex = 42;
                         break matched;
                     }
                     break;
                 case 148631506:
-                    if (s.equals(decodeString(20, '\0', 162).intern())) {
+                    if (name.equals(decodeString(20, '\0', 162).intern())) {
                         int step = keyIndex + 3;
                         stateIndex = step % 128;
                         int stepParity = step % 2;
@@ -520,133 +520,133 @@ public final class MIntegralTracker extends BridgeBase {
                     }
                     break;
                 case 154057692:
-                    if (s.equals(decodeString(17, '\u4838', 1054).intern())) {
+                    if (name.equals(decodeString(17, '\u4838', 1054).intern())) {
                         classIndex = 53;
                         break matched;
                     }
                     break;
                 case 200121614:
-                    if ((s.equals(decodeString(23, '\0', 111).intern()) ? 5 : 8) != 5) {
+                    if ((name.equals(decodeString(23, '\0', 111).intern()) ? 5 : 8) != 5) {
                         break;
                     }
                     classIndex = 5;
                     break matched;
                 case 329817920:
-                    if (s.equals(decodeString(19, '\0', 246).intern())) {
+                    if (name.equals(decodeString(19, '\0', 246).intern())) {
                         classIndex = 13;
                         break matched;
                     }
                     break;
                 case 336960212:
-                    if (s.equals(decodeString(12, '\ucb20', 837).intern())) {
+                    if (name.equals(decodeString(12, '\ucb20', 837).intern())) {
                         classIndex = 41;
                         break matched;
                     }
                     break;
                 case 388542383:
-                    if (s.equals(decodeString(8, '\0', 792).intern())) {
+                    if (name.equals(decodeString(8, '\0', 792).intern())) {
                         classIndex = 39;
                         break matched;
                     }
                     break;
                 case 522506349:
-                    if (s.equals(decodeString(20, '\ub5b9', 57).intern())) {
+                    if (name.equals(decodeString(20, '\ub5b9', 57).intern())) {
                         classIndex = 2;
                         break matched;
                     }
                     break;
                 case 604727084:
-                    if (s.equals(decodeString(12, '\0', 1262).intern())) {
+                    if (name.equals(decodeString(12, '\0', 1262).intern())) {
                         classIndex = 63;
                         break matched;
                     }
                     break;
                 case 675209731:
-                    if (s.equals(decodeString(10, '\0', 190).intern())) {
+                    if (name.equals(decodeString(10, '\0', 190).intern())) {
                         classIndex = 10;
                         break matched;
                     }
                     break;
                 case 713779451:
-                    if (s.equals(decodeString(26, '\0', 1862).intern())) {
+                    if (name.equals(decodeString(26, '\0', 1862).intern())) {
                         classIndex = 82;
                         break matched;
                     }
                     break;
                 case 745946635:
-                    if ((s.equals(decodeString(14, '\0', 526).intern()) ? 1 : zero) != 1) {
+                    if ((name.equals(decodeString(14, '\0', 526).intern()) ? 1 : zero) != 1) {
                         break;
                     }
                     classIndex = 25;
                     break matched;
                 case 751945826:
-                    if (s.equals(decodeString(56, '\u51a5', 2122).intern())) {
+                    if (name.equals(decodeString(56, '\u51a5', 2122).intern())) {
                         classIndex = 89;
                         break matched;
                     }
                     break;
                 case 787683072:
-                    if (s.equals(decodeString(12, '\uab3b', 992).intern())) {
+                    if (name.equals(decodeString(12, '\uab3b', 992).intern())) {
                         classIndex = 50;
                         break matched;
                     }
                     break;
                 case 824636291:
-                    if (s.equals(decodeString(21, '\0', 200).intern())) {
+                    if (name.equals(decodeString(21, '\0', 200).intern())) {
                         classIndex = 11;
                         break matched;
                     }
                     break;
                 case 830238336:
-                    if (s.equals(decodeString(14, '\u5f36', 1088).intern())) {
+                    if (name.equals(decodeString(14, '\u5f36', 1088).intern())) {
                         classIndex = 55;
                         break matched;
                     }
                     break;
                 case 849576491:
-                    if (s.equals(decodeString(19, '\0', 631).intern())) {
+                    if (name.equals(decodeString(19, '\0', 631).intern())) {
                         classIndex = 31;
                         break matched;
                     }
                     break;
                 case 879499863:
-                    if (s.equals(decodeString(50, '\u5f55', 1508).intern())) {
+                    if (name.equals(decodeString(50, '\u5f55', 1508).intern())) {
                         classIndex = 73;
                         break matched;
                     }
                     break;
                 case 892841421:
-                    if (s.equals(decodeString(11, '\0', 886).intern())) {
+                    if (name.equals(decodeString(11, '\0', 886).intern())) {
                         classIndex = 44;
                         break matched;
                     }
                     break;
                 case 897829864:
-                    if (s.equals(decodeString(11, '\ue21e', 1296).intern())) {
+                    if (name.equals(decodeString(11, '\ue21e', 1296).intern())) {
                         classIndex = 66;
                         break matched;
                     }
                     break;
                 case 923005467:
-                    if (s.equals(decodeString(22, '\ube7d', 35).intern())) {
+                    if (name.equals(decodeString(22, '\ube7d', 35).intern())) {
                         classIndex = 1;
                         break matched;
                     }
                     break;
                 case 937908693:
-                    if (s.equals(decodeString(23, '\0', 2274).intern())) {
+                    if (name.equals(decodeString(23, '\0', 2274).intern())) {
                         classIndex = 93;
                         break matched;
                     }
                     break;
                 case 959888309:
-                    if (s.equals(decodeString(61, '\ua82d', 1201).intern())) {
+                    if (name.equals(decodeString(61, '\ua82d', 1201).intern())) {
                         classIndex = 62;
                         break matched;
                     }
                     break;
                 case 989671232:
-                    if (s.equals(decodeString(26, '\uf004', 1638).intern())) {
+                    if (name.equals(decodeString(26, '\uf004', 1638).intern())) {
                         classIndex = 76;
                         break matched;
                     }
@@ -654,19 +654,19 @@ public final class MIntegralTracker extends BridgeBase {
                 case 1014009286:
                     // Same inverted test as the -156796625 name: a break only when the strings
                     // differ, otherwise index 78.
-                    if ((!s.equals(decodeString(21, '\ub8fa', 1722).intern()) ? 1 : zero) != 0) {
+                    if ((!name.equals(decodeString(21, '\ub8fa', 1722).intern()) ? 1 : zero) != 0) {
                         break;
                     }
                     classIndex = 78;
                     break matched;
                 case 1015801832:
-                    if (s.equals(decodeString(25, '\u7da0', 2433).intern())) {
+                    if (name.equals(decodeString(25, '\u7da0', 2433).intern())) {
                         classIndex = 100;
                         break matched;
                     }
                     break;
                 case 1074855404:
-                    if (s.equals(decodeString(21, '\0', 2178).intern())) {
+                    if (name.equals(decodeString(21, '\0', 2178).intern())) {
                         int step = stateIndex + 83;
                         keyIndex = step % 128;
                         int stepParity = step % 2;
@@ -675,158 +675,158 @@ public final class MIntegralTracker extends BridgeBase {
                     }
                     break;
                 case 1079743836:
-                    if ((s.equals(decodeString(22, '\0', 2252).intern()) ? 71 : 84) != 71) {
+                    if ((name.equals(decodeString(22, '\0', 2252).intern()) ? 71 : 84) != 71) {
                         break;
                     }
                     classIndex = 92;
                     break matched;
                 case 1090486275:
-                    if (s.equals(decodeString(52, '\0', 1438).intern())) {
+                    if (name.equals(decodeString(52, '\0', 1438).intern())) {
                         classIndex = 71;
                         break matched;
                     }
                     break;
                 case 1138147458:
-                    if (s.equals(decodeString(19, '\0', 1121).intern())) {
+                    if (name.equals(decodeString(19, '\0', 1121).intern())) {
                         classIndex = 57;
                         break matched;
                     }
                     break;
                 case 1139753057:
-                    if (s.equals(decodeString(12, '\0', 874).intern())) {
+                    if (name.equals(decodeString(12, '\0', 874).intern())) {
                         classIndex = 43;
                         break matched;
                     }
                     break;
                 case 1163838042:
-                    if (s.equals(decodeString(12, '\u83a5', 475).intern())) {
+                    if (name.equals(decodeString(12, '\u83a5', 475).intern())) {
                         // This match leaves classIndex at its starting value of 23, so the name
                         // resolves to WallFragment without an assignment of its own.
                         break matched;
                     }
                     break;
                 case 1184739253:
-                    if (s.equals(decodeString(27, '\u4faa', 2343).intern())) {
+                    if (name.equals(decodeString(27, '\u4faa', 2343).intern())) {
                         classIndex = 96;
                         break matched;
                     }
                     break;
                 case 1194888483:
-                    if (s.equals(decodeString(15, '\0', 601).intern())) {
+                    if (name.equals(decodeString(15, '\0', 601).intern())) {
                         classIndex = 29;
                         break matched;
                     }
                     break;
                 case 1253985693:
-                    if (s.equals(decodeString(25, '\uce38', 756).intern())) {
+                    if (name.equals(decodeString(25, '\uce38', 756).intern())) {
                         classIndex = 37;
                         break matched;
                     }
                     break;
                 case 1297340448:
-                    if ((s.equals(decodeString(20, '\u1105', 288).intern()) ? 9 : 92) != 9) {
+                    if ((name.equals(decodeString(20, '\u1105', 288).intern()) ? 9 : 92) != 9) {
                         break;
                     }
                     classIndex = 15;
                     break matched;
                 case 1306792763:
-                    if (s.equals(decodeString(27, '\u2b7a', 351).intern())) {
+                    if (name.equals(decodeString(27, '\u2b7a', 351).intern())) {
                         classIndex = 18;
                         break matched;
                     }
                     break;
                 case 1331885131:
-                    if (s.equals(decodeString(15, '\0', 1140).intern())) {
+                    if (name.equals(decodeString(15, '\0', 1140).intern())) {
                         classIndex = 58;
                         break matched;
                     }
                     break;
                 case 1355875652:
-                    if (s.equals(decodeString(55, '\ud438', 1369).intern())) {
+                    if (name.equals(decodeString(55, '\ud438', 1369).intern())) {
                         classIndex = 69;
                         break matched;
                     }
                     break;
                 case 1357502028:
-                    if (s.equals(decodeString(16, '\u826d', 966).intern())) {
+                    if (name.equals(decodeString(16, '\u826d', 966).intern())) {
                         classIndex = 48;
                         break matched;
                     }
                     break;
                 case 1448823153:
-                    if ((s.equals(decodeString(16, '\u351c', 77).intern()) ? 82 : 81) != 82) {
+                    if ((name.equals(decodeString(16, '\u351c', 77).intern()) ? 82 : 81) != 82) {
                         break;
                     }
                     classIndex = 3;
                     break matched;
                 case 1491724830:
-                    if (s.equals(decodeString(37, '\0', 800).intern())) {
+                    if (name.equals(decodeString(37, '\0', 800).intern())) {
                         classIndex = 40;
                         break matched;
                     }
                     break;
                 case 1541095059:
-                    if (s.equals(decodeString(21, 'X', 650).intern())) {
+                    if (name.equals(decodeString(21, 'X', 650).intern())) {
                         classIndex = 32;
                         break matched;
                     }
                     break;
                 case 1607057168:
-                    if (s.equals(decodeString(11, '\uceb3', 955).intern())) {
+                    if (name.equals(decodeString(11, '\uceb3', 955).intern())) {
                         classIndex = 47;
                         break matched;
                     }
                     break;
                 case 1659288939:
-                    if (s.equals(decodeString(11, '\0', 745).intern())) {
+                    if (name.equals(decodeString(11, '\0', 745).intern())) {
                         classIndex = 36;
                         break matched;
                     }
                     break;
                 case 1704806948:
-                    if (s.equals(decodeString(14, '\0', 1424).intern())) {
+                    if (name.equals(decodeString(14, '\0', 1424).intern())) {
                         classIndex = 70;
                         break matched;
                     }
                     break;
                 case 1744647888:
-                    if (s.equals(decodeString(24, '\0', 2391).intern())) {
+                    if (name.equals(decodeString(24, '\0', 2391).intern())) {
                         classIndex = 98;
                         break matched;
                     }
                     break;
                 case 1746536452:
-                    if (s.equals(decodeString(47, '\0', 1307).intern())) {
+                    if (name.equals(decodeString(47, '\0', 1307).intern())) {
                         classIndex = 67;
                         break matched;
                     }
                     break;
                 case 1792690910:
-                    if (s.equals(decodeString(22, '\0', 308).intern())) {
+                    if (name.equals(decodeString(22, '\0', 308).intern())) {
                         classIndex = 16;
                         break matched;
                     }
                     break;
                 case 1870619408:
-                    if (s.equals(decodeString(21, '\u973a', 2458).intern())) {
+                    if (name.equals(decodeString(21, '\u973a', 2458).intern())) {
                         classIndex = 101;
                         break matched;
                     }
                     break;
                 case 1884374718:
-                    if (s.equals(decodeString(21, '\u6e1b', 378).intern())) {
+                    if (name.equals(decodeString(21, '\u6e1b', 378).intern())) {
                         classIndex = 19;
                         break matched;
                     }
                     break;
                 case 1991923194:
-                    if (s.equals(decodeString(17, '\u8d62', 1071).intern())) {
+                    if (name.equals(decodeString(17, '\u8d62', 1071).intern())) {
                         classIndex = 54;
                         break matched;
                     }
                     break;
                 case 2004707743:
-                    if (s.equals(decodeString(49, '\0', 1813).intern())) {
+                    if (name.equals(decodeString(49, '\0', 1813).intern())) {
                         int step = stateIndex + 99;
                         keyIndex = step % 128;
                         int stepParity = step % 2;
@@ -835,7 +835,7 @@ public final class MIntegralTracker extends BridgeBase {
                     }
                     break;
                 case 2038381641:
-                    if (s.equals(decodeString(15, '\ua10f', 616).intern())) {
+                    if (name.equals(decodeString(15, '\ua10f', 616).intern())) {
                         int step = keyIndex + 31;
                         stateIndex = step % 128;
                         // As with the -464794090 name, the outcome follows keyIndex parity.
@@ -851,13 +851,13 @@ public final class MIntegralTracker extends BridgeBase {
                     }
                     break;
                 case 2095560678:
-                    if (s.equals(decodeString(12, '\0', 1284).intern())) {
+                    if (name.equals(decodeString(12, '\0', 1284).intern())) {
                         classIndex = 65;
                         break matched;
                     }
                     break;
                 case 2118015322:
-                    if (s.equals(decodeString(43, '\u44f4', 897).intern())) {
+                    if (name.equals(decodeString(43, '\u44f4', 897).intern())) {
                         classIndex = 45;
                         break matched;
                     }
@@ -1731,7 +1731,7 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onAdLoadError(String s) {
+        public void onAdLoadError(String message) {
             int counter = callCounter;
             int one = 1;
             int step = counter + 1;
@@ -1743,13 +1743,13 @@ public final class MIntegralTracker extends BridgeBase {
                 CallContext context = eventTarget;
                 String event = decodeText(-1757059975, -22666700, (byte) 1, (short) 98, 98).intern();
                 Object[] args = new Object[1];
-                args[0] = s;
+                args[0] = message;
                 target.invokeWithListener(this, context, event, args);
                 if ((listener == null ? 1 : zero) == 1) {
                     return;
                 }
             } else {
-                this.owner.invokeWithListener(this, eventTarget, decodeText(-1757059975, -22666700, (byte) 0, (short) -42, 26).intern(), s);
+                this.owner.invokeWithListener(this, eventTarget, decodeText(-1757059975, -22666700, (byte) 0, (short) -42, 26).intern(), message);
                 if ((listener == null ? 0 : one) == 0) {
                     return;
                 }
@@ -1757,14 +1757,14 @@ public final class MIntegralTracker extends BridgeBase {
             int nextStep = callCounter + 53;
             stepIndex = nextStep % 128;
             if (nextStep % 2 == 0) {
-                listener.onAdLoadError(s);
+                listener.onAdLoadError(message);
                 try {
                     ((NativeAdAdapter) null).super$hashCode();
                 } catch (Throwable t) {
                     throw t;
                 }
             } else {
-                listener.onAdLoadError(s);
+                listener.onAdLoadError(message);
             }
             int lastStep = stepIndex + 19;
             callCounter = lastStep % 128;
@@ -1789,19 +1789,19 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onAdFramesLoaded(List<Frame> list) {
+        public void onAdFramesLoaded(List<Frame> frames) {
             MIntegralTracker target = this.owner;
             CallContext context = eventTarget;
             String event = decodeText(-1757059921, -22666700, (byte) 0, (short) -58, 29).intern();
             int one = 1;
-            target.invokeWithListener(this, context, event, list);
+            target.invokeWithListener(this, context, event, frames);
             if ((listener != null ? 1 : 0) == 1) {
                 int step = callCounter + 115;
                 stepIndex = step % 128;
                 if ((step % 2 == 0 ? 0 : one) != 0) {
-                    listener.onAdFramesLoaded(list);
+                    listener.onAdFramesLoaded(frames);
                 } else {
-                    listener.onAdFramesLoaded(list);
+                    listener.onAdFramesLoaded(frames);
                     try {
                         ((NativeAdAdapter) null).super$hashCode();
                     } catch (Throwable t) {
@@ -1815,16 +1815,16 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onLoggingImpression(int i) {
+        public void onLoggingImpression(int adSourceType) {
             int step = stepIndex + 97;
             callCounter = step % 128;
             int parity = step % 2;
-            owner.invokeWithListener(this, eventTarget, decodeText(-1757059889, -22666700, (byte) 0, (short) -13, 32).intern(), Integer.valueOf(i));
+            owner.invokeWithListener(this, eventTarget, decodeText(-1757059889, -22666700, (byte) 0, (short) -13, 32).intern(), Integer.valueOf(adSourceType));
             if ((listener != null ? 67 : 66) == 67) {
                 int nextStep = stepIndex + 27;
                 callCounter = nextStep % 128;
                 int nextParity = nextStep % 2;
-                listener.onLoggingImpression(i);
+                listener.onLoggingImpression(adSourceType);
             }
         }
 
@@ -2444,36 +2444,36 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onVideoLoadSuccess(String i) {
-            outer.invokeWithListener(this, this.adPlacement, decode("").intern(), i);
+        public void onVideoLoadSuccess(String unitId) {
+            outer.invokeWithListener(this, this.adPlacement, decode("").intern(), unitId);
             if (this.listener != null) {
                 flowState = (flowStep + 53) % 128;
-                this.listener.onVideoLoadSuccess(i);
+                this.listener.onVideoLoadSuccess(unitId);
                 flowStep = (flowState + 71) % 128;
             }
         }
 
         @Override
-        public void onLoadSuccess(String i) {
-            outer.invokeWithListener(this, this.adPlacement, decode("").intern(), i);
+        public void onLoadSuccess(String unitId) {
+            outer.invokeWithListener(this, this.adPlacement, decode("").intern(), unitId);
             if (this.listener != null) {
                 flowState = (flowStep + 113) % 128;
-                this.listener.onLoadSuccess(i);
+                this.listener.onLoadSuccess(unitId);
                 flowStep = (flowState + 11) % 128;
             }
         }
 
         @Override
-        public void onVideoLoadFail(String i) {
+        public void onVideoLoadFail(String message) {
             flowStep = (flowState + 117) % 128;
-            outer.invokeWithListener(this, this.adPlacement, decode("").intern(), i);
+            outer.invokeWithListener(this, this.adPlacement, decode("").intern(), message);
             if (this.listener != null) {
                 int next = flowStep + 83;
                 flowState = next % 128;
                 if (next % 2 == 0) {
-                    this.listener.onVideoLoadFail(i);
+                    this.listener.onVideoLoadFail(message);
                 } else {
-                    this.listener.onVideoLoadFail(i);
+                    this.listener.onVideoLoadFail(message);
                     int length = ((Object[]) null).length;
                 }
             }
@@ -2499,22 +2499,22 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onAdClose(boolean i, String i5, float i6) {
+        public void onAdClose(boolean completed, String rewardName, float rewardAmount) {
             int next = flowState + 83;
             flowStep = next % 128;
             if (next % 2 == 0) {
                 Object[] args = new Object[5];
-                args[1] = i;
-                args[0] = i5;
-                args[3] = i6;
+                args[1] = completed;
+                args[0] = rewardName;
+                args[3] = rewardAmount;
                 outer.invokeWithListener(this, this.adPlacement, decode("").intern(), args);
                 if (this.listener != null) {
-                    this.listener.onAdClose(i, i5, i6);
+                    this.listener.onAdClose(completed, rewardName, rewardAmount);
                 }
             } else {
-                outer.invokeWithListener(this, this.adPlacement, decode("").intern(), Boolean.valueOf(i), i5, Float.valueOf(i6));
+                outer.invokeWithListener(this, this.adPlacement, decode("").intern(), Boolean.valueOf(completed), rewardName, Float.valueOf(rewardAmount));
                 if (this.listener != null) {
-                    this.listener.onAdClose(i, i5, i6);
+                    this.listener.onAdClose(completed, rewardName, rewardAmount);
                 }
             }
             int after = flowStep + 75;
@@ -2525,20 +2525,20 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onShowFail(String i) {
+        public void onShowFail(String message) {
             int next = flowStep + 67;
             flowState = next % 128;
             if (next % 2 == 0) {
-                outer.invokeWithListener(this, this.adPlacement, decode("").intern(), i);
+                outer.invokeWithListener(this, this.adPlacement, decode("").intern(), message);
                 if (this.listener != null) {
-                    this.listener.onShowFail(i);
+                    this.listener.onShowFail(message);
                 }
             } else {
                 Object[] args = new Object[1];
-                args[0] = i;
+                args[0] = message;
                 outer.invokeWithListener(this, this.adPlacement, decode("").intern(), args);
                 if (this.listener != null) {
-                    this.listener.onShowFail(i);
+                    this.listener.onShowFail(message);
                 }
             }
             int after = flowState + 119;
@@ -2549,22 +2549,22 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onVideoAdClicked(String i) {
+        public void onVideoAdClicked(String unitId) {
             flowState = (flowStep + 39) % 128;
-            outer.invokeWithListener(this, this.adPlacement, decode("").intern(), i);
+            outer.invokeWithListener(this, this.adPlacement, decode("").intern(), unitId);
             if (this.listener != null) {
                 flowStep = (flowState + 95) % 128;
-                this.listener.onVideoAdClicked(i);
+                this.listener.onVideoAdClicked(unitId);
             }
         }
 
         @Override
-        public void onVideoComplete(String i) {
+        public void onVideoComplete(String unitId) {
             flowStep = (flowState + 79) % 128;
-            outer.invokeWithListener(this, this.adPlacement, decode("").intern(), i);
+            outer.invokeWithListener(this, this.adPlacement, decode("").intern(), unitId);
             if (this.listener != null) {
                 flowState = (flowStep + 63) % 128;
-                this.listener.onVideoComplete(i);
+                this.listener.onVideoComplete(unitId);
             }
             int after = flowStep + 103;
             flowState = after % 128;
@@ -2574,19 +2574,19 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onEndcardShow(String i) {
+        public void onEndcardShow(String unitId) {
             int next = flowState + 21;
             flowStep = next % 128;
             if (next % 2 != 0) {
-                outer.invokeWithListener(this, this.adPlacement, decode("").intern(), i);
+                outer.invokeWithListener(this, this.adPlacement, decode("").intern(), unitId);
                 if (this.listener == null) return;
             } else {
                 Object[] args = new Object[1];
-                args[0] = i;
+                args[0] = unitId;
                 outer.invokeWithListener(this, this.adPlacement, decode("").intern(), args);
                 if (this.listener == null) return;
             }
-            this.listener.onEndcardShow(i);
+            this.listener.onEndcardShow(unitId);
             flowStep = (flowState + 69) % 128;
         }
 
@@ -2655,14 +2655,14 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onLoadSuccess(String s) {
+        public void onLoadSuccess(String unitId) {
             int step = cursor + 59;
             phase = step % 128;
             int parity = step % 2;
-            outer.invokeWithListener(this, adUnit, decodeString("", false, 12, 39, 183).intern(), s);
+            outer.invokeWithListener(this, adUnit, decodeString("", false, 12, 39, 183).intern(), unitId);
             InterstitialVideoListener target = listener;
             if (target != null) {
-                target.onLoadSuccess(s);
+                target.onLoadSuccess(unitId);
                 int inner = phase + 69;
                 cursor = inner % 128;
                 if (inner % 2 != 0) {}
@@ -2681,23 +2681,23 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onVideoLoadSuccess(String s) {
+        public void onVideoLoadSuccess(String unitId) {
             int step = cursor + 65;
             phase = step % 128;
             int parity = step % 2;
-            outer.invokeWithListener(this, adUnit, decodeString("", false, 10, 44, 183).intern(), s);
+            outer.invokeWithListener(this, adUnit, decodeString("", false, 10, 44, 183).intern(), unitId);
 
             if (listener != null) {
                 int next = cursor + 19;
                 phase = next % 128;
                 int nextParity = next % 2;
-                listener.onVideoLoadSuccess(s);
+                listener.onVideoLoadSuccess(unitId);
             }
 
         }
 
         @Override
-        public void onVideoLoadFail(String s) {
+        public void onVideoLoadFail(String message) {
             int step = cursor + 71;
             phase = step % 128;
             int branch = step % 2 == 0 ? 90 : 53;
@@ -2706,15 +2706,15 @@ public final class MIntegralTracker extends BridgeBase {
                 CallContext unit = this.adUnit;
                 String event = decodeString("", false, 90, 44, 16783).intern();
                 Object[] args = new Object[1];
-                args[0] = s;
+                args[0] = message;
                 tracker.invokeWithListener(this, unit, event, args);
                 if (listener != null) {
-                    listener.onVideoLoadFail(s);
+                    listener.onVideoLoadFail(message);
                 }
             } else {
-                outer.invokeWithListener(this, adUnit, decodeString("", true, 25, 41, 182).intern(), s);
+                outer.invokeWithListener(this, adUnit, decodeString("", true, 25, 41, 182).intern(), message);
                 if (listener != null) {
-                    listener.onVideoLoadFail(s);
+                    listener.onVideoLoadFail(message);
                 }
             }
             int next = cursor + 17;
@@ -2745,13 +2745,13 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onAdClose(boolean b) {
-            outer.invokeWithListener(this, adUnit, decodeString("", false, 11, 35, 182).intern(), b);
+        public void onAdClose(boolean completed) {
+            outer.invokeWithListener(this, adUnit, decodeString("", false, 11, 35, 182).intern(), completed);
             if (listener != null) {
                 int step = phase + 121;
                 cursor = step % 128;
                 int parity = step % 2;
-                listener.onAdClose(b);
+                listener.onAdClose(completed);
             }
             int next = phase + 19;
             cursor = next % 128;
@@ -2759,40 +2759,40 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onShowFail(String s) {
+        public void onShowFail(String message) {
             int step = phase + 95;
             cursor = step % 128;
             if (step % 2 != 0) {
-                outer.invokeWithListener(this, adUnit, decodeString("", true, 25, 84, 28065).intern(), s);
+                outer.invokeWithListener(this, adUnit, decodeString("", true, 25, 84, 28065).intern(), message);
                 if (listener == null) {
                     return;
                 }
             } else {
-                outer.invokeWithListener(this, adUnit, decodeString("", false, 15, 36, 183).intern(), s);
+                outer.invokeWithListener(this, adUnit, decodeString("", false, 15, 36, 183).intern(), message);
                 if (listener == null) {
                     return;
                 }
             }
-            listener.onShowFail(s);
+            listener.onShowFail(message);
             int next = cursor + 5;
             phase = next % 128;
             int parity = next % 2;
         }
 
         @Override
-        public void onVideoAdClicked(String s) {
+        public void onVideoAdClicked(String unitId) {
             int step = phase + 41;
             cursor = step % 128;
             int parity = step % 2;
             if (parity == 0) {
-                outer.invokeWithListener(this, adUnit, decodeString("", false, 19, 42, 181).intern(), s);
+                outer.invokeWithListener(this, adUnit, decodeString("", false, 19, 42, 181).intern(), unitId);
                 if (listener != null) {
-                    listener.onVideoAdClicked(s);
+                    listener.onVideoAdClicked(unitId);
                 }
             } else {
-                outer.invokeWithListener(this, adUnit, decodeString("", false, 66, 112, 5962).intern(), s);
+                outer.invokeWithListener(this, adUnit, decodeString("", false, 66, 112, 5962).intern(), unitId);
                 if (listener != null) {
-                    listener.onVideoAdClicked(s);
+                    listener.onVideoAdClicked(unitId);
                 }
             }
             int next = cursor + 47;
@@ -2809,11 +2809,11 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onVideoComplete(String s) {
+        public void onVideoComplete(String unitId) {
             int step = phase + 35;
             cursor = step % 128;
             if (step % 2 == 0) {
-                outer.invokeWithListener(this, this.adUnit, decodeString("", true, 7, 41, 183).intern(), s);
+                outer.invokeWithListener(this, this.adUnit, decodeString("", true, 7, 41, 183).intern(), unitId);
 
                 if (listener == null) {
                     return;
@@ -2823,7 +2823,7 @@ public final class MIntegralTracker extends BridgeBase {
                 CallContext unit = this.adUnit;
                 String event = decodeString("", false, 86, 68, 23121).intern();
                 Object[] args = new Object[1];
-                args[0] = s;
+                args[0] = unitId;
                 tracker.invokeWithListener(this, unit, event, args);
                 if (listener == null) {
                     return;
@@ -2832,19 +2832,19 @@ public final class MIntegralTracker extends BridgeBase {
             int next = cursor + 3;
             phase = next % 128;
             int parity = next % 2;
-            listener.onVideoComplete(s);
+            listener.onVideoComplete(unitId);
         }
 
         @Override
-        public void onEndcardShow(String s) {
-            outer.invokeWithListener(this, adUnit, decodeString("", false, 16, 39, 183).intern(), s);
+        public void onEndcardShow(String unitId) {
+            outer.invokeWithListener(this, adUnit, decodeString("", false, 16, 39, 183).intern(), unitId);
             if (listener != null) {
                 int step = phase + 25;
                 cursor = step % 128;
                 if (step % 2 == 0) {
-                    listener.onEndcardShow(s);
+                    listener.onEndcardShow(unitId);
                 } else {
-                    listener.onEndcardShow(s);
+                    listener.onEndcardShow(unitId);
                     try {
                         int trap = 82 / 0;
                     } catch (Throwable t) {
@@ -3450,7 +3450,7 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onLoadSuccess(String u) {
+        public void onLoadSuccess(String unitId) {
             int step = flowIndex + 49;
             flowState = step % 128;
             int parity = step % 2;
@@ -3462,7 +3462,7 @@ public final class MIntegralTracker extends BridgeBase {
                         "",
                         new int[]{}).intern();
                 Object[] args = new Object[1];
-                args[0] = u;
+                args[0] = unitId;
                 tracker.invokeWithListener(this, context, event, args);
                 if (delegate == null) {
                     int next = flowState + 59;
@@ -3474,7 +3474,7 @@ public final class MIntegralTracker extends BridgeBase {
                 owner.invokeWithListener(this, ctx,
                         decode(false,
                         "",
-                        new int[]{}).intern(), u);
+                        new int[]{}).intern(), unitId);
                 if ((delegate == null ? 1 : zero) != 0) {
                     int next = flowState + 59;
                     flowIndex = next % 128;
@@ -3482,7 +3482,7 @@ public final class MIntegralTracker extends BridgeBase {
                     return;
                 }
             }
-            delegate.onLoadSuccess(u);
+            delegate.onLoadSuccess(unitId);
             int next = flowIndex + 15;
             flowState = next % 128;
             if (next % 2 == 0) {}
@@ -3492,7 +3492,7 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onVideoLoadSuccess(String u) {
+        public void onVideoLoadSuccess(String unitId) {
             int step = flowState + 123;
             flowIndex = step % 128;
             int parity = step % 2;
@@ -3502,9 +3502,9 @@ public final class MIntegralTracker extends BridgeBase {
                     "",
                     new int[]{}).intern();
             int one = 1;
-            tracker.invokeWithListener(this, context, event, u);
+            tracker.invokeWithListener(this, context, event, unitId);
             if ((delegate != null ? 32 : 77) != 77) {
-                delegate.onVideoLoadSuccess(u);
+                delegate.onVideoLoadSuccess(unitId);
             }
             int next = flowState + 17;
             flowIndex = next % 128;
@@ -3519,26 +3519,26 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onVideoLoadFail(String e) {
+        public void onVideoLoadFail(String message) {
             int step = flowIndex + 17;
             flowState = step % 128;
             int parity = step % 2;
             owner.invokeWithListener(this, ctx,
                     decode(false,
                     "",
-                    new int[]{}).intern(), e);
+                    new int[]{}).intern(), message);
             if ((delegate != null ? 1 : 0) == 1) {
                 int next = flowState + 63;
                 flowIndex = next % 128;
                 if ((next % 2 != 0 ? 34 : 50) != 50) {
-                    delegate.onVideoLoadFail(e);
+                    delegate.onVideoLoadFail(message);
                     try {
                         int trap = 99 / 0;
                     } catch (Throwable t) {
                         throw t;
                     }
                 } else {
-                    delegate.onVideoLoadFail(e);
+                    delegate.onVideoLoadFail(message);
                 }
             }
         }
@@ -3579,7 +3579,7 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onAdClose(boolean r, String s, float p) {
+        public void onAdClose(boolean completed, String rewardName, float rewardAmount) {
             int step = flowIndex + 45;
             flowState = step % 128;
             int parity = step % 2;
@@ -3592,9 +3592,9 @@ public final class MIntegralTracker extends BridgeBase {
                         "",
                         new int[]{}).intern();
                 Object[] args = new Object[4];
-                args[1] = r;
-                args[0] = s;
-                args[3] = p;
+                args[1] = completed;
+                args[0] = rewardName;
+                args[3] = rewardAmount;
                 tracker.invokeWithListener(this, context, event, args);
                 if ((delegate == null ? 0 : one) == 0) {
                     int next = flowIndex + 45;
@@ -3606,7 +3606,7 @@ public final class MIntegralTracker extends BridgeBase {
                 owner.invokeWithListener(this, ctx,
                         decode(false,
                         "",
-                        new int[]{}).intern(), Boolean.valueOf(r), s, Float.valueOf(p));
+                        new int[]{}).intern(), Boolean.valueOf(completed), rewardName, Float.valueOf(rewardAmount));
                 if ((delegate != null ? 1 : zero) != 1) {
                     int next = flowIndex + 45;
                     flowState = next % 128;
@@ -3617,14 +3617,14 @@ public final class MIntegralTracker extends BridgeBase {
             int next = flowIndex + 17;
             flowState = next % 128;
             if (next % 2 == 0) {
-                delegate.onAdClose(r, s, p);
+                delegate.onAdClose(completed, rewardName, rewardAmount);
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable t) {
                     throw t;
                 }
             } else {
-                delegate.onAdClose(r, s, p);
+                delegate.onAdClose(completed, rewardName, rewardAmount);
             }
             int last = flowIndex + 45;
             flowState = last % 128;
@@ -3632,7 +3632,7 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onShowFail(String s) {
+        public void onShowFail(String message) {
             int step = flowState + 39;
             flowIndex = step % 128;
             int parity = step % 2;
@@ -3644,7 +3644,7 @@ public final class MIntegralTracker extends BridgeBase {
                         "",
                         new int[]{}).intern();
                 Object[] args = new Object[1];
-                args[0] = s;
+                args[0] = message;
                 tracker.invokeWithListener(this, context, event, args);
                 if ((delegate == null ? 1 : zero) == 1) {
                     return;
@@ -3653,7 +3653,7 @@ public final class MIntegralTracker extends BridgeBase {
                 owner.invokeWithListener(this, ctx,
                         decode(true,
                         "",
-                        new int[]{}).intern(), s);
+                        new int[]{}).intern(), message);
                 if (delegate == null) {
                     return;
                 }
@@ -3661,30 +3661,30 @@ public final class MIntegralTracker extends BridgeBase {
             int next = flowState + 13;
             flowIndex = next % 128;
             if (next % 2 != 0) {
-                delegate.onShowFail(s);
+                delegate.onShowFail(message);
                 try {
                     ((InterVideoForwarder) null).superHashCode();
                 } catch (Throwable t) {
                     throw t;
                 }
             } else {
-                delegate.onShowFail(s);
+                delegate.onShowFail(message);
             }
         }
 
         @Override
-        public void onVideoAdClicked(String x) {
+        public void onVideoAdClicked(String unitId) {
             owner.invokeWithListener(this, ctx,
                     decode(true,
                     "",
-                    new int[]{}).intern(), x);
+                    new int[]{}).intern(), unitId);
             if ((delegate != null ? 25 : 41) != 41) {
                 int step = flowIndex + 15;
                 flowState = step % 128;
                 if ((step % 2 == 0 ? 47 : 73) != 47) {
-                    delegate.onVideoAdClicked(x);
+                    delegate.onVideoAdClicked(unitId);
                 } else {
-                    delegate.onVideoAdClicked(x);
+                    delegate.onVideoAdClicked(unitId);
                     try {
                         ((InterVideoForwarder) null).superHashCode();
                     } catch (Throwable t) {
@@ -3705,24 +3705,24 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onVideoComplete(String x) {
+        public void onVideoComplete(String unitId) {
             int step = flowIndex + 5;
             flowState = step % 128;
             if ((step % 2 == 0 ? 1 : 0) != 0) {
                 owner.invokeWithListener(this, ctx,
                         decode(false,
                         "",
-                        new int[]{}).intern(), x);
+                        new int[]{}).intern(), unitId);
                 if ((delegate != null ? 43 : 31) != 31) {
-                    delegate.onVideoComplete(x);
+                    delegate.onVideoComplete(unitId);
                 }
             } else {
                 owner.invokeWithListener(this, ctx,
                         decode(false,
                         "",
-                        new int[]{}).intern(), x);
+                        new int[]{}).intern(), unitId);
                 if (delegate != null) {
-                    delegate.onVideoComplete(x);
+                    delegate.onVideoComplete(unitId);
                 }
             }
             int next = flowState + 45;
@@ -3731,14 +3731,14 @@ public final class MIntegralTracker extends BridgeBase {
         }
 
         @Override
-        public void onEndcardShow(String x) {
+        public void onEndcardShow(String unitId) {
             int step = flowIndex + 119;
             flowState = step % 128;
             if ((step % 2 == 0 ? 46 : 23) != 46) {
                 owner.invokeWithListener(this, ctx,
                         decode(false,
                         "",
-                        new int[]{}).intern(), x);
+                        new int[]{}).intern(), unitId);
                 if (delegate == null) {
                     return;
                 }
@@ -3746,12 +3746,12 @@ public final class MIntegralTracker extends BridgeBase {
                 owner.invokeWithListener(this, ctx,
                         decode(false,
                         "",
-                        new int[]{}).intern(), x);
+                        new int[]{}).intern(), unitId);
                 if ((delegate != null ? 0 : 1) == 1) {
                     return;
                 }
             }
-            delegate.onEndcardShow(x);
+            delegate.onEndcardShow(unitId);
             int next = flowState + 101;
             flowIndex = next % 128;
             if (next % 2 != 0) {}
