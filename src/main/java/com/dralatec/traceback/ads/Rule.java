@@ -45,45 +45,45 @@ public class Rule {
         return result;
     }
 
-    public Rule(String str, String str2, JSONObject jSONObject) {
-        this.name = StringPool.intern(str2);
-        List list = JsonUtils.mapArrayToList(jSONObject.optJSONArray(decode(null, 127, null, "").intern()), new JsonUtils.ArrayElementMapper() {
+    public Rule(String section, String ruleName, JSONObject definition) {
+        this.name = StringPool.intern(ruleName);
+        List names = JsonUtils.mapArrayToList(definition.optJSONArray(decode(null, 127, null, "").intern()), new JsonUtils.ArrayElementMapper() {
             @Override
-            public final Object elementAt(JSONArray jSONArray, int i) {
-                return StringPool.intern(jSONArray.optString(i));
+            public final Object elementAt(JSONArray array, int i) {
+                return StringPool.intern(array.optString(i));
             }
         });
-        this.paramNames = new String[list.size()];
-        list.toArray(this.paramNames);
+        this.paramNames = new String[names.size()];
+        names.toArray(this.paramNames);
         try {
-            List contentRules = Loader.load(str, str2, jSONObject.optString(decode(null, 127, null, "").intern()));
-            this.engine = new ExpressionParser(str, str2).parse(contentRules);
-        } catch (Throwable th2) {
-            TraceLog.logError(str, decode(null, 127, null, "").intern() + this.name, th2);
+            List contentRules = Loader.load(section, ruleName, definition.optString(decode(null, 127, null, "").intern()));
+            this.engine = new ExpressionParser(section, ruleName).parse(contentRules);
+        } catch (Throwable error) {
+            TraceLog.logError(section, decode(null, 127, null, "").intern() + this.name, error);
         }
     }
 
-    public final ValueWrapper evaluate(ScopeMap scopeMap, ConnectorAdRouter connectorAdRouter, List<Object> list) {
-        ScopeMap scopeMap2 = new ScopeMap(buildParams(connectorAdRouter, list, Arrays.asList(this.paramNames)), scopeMap.getRoot());
+    public final ValueWrapper evaluate(ScopeMap scope, ConnectorAdRouter router, List<Object> args) {
+        ScopeMap ruleScope = new ScopeMap(buildParams(router, args, Arrays.asList(this.paramNames)), scope.getRoot());
         if (this.engine == null) {
-            TraceLog.logError(connectorAdRouter.getIdentifier(), decode(null, 127, null, "").intern() + this.name + decode(null, 127, null, "").intern(), null);
+            TraceLog.logError(router.getIdentifier(), decode(null, 127, null, "").intern() + this.name + decode(null, 127, null, "").intern(), null);
             return null;
         }
         int i = state + 99;
         seed = i % 128;
-        ValueWrapper result = this.engine.evaluate(scopeMap2, connectorAdRouter);
+        ValueWrapper result = this.engine.evaluate(ruleScope, router);
         int i2 = seed + 25;
         state = i2 % 128;
         return result;
     }
 
-    private Map<String, Object> buildParams(ConnectorAdRouter connectorAdRouter, List<Object> list, List<String> list2) {
+    private Map<String, Object> buildParams(ConnectorAdRouter router, List<Object> values, List<String> names) {
         int i = state + 23;
         seed = i % 128;
         boolean sameSize;
         if (i % 2 == 0) {
-            int size = list.size();
-            int size2 = list2.size();
+            int size = values.size();
+            int size2 = names.size();
             try {
                 int i2 = 9 / 0;
             } catch (Throwable th) {
@@ -91,19 +91,19 @@ public class Rule {
             }
             sameSize = size == size2;
         } else {
-            sameSize = list.size() == list2.size();
+            sameSize = values.size() == names.size();
         }
         if (!sameSize) {
-            TraceLog.logError(connectorAdRouter.getIdentifier(), this.name + decode(null, 127, null, "").intern() + list2.size() + decode(null, 127, null, "").intern() + list.size(), null);
+            TraceLog.logError(router.getIdentifier(), this.name + decode(null, 127, null, "").intern() + names.size() + decode(null, 127, null, "").intern() + values.size(), null);
             return null;
         }
-        HashMap hashMap = new HashMap();
-        for (int i3 = 0; i3 < list.size(); i3++) {
+        HashMap params = new HashMap();
+        for (int i3 = 0; i3 < values.size(); i3++) {
             int i4 = seed + 87;
             state = i4 % 128;
-            hashMap.put(list2.get(i3), list.get(i3));
+            params.put(names.get(i3), values.get(i3));
         }
-        return hashMap;
+        return params;
     }
 
     // Decodes an obfuscated string by reading the input backwards through the character table.
