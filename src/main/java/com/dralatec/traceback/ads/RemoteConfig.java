@@ -55,92 +55,92 @@ public final class RemoteConfig {
         int i = step + 115;
         cursor = i % 128;
         String key;
-        JSONObject jSONObject;
+        JSONObject source;
         if (i % 2 != 0) {
-            jSONObject = config;
+            source = config;
             key = TraceBackdecodeString(90, 2, (char) 10132);
         } else {
-            jSONObject = config;
+            source = config;
             key = TraceBackdecodeString(47, 3, (char) 10132);
         }
-        return JsonUtils.optStringList(jSONObject, key.intern(), keyNames);
+        return JsonUtils.optStringList(source, key.intern(), keyNames);
     }
 
     final int getMaxCount() {
         int i = step + 83;
         cursor = i % 128;
-        int optInt = config.optInt(TraceBackdecodeString(50, 4, (char) 0).intern(), 7);
+        int maxCount = config.optInt(TraceBackdecodeString(50, 4, (char) 0).intern(), 7);
         int i2 = cursor + 51;
         step = i2 % 128;
-        return optInt;
+        return maxCount;
     }
 
     final List<String> getSecondaryList() {
         int i = step + 35;
         cursor = i % 128;
-        List<String> optStringList = JsonUtils.optStringList(config, TraceBackdecodeString(54, 3, (char) 0).intern(), fallbackList);
+        List<String> secondaryList = JsonUtils.optStringList(config, TraceBackdecodeString(54, 3, (char) 0).intern(), fallbackList);
         int i2 = cursor + 25;
         step = i2 % 128;
         if (i2 % 2 == 0) {
             int i3 = 92 / 0;
         }
-        return optStringList;
+        return secondaryList;
     }
 
     final int getRetryCount() {
         int i = step + 63;
         cursor = i % 128;
-        int optInt;
+        int retryCount;
         if (i % 2 != 0) {
-            optInt = config.optInt(TraceBackdecodeString(16, 3, (char) 48304).intern(), 3);
+            retryCount = config.optInt(TraceBackdecodeString(16, 3, (char) 48304).intern(), 3);
         } else {
-            optInt = config.optInt(TraceBackdecodeString(57, 4, (char) 48304).intern(), 2);
+            retryCount = config.optInt(TraceBackdecodeString(57, 4, (char) 48304).intern(), 2);
         }
-        return optInt;
+        return retryCount;
     }
 
     public final List<String> getItems() {
-        List<String> optStringList = JsonUtils.optStringList(config, TraceBackdecodeString(61, 3, (char) 17582).intern(), new ArrayList<>());
+        List<String> items = JsonUtils.optStringList(config, TraceBackdecodeString(61, 3, (char) 17582).intern(), new ArrayList<>());
         int i = cursor + 87;
         step = i % 128;
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return optStringList;
+        return items;
     }
 
     public final List<String> getTags() {
-        List<String> optStringList = JsonUtils.optStringList(config, TraceBackdecodeString(64, 3, (char) 37788).intern(), new ArrayList<>());
+        List<String> tags = JsonUtils.optStringList(config, TraceBackdecodeString(64, 3, (char) 37788).intern(), new ArrayList<>());
         int i = step + 17;
         cursor = i % 128;
-        return optStringList;
+        return tags;
     }
 
     public final JSONObject getSection() {
         int i = cursor + 79;
         step = i % 128;
-        JSONObject optJSONObject = config.optJSONObject(TraceBackdecodeString(67, 6, (char) 35118).intern());
-        JSONObject jSONObject;
-        if (optJSONObject == null) {
-            jSONObject = new JSONObject();
+        JSONObject stored = config.optJSONObject(TraceBackdecodeString(67, 6, (char) 35118).intern());
+        JSONObject section;
+        if (stored == null) {
+            section = new JSONObject();
             int i2 = step + 55;
             cursor = i2 % 128;
         } else {
-            jSONObject = optJSONObject;
+            section = stored;
         }
-        return jSONObject;
+        return section;
     }
 
     final int getTimeout() {
         int i = step + 65;
         cursor = i % 128;
-        int optInt;
+        int timeout;
         if (i % 2 != 0) {
-            optInt = config.optInt(TraceBackdecodeString(19, 4, (char) 65113).intern(), 32184);
+            timeout = config.optInt(TraceBackdecodeString(19, 4, (char) 65113).intern(), 32184);
         } else {
-            optInt = config.optInt(TraceBackdecodeString(73, 4, (char) 65113).intern(), 500);
+            timeout = config.optInt(TraceBackdecodeString(73, 4, (char) 65113).intern(), 500);
         }
-        return optInt;
+        return timeout;
     }
 
     private static int step = 1;
