@@ -33,10 +33,10 @@ public final class MillennialProvider implements AdapterInfo {
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode((byte) 54, 21, "").intern(), decode((byte) 47, 3, "").intern());
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode((byte) 54, 21, "").intern(), decode((byte) 47, 3, "").intern());
         flowSeed = (flowState + 91) % 128;
         int i = flowSeed % 2;
-        return pairCipherKeys;
+        return identity;
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo

@@ -76,8 +76,8 @@ public final class MoPubAdBridge extends BridgeBase {
         }
     }
 
-	public MoPubAdBridge(String version, IAgent agent) {
-        super(version, agent);
+	public MoPubAdBridge(String networkName, IAgent agent) {
+        super(networkName, agent);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class MoPubAdapter implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decryptString(new int[]{}, 16).intern(), decryptString(new int[]{}, 3).intern());
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decryptString(new int[]{}, 16).intern(), decryptString(new int[]{}, 3).intern());
         int i = index + 63;
         counter = i % 128;
         if (i % 2 == 0) {
@@ -74,12 +74,12 @@ public final class MoPubAdapter implements AdapterInfo {
                 throw th;
             }
         }
-        return pairCipherKeys;
+        return identity;
     }
 
     @Override
-    public final BridgeBase createAdapter(IAgent iAgent) {
-        BridgeBase moPubAdBridge = new MoPubAdBridge(decryptString(new int[]{}, 5).intern(), iAgent);
+    public final BridgeBase createAdapter(IAgent agent) {
+        BridgeBase moPubAdBridge = new MoPubAdBridge(decryptString(new int[]{}, 5).intern(), agent);
         int i = counter + 123;
         index = i % 128;
         if (i % 2 != 0) {

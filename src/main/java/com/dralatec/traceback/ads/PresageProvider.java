@@ -37,12 +37,12 @@ public final class PresageProvider implements AdapterInfo {
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode("", "", 0, '\u0493', "").intern(), decode("", "", 919722270, '\u0a22', "").intern());
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode("", "", 0, '\u0493', "").intern(), decode("", "", 919722270, '\u0a22', "").intern());
         flowState = (flowSeed + 115) % 128;
         if (flowState % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        return pairCipherKeys;
+        return identity;
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
