@@ -58,11 +58,11 @@ public class ReflectUtils {
      */
     public static Object newInstance2(Class clazz, List<Object> params, Class... signature) throws Exception {
         opIndex = (opCounter + 23) % 128;
-        Object obj = clazz.getConstructor(signature).newInstance(params.toArray());
+        Object instance = clazz.getConstructor(signature).newInstance(params.toArray());
 
         opIndex = (opCounter + 85) % 128;
 
-        return obj;
+        return instance;
     }
 
     /**
@@ -226,11 +226,11 @@ public class ReflectUtils {
 
             // False only for primitive types. So null matches any reference parameter but never a
             // primitive one.
-            boolean paramIsGeneric = Object.class.isAssignableFrom(parameterTypes[i]);
+            boolean paramIsReference = Object.class.isAssignableFrom(parameterTypes[i]);
 
-            boolean bothNotObjectAndNotNull = (param != null) && !isArgAssignable(parameterTypes[i], param);
+            boolean argMismatch = (param != null) && !isArgAssignable(parameterTypes[i], param);
 
-            if ((paramIsNull && !paramIsGeneric) || bothNotObjectAndNotNull) {
+            if ((paramIsNull && !paramIsReference) || argMismatch) {
                 opIndex = (opCounter + 83) % 128;
 
                 return false;
@@ -258,9 +258,9 @@ public class ReflectUtils {
         boolean is1 = param.isAssignableFrom(short.class) && argType.isAssignableFrom(Short.class);
         boolean is2 = param.isAssignableFrom(short.class) && argType.isAssignableFrom(Byte.class);
 
-        boolean isOrIsNot = is1 || is2;
+        boolean fitsShort = is1 || is2;
 
-        if (isOrIsNot) {
+        if (fitsShort) {
             return true;
         }
 
@@ -443,10 +443,10 @@ public class ReflectUtils {
 
                     opIndex = (opCounter + 49) % 128;
 
-                    String p = iterator.next();
+                    String prefix = iterator.next();
                     // An empty entry matches only classes in the unnamed package, or classes with
                     // no Package object.
-                    if (p.equals("")) {
+                    if (prefix.equals("")) {
                         if (clazz.getPackage() == null || clazz.getPackage().getName().equals("")) {
                             isInPackages = true;
                             break;
@@ -454,13 +454,13 @@ public class ReflectUtils {
                     }
                     // Skips prefix matching for the empty entry. Every name starts with "", so it
                     // would otherwise match all classes.
-                    if (p.equals(""))
+                    if (prefix.equals(""))
                         continue;
 
                     opIndex = (opCounter + 35) % 128;
                     // A plain prefix test on the binary class name. No package-boundary check is
                     // made.
-                    if (clazz.getName().startsWith(p)) {
+                    if (clazz.getName().startsWith(prefix)) {
                         isInPackages = true;
                         break;
                     }
@@ -470,9 +470,9 @@ public class ReflectUtils {
                 // When this class's own name lacks the encoded prefix, classes that share
                 // ReflectUtils' package, or that also have no package, count as matched too.
                 if (!ReflectUtils.class.getName().startsWith(decodeString(new int[]{327899893, -580708737, -1106880227, -309542879, -1729138504, -1358294168}, 10).intern())) {
-                    boolean reflectionPackage = (ReflectUtils.class.getPackage() != null) && ReflectUtils.class.getPackage().equals(clazz.getPackage());
-                    boolean nullReflectionPackage = (ReflectUtils.class.getPackage() == null) && (clazz.getPackage() == null);
-                    result = result || nullReflectionPackage || reflectionPackage;
+                    boolean samePackage = (ReflectUtils.class.getPackage() != null) && ReflectUtils.class.getPackage().equals(clazz.getPackage());
+                    boolean bothInNoPackage = (ReflectUtils.class.getPackage() == null) && (clazz.getPackage() == null);
+                    result = result || bothInNoPackage || samePackage;
                 }
             } else {
                 result = true;
@@ -577,18 +577,18 @@ public class ReflectUtils {
                 return false;
             }
 
-            MethodKey autoCastedMethodKey = (MethodKey) o;
+            MethodKey other = (MethodKey) o;
 
-            boolean bothTypesSame = type.equals(autoCastedMethodKey.type);
+            boolean bothTypesSame = type.equals(other.type);
             if (!bothTypesSame) {
                 return false;
             }
 
-            boolean sameMethodName = methodName.equals(autoCastedMethodKey.methodName);
+            boolean sameMethodName = methodName.equals(other.methodName);
             if (!sameMethodName)
                 return false;
 
-            boolean resultFromParameterTypesEquality = paramTypes.equals(autoCastedMethodKey.paramTypes);
+            boolean resultFromParameterTypesEquality = paramTypes.equals(other.paramTypes);
             return resultFromParameterTypesEquality;
         }
 
