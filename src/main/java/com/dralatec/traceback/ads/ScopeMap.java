@@ -122,7 +122,7 @@ public final class ScopeMap {
     this(map, scope, scope == null);
   }
 
-  public ScopeMap(Map<String, Object> map, ScopeMap scope, boolean flag) {
+  public ScopeMap(Map<String, Object> map, ScopeMap scope, boolean isRoot) {
     if (map != null) {
       this.vars = new HashMap<>(map);
     } else {
@@ -130,7 +130,7 @@ public final class ScopeMap {
     }
 
     this.parent = scope;
-    if (flag || this.parent == null) {
+    if (isRoot || this.parent == null) {
       this.root = this;
     } else {
       this.root = this.parent.root;
@@ -158,8 +158,8 @@ public final class ScopeMap {
 
     ScopeMap self;
     for (self = this; self != null; self = self.parent) {
-      boolean flag = self.vars.containsKey(StringPool.intern(name));
-      if (flag) {
+      boolean found = self.vars.containsKey(StringPool.intern(name));
+      if (found) {
         int l = mixSeed + 51;
         mixIndex = l % 128;
         int k = l % 2;
@@ -183,15 +183,15 @@ public final class ScopeMap {
       int l = mixIndex + 95;
       mixSeed = l % 128;
       int k = l % 2;
-      boolean va;
+      boolean found;
       if (k != 0) {
-        va = self.vars.containsKey(StringPool.intern(name));
+        found = self.vars.containsKey(StringPool.intern(name));
         int unused = 96 / 0;
       } else {
-        va = self.vars.containsKey(StringPool.intern(name));
+        found = self.vars.containsKey(StringPool.intern(name));
       }
 
-      if (va) {
+      if (found) {
         self.vars.put(StringPool.intern(name), value);
         return;
       }
@@ -207,17 +207,17 @@ public final class ScopeMap {
 
   }
 
-  public final void declareAll(List<String> list) {
-    if (list != null) {
+  public final void declareAll(List<String> names) {
+    if (names != null) {
       int i = mixSeed + 115;
       mixIndex = i % 128;
       boolean var = (i % 2 == 0);
       Iterator<String> iterator;
       if (var) {
-        iterator = list.iterator();
+        iterator = names.iterator();
         ((ScopeMap) null).hashCode();
       } else {
-        iterator = list.iterator();
+        iterator = names.iterator();
       }
 
       while (iterator.hasNext()) {
