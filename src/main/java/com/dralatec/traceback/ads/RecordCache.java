@@ -47,7 +47,7 @@ public final class RecordCache {
     KeevaStore context;
 
     public interface CountCallback {
-        void onCountLoaded(int i);
+        void onCountLoaded(int count);
     }
 
     public interface ListCallback {
@@ -132,17 +132,17 @@ public final class RecordCache {
                         storeFlip = j % 128;
                         return;
                     }
-                    String jSONObject;
+                    String json;
                     try {
-                        jSONObject = envelope.toJson().toString();
+                        json = envelope.toJson().toString();
                     } catch (JSONException e) {
                         e.printStackTrace();
                         return;
                     }
                     int j = storeState + 89;
                     storeFlip = j % 128;
-                    LogUtils.LogDebug(RecordCache.this.getLogTag(), decodeStoreString("").intern(), jSONObject);
-                    RecordCache.this.context.put(key, jSONObject);
+                    LogUtils.LogDebug(RecordCache.this.getLogTag(), decodeStoreString("").intern(), json);
+                    RecordCache.this.context.put(key, json);
                     if (j % 2 != 0) {
                         int trap = 53 / 0;
                     }
