@@ -16,23 +16,23 @@ public final class SdkEnvironment extends BridgeBase2 {
     private static int stateIndex = 1;
     private static int shiftKey = 71;
 
-    public static Object getConnector(ConnectorAdRouter ref) {
+    public static Object getConnector(ConnectorAdRouter router) {
         int i = counter + 15;
         stateIndex = i % 128;
         DralatecConnector connector;
         if (i % 2 != 0) {
-            connector = ref.getConnector();
+            connector = router.getConnector();
         } else {
-            connector = ref.getConnector();
+            connector = router.getConnector();
             ((SdkEnvironment) null).hashCode();
         }
         return connector;
     }
 
-    public static Object getContext(ConnectorAdRouter ref) {
+    public static Object getContext(ConnectorAdRouter router) {
         int i = stateIndex + 125;
         counter = i % 128;
-        Context context = ref.getContext();
+        Context context = router.getContext();
         i = stateIndex + 7;
         counter = i % 128;
         if (i % 2 != 0) {
@@ -42,34 +42,34 @@ public final class SdkEnvironment extends BridgeBase2 {
         return context;
     }
 
-    public static long getCurrentTime(ConnectorAdRouter ref) {
+    public static long getCurrentTime(ConnectorAdRouter router) {
         int i = stateIndex + 5;
         counter = i % 128;
-        long currentTimeInMilis = ref.getAgent().currentTimeInMilis();
+        long currentTimeInMilis = router.getAgent().currentTimeInMilis();
         i = stateIndex + 7;
         counter = i % 128;
         return currentTimeInMilis;
     }
 
-    public static JSONObject getLastTouch2(ConnectorAdRouter ref) {
+    public static JSONObject getLastTouch2(ConnectorAdRouter router) {
         int i = stateIndex + 121;
         counter = i % 128;
         JSONObject lastTouch;
         if (i % 2 != 0) {
-            lastTouch = ref.getAgent().getLastTouch();
+            lastTouch = router.getAgent().getLastTouch();
             int quotient = 30 / 0;
         } else {
-            lastTouch = ref.getAgent().getLastTouch();
+            lastTouch = router.getAgent().getLastTouch();
         }
         i = counter + 105;
         stateIndex = i % 128;
         return lastTouch;
     }
 
-    public static Activity getCurrentActivity2(ConnectorAdRouter ref) {
+    public static Activity getCurrentActivity2(ConnectorAdRouter router) {
         int i = stateIndex + 119;
         counter = i % 128;
-        Activity currentActivity = ref.getAgent().getCurrentActivity();
+        Activity currentActivity = router.getAgent().getCurrentActivity();
         i = stateIndex + 13;
         counter = i % 128;
         if (i % 2 != 0) {
@@ -80,37 +80,37 @@ public final class SdkEnvironment extends BridgeBase2 {
     }
 
     public static CreativeEventPayload newPayload() {
-        CreativeEventPayload createdEventPayload = new CreativeEventPayload();
+        CreativeEventPayload payload = new CreativeEventPayload();
         int i = stateIndex + 119;
         counter = i % 128;
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
-            return createdEventPayload;
+            return payload;
         }
-        return createdEventPayload;
+        return payload;
     }
 
-    public static String getConnectorName(ConnectorAdRouter ref) {
+    public static String getConnectorName(ConnectorAdRouter router) {
         int i = counter + 57;
         stateIndex = i % 128;
         String name;
         if (i % 2 != 0) {
-            name = ref.getConnector().getName();
+            name = router.getConnector().getName();
         } else {
-            name = ref.getConnector().getName();
+            name = router.getConnector().getName();
             int quotient = 76 / 0;
         }
         return name;
     }
 
-    public static String getSdkVersion(ConnectorAdRouter ref) {
+    public static String getSdkVersion(ConnectorAdRouter router) {
         int i = counter + 53;
         stateIndex = i % 128;
         String fullSdkVersion;
         if (i % 2 != 0) {
-            fullSdkVersion = ref.getConnector().getFullSdkVersion();
+            fullSdkVersion = router.getConnector().getFullSdkVersion();
         } else {
-            fullSdkVersion = ref.getConnector().getFullSdkVersion();
+            fullSdkVersion = router.getConnector().getFullSdkVersion();
             ((SdkEnvironment) null).hashCode();
         }
         return fullSdkVersion;
@@ -119,10 +119,10 @@ public final class SdkEnvironment extends BridgeBase2 {
     public static String getTag() {
         int i = counter + 11;
         stateIndex = i % 128;
-        String intern = decodeString("", false, 4, 5, 119).intern();
+        String tag = decodeString("", false, 4, 5, 119).intern();
         i = stateIndex + 33;
         counter = i % 128;
-        return intern;
+        return tag;
     }
 
     public static JSONObject getDeviceInfo() {
