@@ -44,8 +44,8 @@ public final class ProviderRegistry<T> {
         return this;
     }
 
-    public final void add(T obj) {
-        this.items.add(obj);
+    public final void add(T item) {
+        this.items.add(item);
     }
 
     public final Set<T> getItems() {

@@ -87,15 +87,15 @@ public abstract class RemoteSettings extends BaseSettings {
             this.debugMode = debugMode;
             this.keyProvider = keyProvider;
             this.handler = new Handler(Looper.getMainLooper());
-            EventPipeline provider = new EventPipeline();
-            this.eventPipeline = provider;
-            this.session = new SessionSettings(provider);
-            this.events = new EventSettings(provider);
-            this.crashes = new CrashSettings(provider);
+            EventPipeline pipeline = new EventPipeline();
+            this.eventPipeline = pipeline;
+            this.session = new SessionSettings(pipeline);
+            this.events = new EventSettings(pipeline);
+            this.crashes = new CrashSettings(pipeline);
             update(loadCachedSettings());
             this.pendingListeners = new ArrayList<>();
             this.listeners = new ArrayList<>();
-            addListener(provider);
+            addListener(pipeline);
         }
 
         @Override
@@ -234,8 +234,8 @@ public abstract class RemoteSettings extends BaseSettings {
 
         @Override
         public final int getBatchSize() {
-            EventPipeline provider = getEventPipeline();
-            int size = provider != null ? provider.getBatchSize() : 500;
+            EventPipeline pipeline = getEventPipeline();
+            int size = pipeline != null ? pipeline.getBatchSize() : 500;
             return size;
         }
 
