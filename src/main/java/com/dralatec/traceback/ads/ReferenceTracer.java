@@ -25,20 +25,20 @@ public final class ReferenceTracer {
 
     /**
      * Searches from target, within limit levels, for a place that scanFilter accepts; inspectChecker
-     * (may be null) tells which places to look inside; fields, if not empty, limits the classes whose
-     * fields are walked to those package prefixes.
+     * (may be null) tells which places to look inside; packagePrefixes, if not empty, limits the
+     * classes whose fields are walked to those package prefixes.
      */
     public final CallResult findObject(Object target, FieldFilter scanFilter, FieldLister inspectChecker,
-            List<String> fields, int limit, boolean impressionObject) {
+            List<String> packagePrefixes, int limit, boolean impressionObject) {
         AdRequestConfig config = new AdRequestConfig.Builder().setEnabled(impressionObject)
-                .buildWithSecondary(scanFilter, inspectChecker, fields, limit);
+                .buildWithSecondary(scanFilter, inspectChecker, packagePrefixes, limit);
         return searchObject(target, config);
     }
 
-    /** The first place found from obj by the config's filters, or null. */
-    public final CallResult searchObject(Object obj, AdRequestConfig config) {
+    /** The first place found from target by the config's filters, or null. */
+    public final CallResult searchObject(Object target, AdRequestConfig config) {
         ProviderRegistry<CallResult> search = new ProviderRegistry<>(config);
-        walk(obj, null, 0, search);
+        walk(target, null, 0, search);
         return search.getItems().isEmpty() ? null : search.getItems().iterator().next();
     }
 
