@@ -7,21 +7,21 @@ package com.dralatec.traceback.ads;
  */
 public final class ModuloOperator extends ArithmeticOperator {
 
-    public ModuloOperator(Expression _lhs, Expression _rhs, Token _tkn) {
-        super(_lhs, _rhs, _tkn);
+    public ModuloOperator(Expression left, Expression right, Token token) {
+        super(left, right, token);
     }
 
     @Override
-    public final Number compute(Number _lhs, Number _rhs) {
-        if (_lhs instanceof Double || _rhs instanceof Double) {
-            return _lhs.doubleValue() % _rhs.doubleValue();
+    public final Number compute(Number left, Number right) {
+        if (left instanceof Double || right instanceof Double) {
+            return left.doubleValue() % right.doubleValue();
         }
 
-        if (_lhs instanceof Long || _rhs instanceof Long) {
-            return _lhs.longValue() % _rhs.longValue();
+        if (left instanceof Long || right instanceof Long) {
+            return left.longValue() % right.longValue();
         }
 
-        return _lhs.intValue() % _rhs.intValue();
+        return left.intValue() % right.intValue();
     }
 
     @Override

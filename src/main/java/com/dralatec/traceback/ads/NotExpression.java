@@ -10,17 +10,17 @@ public final class NotExpression extends Expression{
     private Expression operand;
 
     /**
-     * @param _oprand The {@link Expression} to negate.
-     * @param _tkn The {@link Token} of this expression.
+     * @param expression The {@link Expression} to negate.
+     * @param token The {@link Token} of this expression.
      */
-    public NotExpression(Expression _oprand, Token _tkn) {
-        super(_tkn);
-        this.operand = _oprand;
+    public NotExpression(Expression expression, Token token) {
+        super(token);
+        this.operand = expression;
     }
 
     @Override
-    public final ValueWrapper evaluate(ScopeMap _ctx, ConnectorAdRouter _m) {
-        ValueWrapper ret = operand.resolve(_ctx, _m);
+    public final ValueWrapper evaluate(ScopeMap scope, ConnectorAdRouter router) {
+        ValueWrapper ret = operand.resolve(scope, router);
         // Always yields a Boolean, whatever the operand's type; truthiness comes from toBoolean.
         return new ValueWrapper((Boolean) !ret.toBoolean());
     }

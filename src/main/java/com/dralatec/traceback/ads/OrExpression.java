@@ -10,12 +10,12 @@ public final class OrExpression extends BinaryExpression {
     private static char short2 = '\u0001';
 
     /**
-     * @param left_  left Expression
-     * @param right_ right Expression
-     * @param token_ Token instance that the exo and its components arise from
+     * @param left  left Expression
+     * @param right right Expression
+     * @param token Token instance that the exo and its components arise from
      */
-    public OrExpression(Expression left_, Expression right_, Token token_) {
-        super(left_, right_, token_);
+    public OrExpression(Expression left, Expression right, Token token) {
+        super(left, right, token);
     }
 
     @Override
