@@ -96,10 +96,10 @@ public final class NetworkReceiver extends BroadcastReceiver {
                     this.setConnected(false);
                 } else {
                     boolean success = false;
-                    final NetworkInfo wifiInfo = ((ConnectivityManager) this.context.getSystemService(decrypt(12, '\uc6d5', 175).intern())).getActiveNetworkInfo();
-                    if (wifiInfo != null && wifiInfo.isConnected()) {
+                    final NetworkInfo networkInfo = ((ConnectivityManager) this.context.getSystemService(decrypt(12, '\uc6d5', 175).intern())).getActiveNetworkInfo();
+                    if (networkInfo != null && networkInfo.isConnected()) {
                         success = true;
-                        LogUtils.LogDebug(TAG, decrypt(8, '\0', 156).intern() + wifiInfo.getTypeName() + decrypt(11, '\0', 164).intern());
+                        LogUtils.LogDebug(TAG, decrypt(8, '\0', 156).intern() + networkInfo.getTypeName() + decrypt(11, '\0', 164).intern());
                     }
                     if (success) {
                         this.setConnected(true);

@@ -12,11 +12,11 @@ import java.util.List;
  */
 public final class ObjectFieldHelper {
 
-	public List<Method> findMethods(Class<?> t, TraceFilter filter) {
+	public List<Method> findMethods(Class<?> type, TraceFilter filter) {
 		List<Method> methods = new ArrayList();
 		MethodMatcher matcher = new MethodMatcher();
 		matcher.setFilter(filter);
-		collectMethods(t, matcher, methods);
+		collectMethods(type, matcher, methods);
 		return methods;
 	}
 
@@ -68,21 +68,21 @@ public final class ObjectFieldHelper {
 			return filter;
 		}
 
-		public final boolean matches(Method m) {
+		public final boolean matches(Method method) {
 			if (!(filter == null 
-					|| ((m.getModifiers() & filter.getRequiredModifiers()) != filter.getRequiredModifiers())
-					|| ((m.getModifiers() & filter.getExcludedModifiers()) != 0))) {
-				if (filter.getInterfaces().contains(m.getReturnType()) == false) {
-					Class<?>[] types = m.getParameterTypes();
+					|| ((method.getModifiers() & filter.getRequiredModifiers()) != filter.getRequiredModifiers())
+					|| ((method.getModifiers() & filter.getExcludedModifiers()) != 0))) {
+				if (filter.getInterfaces().contains(method.getReturnType()) == false) {
+					Class<?>[] types = method.getParameterTypes();
 					if (filter.getDepth2() == -1 || filter.getDepth2() == types.length) {
 						List<Class<?>> exceptionList = filter.getExceptions();
 						if(exceptionList == null){
 							if (filter.getType() != null) {
 								if (!filter.isExactType()) {
-									if (!filter.getType().isAssignableFrom(m.getReturnType())) {
+									if (!filter.getType().isAssignableFrom(method.getReturnType())) {
 										return false;
 									}
-								} else if (!m.getReturnType().equals(filter.getType())) {
+								} else if (!method.getReturnType().equals(filter.getType())) {
 									return false;
 								}
 							}
@@ -102,10 +102,10 @@ public final class ObjectFieldHelper {
 							}
 							if (filter.getType() != null) {
 								if (!filter.isExactType()) {
-									if (!filter.getType().isAssignableFrom(m.getReturnType())) {
+									if (!filter.getType().isAssignableFrom(method.getReturnType())) {
 										return false;
 									}
-								} else if (!m.getReturnType().equals(filter.getType())) {
+								} else if (!method.getReturnType().equals(filter.getType())) {
 									return false;
 								}
 							}

@@ -33,21 +33,21 @@ final class PageKeysCallback implements InstalledApps.PackageNamesCallback {
 			long firstInstalled = owner.cacheStore.store.getFirstInstallTime(packageName);
 			
 			try {
-				JSONObject obj = new JSONObject(json);
+				JSONObject page = new JSONObject(json);
 				if(!(firstInstalled > 0)) {
-					obj.put(decodeString(13, 15, 245, true, "").intern(),
-					    System.currentTimeMillis() - (obj.getLong(
+					page.put(decodeString(13, 15, 245, true, "").intern(),
+					    System.currentTimeMillis() - (page.getLong(
 					    decodeString(3, 9, 248, false, "").intern()) -
 					    CacheStore.expiryMillis));
 				}
 				else {
-					obj.put(decodeString(8, 14, 244, false, "").intern(),
-					    firstInstalled - (obj.getLong(decodeString(3, 9, 248, false, "").intern()) -
+					page.put(decodeString(8, 14, 244, false, "").intern(),
+					    firstInstalled - (page.getLong(decodeString(3, 9, 248, false, "").intern()) -
 					    CacheStore.expiryMillis));
 				}
-				obj.put(decodeString(2, 3, 255, false, "").intern(),
+				page.put(decodeString(2, 3, 255, false, "").intern(),
 				    owner.cacheStore.getStore().getFirstInstallTime(packageName));
-				result.put(packageName, obj);
+				result.put(packageName, page);
 			} catch (JSONException e) {
                 LogUtils.LogError(decodeString(18, 24, 235, true, "").intern(),
                     decodeString(37, 49, 238, true, "").intern() + e.getLocalizedMessage());
@@ -57,8 +57,8 @@ final class PageKeysCallback implements InstalledApps.PackageNamesCallback {
 		Iterator it2 = CacheStore.findExpired(map).iterator();
 		while(it2.hasNext())
 		{
-			String pkeKey = (String) it2.next();
-			owner.cacheStore.database.removeAsync(pkeKey);
+			String expiredKey = (String) it2.next();
+			owner.cacheStore.database.removeAsync(expiredKey);
 		}
 		owner.callback.onLoaded(result);
 	}

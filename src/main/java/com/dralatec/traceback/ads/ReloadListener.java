@@ -19,12 +19,12 @@ final class ReloadListener implements SettingsListener {
       
         @Override
         public final void onSettingsReady() {
-            List network = AdsCoordinator.mapNames(this.task.owner, this.task.owner.pendingNames);
+            List names = AdsCoordinator.mapNames(this.task.owner, this.task.owner.pendingNames);
             AdsCoordinator.applySettings(this.task.owner, RemoteSettings.getInstance().getSettings());
             LogUtils.LogDebug(decodeString(new int[] {}, 23).intern(), decodeString(new int[] {}, 32).intern());
             AdsCoordinator.removeConnectors(this.task.owner, this.task.owner.pendingNames);
             LogUtils.LogDebug(decodeString(new int[] {}, 23).intern(), decodeString(new int[] {}, 43).intern());
-            AdsCoordinator.loadConnectors(this.task.owner, this.task.context, this.task.owner.pendingNames, network, new SafeRunnable() {
+            AdsCoordinator.loadConnectors(this.task.owner, this.task.context, this.task.owner.pendingNames, names, new SafeRunnable() {
                 @Override
                 public final void safeRun() {
                     AdsCoordinator.onLoadingFinished();
