@@ -23,12 +23,12 @@ public final class PreparedListenerWrapper extends ValueHolder<MediaPlayer.OnPre
      * @see android.media.MediaPlayer.OnPreparedListener#onPrepared(MediaPlayer)
      */
     @Override
-    public final void onPrepared(MediaPlayer v) {
+    public final void onPrepared(MediaPlayer player) {
         int i = index + 27;
         counter = i % 128;
         int parity = i % 2;
         try {
-            handler.handlePrepared(this, v);
+            handler.handlePrepared(this, player);
             if (parity != 0) {
                 // Always throws an ArithmeticException, which is logged below.
                 int divided = 91 / 0;
@@ -37,7 +37,7 @@ public final class PreparedListenerWrapper extends ValueHolder<MediaPlayer.OnPre
             LogHelper.logSafely(decodeString(new int[]{}, 34).intern(), decodeString(new int[]{}, 31).intern(), t, false);
         }
         if (getValue() != null) {
-            getValue().onPrepared(v);
+            getValue().onPrepared(player);
             int k = index + 33;
             counter = k % 128;
             int l = k % 2;

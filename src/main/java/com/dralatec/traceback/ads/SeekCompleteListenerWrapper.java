@@ -24,13 +24,13 @@ public final class SeekCompleteListenerWrapper extends ValueHolder<MediaPlayer.O
      * @see android.media.MediaPlayer.OnSeekCompleteListener#onSeekComplete(MediaPlayer)
      */
     @Override
-    public final void onSeekComplete(MediaPlayer v) {
+    public final void onSeekComplete(MediaPlayer player) {
         int i = counter + 101;
         index = i % 128;
         boolean oddParity;
         oddParity = i % 2 != 0;
         try {
-            handler.handleSeekComplete(this, v);
+            handler.handleSeekComplete(this, player);
             if (!oddParity) {
                 // Always throws an ArithmeticException, which is logged below.
                 int divided = 21 / 0;
@@ -43,7 +43,7 @@ public final class SeekCompleteListenerWrapper extends ValueHolder<MediaPlayer.O
             int j = counter + 57;
             index = j % 128;
             int k = j % 2;
-            getValue().onSeekComplete(v);
+            getValue().onSeekComplete(player);
         }
     }
 
