@@ -12,12 +12,12 @@ public final class MediaBrixProvider implements AdapterInfo {
 
     @Override // com.dralatec.traceback.ads.AdapterInfo
     public final String getName() {
-        String str;
+        String name;
         flowState = (flowSeed + 3) % 128;
         if (flowState % 2 == 0) {
-            str = decode("").intern();
+            name = decode("").intern();
         } else {
-            str = decode("").intern();
+            name = decode("").intern();
             Object[] objArr = null;
             int length = objArr.length;
         }
@@ -25,7 +25,7 @@ public final class MediaBrixProvider implements AdapterInfo {
         if (flowSeed % 2 == 0) {
             ((MediaBrixProvider) null).baseHashCode();
         }
-        return str;
+        return name;
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo

@@ -22,7 +22,7 @@ public final class MoPubAdapter implements AdapterInfo {
             encoded = new int[]{};
             i2 = 22;
         }
-        String intern = decryptString(encoded, i2).intern();
+        String name = decryptString(encoded, i2).intern();
         int i4 = counter + 15;
         index = i4 % 128;
         if (i4 % 2 != 0) {
@@ -32,7 +32,7 @@ public final class MoPubAdapter implements AdapterInfo {
                 throw th;
             }
         }
-        return intern;
+        return name;
     }
 
     @Override

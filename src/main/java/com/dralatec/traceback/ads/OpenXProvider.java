@@ -15,10 +15,10 @@ public final class OpenXProvider implements AdapterInfo {
     public final String getName() {
         flowState = (flowSeed + 79) % 128;
         int i = flowState % 2;
-        String intern = decode(38, '\u3679', 0).intern();
+        String name = decode(38, '\u3679', 0).intern();
         flowSeed = (flowState + 63) % 128;
         int i1 = flowSeed % 2;
-        return intern;
+        return name;
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo

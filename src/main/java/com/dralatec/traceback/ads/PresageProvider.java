@@ -17,10 +17,10 @@ public final class PresageProvider implements AdapterInfo {
     public final String getName() {
         flowState = (flowSeed + 21) % 128;
         int i = flowState % 2;
-        String str = decode("", "", 0, '\uc868', "").intern();
+        String name = decode("", "", 0, '\uc868', "").intern();
         flowSeed = (flowState + 61) % 128;
         int i1 = flowSeed % 2;
-        return str;
+        return name;
     }
 
     @Override // com.dralatec.traceback.ads.AdapterInfo

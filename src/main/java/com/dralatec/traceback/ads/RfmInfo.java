@@ -14,31 +14,31 @@ public final class RfmInfo implements AdapterInfo {
     public final Class getSdkClass() {
         int num = counter + 125;
         state = num % 128;
-        Class temp;
+        Class sdkClass;
         if (num % 2 == 0) {
-            temp = AdManager.class;
+            sdkClass = AdManager.class;
             // Deliberately throws on this path.
             int trap = 30 / 0;
         } else {
-            temp = AdManager.class;
+            sdkClass = AdManager.class;
         }
         int num2 = state + 37;
         counter = num2 % 128;
         if (num2 % 2 == 0) {
-            return temp;
+            return sdkClass;
         }
         ((RfmInfo) null).hashCode();
-        return temp;
+        return sdkClass;
     }
 
     @Override
     public final String getName() {
         int num = counter + 97;
         state = num % 128;
-        String string = decode(184892343, -711574003, (byte) 0, (short) 0, 3).intern();
+        String name = decode(184892343, -711574003, (byte) 0, (short) 0, 3).intern();
         int num2 = counter + 13;
         state = num2 % 128;
-        return string;
+        return name;
     }
 
     @Override
