@@ -56,8 +56,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
     }
 
     private synchronized Set<CompletionListener> copyListeners() {
-        final Set<CompletionListener> copy = new HashSet<>(listeners);
-        return copy;
+        return new HashSet<>(listeners);
     }
 
     private void notifyListeners() {

@@ -29,8 +29,7 @@ public final class OrExpression extends BinaryExpression {
             counter = step % 128;
             int parity = step % 2;
         }
-        Boolean bool = result;
-        return new ValueWrapper(bool);
+        return new ValueWrapper(result);
     }
 
     @Override

@@ -588,8 +588,7 @@ public class ReflectUtils {
             if (!sameMethodName)
                 return false;
 
-            boolean resultFromParameterTypesEquality = paramTypes.equals(other.paramTypes);
-            return resultFromParameterTypesEquality;
+            return paramTypes.equals(other.paramTypes);
         }
 
         @Override

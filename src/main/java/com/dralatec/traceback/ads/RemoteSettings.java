@@ -235,8 +235,7 @@ public abstract class RemoteSettings extends BaseSettings {
         @Override
         public final int getBatchSize() {
             EventPipeline pipeline = getEventPipeline();
-            int size = pipeline != null ? pipeline.getBatchSize() : 500;
-            return size;
+            return pipeline != null ? pipeline.getBatchSize() : 500;
         }
 
         @Override
