@@ -22,7 +22,7 @@ public final class NotExpression extends Expression{
     public final ValueWrapper evaluate(ScopeMap scope, ConnectorAdRouter router) {
         ValueWrapper ret = operand.resolve(scope, router);
         // Always yields a Boolean, whatever the operand's type; truthiness comes from toBoolean.
-        return new ValueWrapper((Boolean) !ret.toBoolean());
+        return new ValueWrapper(!ret.toBoolean());
     }
 
     @Override

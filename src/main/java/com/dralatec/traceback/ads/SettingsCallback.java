@@ -87,7 +87,7 @@ final class SettingsCallback
           {
             settings.fetchSettings(appContext, clientInfo);
           }
-        }, (long) delay);
+        }, delay);
       }
     }
   }
