@@ -69,7 +69,7 @@ public final class RemoteConfig {
     final int getMaxCount() {
         int i = step + 83;
         cursor = i % 128;
-        int maxCount = config.optInt(TraceBackdecodeString(50, 4, (char) 0).intern(), 7);
+        int maxCount = config.optInt(TraceBackdecodeString(50, 4, (char) 0).intern(), defaultCount);
         int i2 = cursor + 51;
         step = i2 % 128;
         return maxCount;

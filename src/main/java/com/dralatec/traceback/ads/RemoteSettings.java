@@ -229,7 +229,7 @@ public abstract class RemoteSettings extends BaseSettings {
 
         @Override
         public final double getSampleRate() {
-            return getSettings().optDouble(decode(114, 3, '\0').intern(), 5.0D);
+            return getSettings().optDouble(decode(114, 3, '\0').intern(), this.defaultSampleRate);
         }
 
         @Override

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 
+import java.net.HttpURLConnection;
+
 import org.json.JSONObject;
 
 final class SettingsCallback
@@ -69,7 +71,7 @@ final class SettingsCallback
     String error = new StringBuilder().append(decode(0, '\0', "", "", "").intern()).append(statusCode).toString();
     LogUtils.LogError(decode(-327321834, '\u59fa', "", "", "").intern(), error);
     // A 403 response is not retried
-    if (statusCode != 403) {
+    if (statusCode != HttpURLConnection.HTTP_FORBIDDEN) {
       scheduleFetch(this.settings.getRetryInterval());
     }
   }
