@@ -214,8 +214,8 @@ public final class PresageAdapter extends BridgeBase {
         }
     }
 
-    public PresageAdapter(String name, IAgent agent) {
-        super(name, agent);
+    public PresageAdapter(String networkName, IAgent agent) {
+        super(networkName, agent);
     }
 
     // Matches the name's hash first, then compares it with the decoded name.
