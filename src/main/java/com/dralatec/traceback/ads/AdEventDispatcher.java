@@ -29,13 +29,13 @@ public final class AdEventDispatcher {
      * The built event goes to the tracker's onAdDisplayed; a new event object is built on every
      * call.
      */
-    public final void reportClick(String str, Advertising.AdType adType, JSONObject jSONObject) {
+    public final void reportClick(String network, Advertising.AdType adType, JSONObject data) {
         int i2 = flowCounter + 21;
         flowState = i2 % 128;
         if (i2 % 2 != 0) {
-            this.tracker.onAdDisplayed(buildEvent(str, adType, jSONObject));
+            this.tracker.onAdDisplayed(buildEvent(network, adType, data));
         } else {
-            this.tracker.onAdDisplayed(buildEvent(str, adType, jSONObject));
+            this.tracker.onAdDisplayed(buildEvent(network, adType, data));
             int i3 = 49 / 0;
         }
     }
@@ -43,11 +43,11 @@ public final class AdEventDispatcher {
     /**
      * The built event goes to onAdImpression.
      */
-    public final void reportShow(String str, Advertising.AdType adType, JSONObject jSONObject) {
+    public final void reportShow(String network, Advertising.AdType adType, JSONObject data) {
         int i2 = flowState + 1;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
-        this.tracker.onAdImpression(buildEvent(str, adType, jSONObject));
+        this.tracker.onAdImpression(buildEvent(network, adType, data));
         int i4 = flowCounter + 53;
         flowState = i4 % 128;
         int i5 = i4 % 2;
@@ -56,11 +56,11 @@ public final class AdEventDispatcher {
     /**
      * The built event goes to onAdLoaded.
      */
-    public final void reportLoad(String str, Advertising.AdType adType, JSONObject jSONObject) {
+    public final void reportLoad(String network, Advertising.AdType adType, JSONObject data) {
         int i2 = flowState + 85;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
-        this.tracker.onAdLoaded(buildEvent(str, adType, jSONObject));
+        this.tracker.onAdLoaded(buildEvent(network, adType, data));
         int i4 = flowState + 125;
         flowCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -69,15 +69,15 @@ public final class AdEventDispatcher {
     /**
      * The built event goes to onAdClosed.
      */
-    public final void reportError(String str, Advertising.AdType adType, JSONObject jSONObject) {
+    public final void reportError(String network, Advertising.AdType adType, JSONObject data) {
         int i2 = flowState + 73;
         flowCounter = i2 % 128;
         if (i2 % 2 != 0) {
-            this.tracker.onAdClosed(buildEvent(str, adType, jSONObject));
+            this.tracker.onAdClosed(buildEvent(network, adType, data));
             Object[] objArr = null;
             int length = objArr.length;
         } else {
-            this.tracker.onAdClosed(buildEvent(str, adType, jSONObject));
+            this.tracker.onAdClosed(buildEvent(network, adType, data));
         }
         int i3 = flowState + 33;
         flowCounter = i3 % 128;
@@ -85,34 +85,34 @@ public final class AdEventDispatcher {
     }
 
     /**
-     * jSONObject and adType must be non-null. Only JSONException is caught, so a
+     * data and adType must be non-null. Only JSONException is caught, so a
      * NullPointerException from either reaches the caller.
      */
-    private static JSONObject buildEvent(String str, Advertising.AdType adType, JSONObject jSONObject) {
-        JSONObject jSONObject2 = new JSONObject();
+    private static JSONObject buildEvent(String network, Advertising.AdType adType, JSONObject data) {
+        JSONObject event = new JSONObject();
         try {
-            String optString = jSONObject.optString(EventKeys.ID);
-            if (TextUtils.isEmpty(optString)) {
-                // The fallback id is the hex hashCode of str followed by adType's string form, so
+            String id = data.optString(EventKeys.ID);
+            if (TextUtils.isEmpty(id)) {
+                // The fallback id is the hex hashCode of network followed by adType's string form, so
                 // the same pair always yields the same id. E.g. "aX" hashes to 3095, giving "c17";
                 // a negative hash gives eight hex digits.
-                optString = Integer.toHexString(new StringBuilder().append(str).append(adType).toString().hashCode());
+                id = Integer.toHexString(new StringBuilder().append(network).append(adType).toString().hashCode());
                 int i2 = flowCounter + 101;
                 flowState = i2 % 128;
             }
-            jSONObject2.put(EventKeys.ID, optString);
-            jSONObject2.put(EventKeys.SOURCE, str);
-            jSONObject2.put(EventKeys.ORIGIN, decode(-1394172827, -810184568, (byte) 95, (short) 0, -51).intern());
-            jSONObject2.put(EventKeys.AD_TYPE, adType.getValue());
-            jSONObject2.put(decode(-1394172818, -810184585, (byte) -64, (short) 0, -51).intern(), true);
+            event.put(EventKeys.ID, id);
+            event.put(EventKeys.SOURCE, network);
+            event.put(EventKeys.ORIGIN, decode(-1394172827, -810184568, (byte) 95, (short) 0, -51).intern());
+            event.put(EventKeys.AD_TYPE, adType.getValue());
+            event.put(decode(-1394172818, -810184585, (byte) -64, (short) 0, -51).intern(), true);
         } catch (JSONException unused) {
             // Whatever was added so far is still merged below.
         }
-        // The result starts from jSONObject's fields minus EXCLUDED, and then the built fields are
+        // The result starts from data's fields minus EXCLUDED, and then the built fields are
         // merged in.
-        JSONObject copyJson = JsonUtils.copyJson(jSONObject);
+        JSONObject copyJson = JsonUtils.copyJson(data);
         copyJson.remove(EventKeys.EXCLUDED);
-        JsonUtils.mergeJson(copyJson, jSONObject2);
+        JsonUtils.mergeJson(copyJson, event);
         return copyJson;
     }
 

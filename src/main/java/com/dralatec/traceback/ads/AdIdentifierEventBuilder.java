@@ -28,31 +28,31 @@ public final class AdIdentifierEventBuilder {
      * Sends two separately built events: the base one (id and ad type only) to onAdDisplayed, then
      * the one with the advertiser id to onAdExpired.
      */
-    public final void reportClickWithId(Object obj, Advertising.AdType adType, String str) {
+    public final void reportClickWithId(Object ad, Advertising.AdType adType, String advertiserId) {
         int i = flowState + 97;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            this.tracker.onAdDisplayed(buildBaseEvent(obj, adType));
-            this.tracker.onAdExpired(buildIdEvent(obj, adType, str));
+            this.tracker.onAdDisplayed(buildBaseEvent(ad, adType));
+            this.tracker.onAdExpired(buildIdEvent(ad, adType, advertiserId));
             Object[] objArr = null;
             int length = objArr.length;
             return;
         }
-        this.tracker.onAdDisplayed(buildBaseEvent(obj, adType));
-        this.tracker.onAdExpired(buildIdEvent(obj, adType, str));
+        this.tracker.onAdDisplayed(buildBaseEvent(ad, adType));
+        this.tracker.onAdExpired(buildIdEvent(ad, adType, advertiserId));
     }
 
     /**
      * Only the advertiser-id event is sent, to onAdImpression.
      */
-    public final void reportShowWithId(Object obj, Advertising.AdType adType, String str) {
+    public final void reportShowWithId(Object ad, Advertising.AdType adType, String advertiserId) {
         int i = flowCounter + 25;
         flowState = i % 128;
         int i2 = i % 2;
         if (i2 != 0) {
-            this.tracker.onAdImpression(buildIdEvent(obj, adType, str));
+            this.tracker.onAdImpression(buildIdEvent(ad, adType, advertiserId));
         } else {
-            this.tracker.onAdImpression(buildIdEvent(obj, adType, str));
+            this.tracker.onAdImpression(buildIdEvent(ad, adType, advertiserId));
             ((AdIdentifierEventBuilder) null).baseHashCode();
         }
         int i3 = flowCounter + 51;
@@ -66,24 +66,24 @@ public final class AdIdentifierEventBuilder {
     /**
      * The advertiser-id event goes to onAdClosed.
      */
-    public final void reportLoadWithId(Object obj, Advertising.AdType adType, String str) {
+    public final void reportLoadWithId(Object ad, Advertising.AdType adType, String advertiserId) {
         int i = flowCounter + 37;
         flowState = i % 128;
         int i2 = i % 2;
-        this.tracker.onAdClosed(buildIdEvent(obj, adType, str));
+        this.tracker.onAdClosed(buildIdEvent(ad, adType, advertiserId));
         int i3 = flowState + 121;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;
     }
 
     /**
-     * obj must be non-null, since a NullPointerException here is not caught. The id is
-     * obj.hashCode() in hex: 255 gives "ff" and -1 gives "ffffffff".
+     * ad must be non-null, since a NullPointerException here is not caught. The id is
+     * ad.hashCode() in hex: 255 gives "ff" and -1 gives "ffffffff".
      */
-    private static JSONObject buildBaseEvent(Object obj, Advertising.AdType adType) {
-        JSONObject jSONObject = new JSONObject();
+    private static JSONObject buildBaseEvent(Object ad, Advertising.AdType adType) {
+        JSONObject event = new JSONObject();
         try {
-            jSONObject.put(EventKeys.ID, Integer.toHexString(obj.hashCode()));
+            event.put(EventKeys.ID, Integer.toHexString(ad.hashCode()));
             String key = EventKeys.AD_TYPE;
             Integer value = null;
             if (adType != null) {
@@ -94,28 +94,28 @@ public final class AdIdentifierEventBuilder {
             }
             // A null adType leaves value null, and org.json's put then removes the key, so AD_TYPE
             // is absent rather than null.
-            jSONObject.put(key, value);
-            jSONObject.put(EventKeys.SOURCE, decode(-1485158876, 1714610261, (byte) 44, (short) 0, -99).intern());
+            event.put(key, value);
+            event.put(EventKeys.SOURCE, decode(-1485158876, 1714610261, (byte) 44, (short) 0, -99).intern());
         } catch (JSONException e) {
             // On a failed put, the error is logged and the partly filled object is returned.
             LogUtils.LogError(decode(-1485158867, 1714610245, (byte) -116, (short) 0, -76).intern(), decode(-1485158835, 1714610231, (byte) -29, (short) 0, -84).intern(), e);
-            return jSONObject;
+            return event;
         }
         int i = flowCounter + 117;
         flowState = i % 128;
         int i2 = i % 2;
-        return jSONObject;
+        return event;
     }
 
-    private static JSONObject buildIdEvent(Object obj, Advertising.AdType adType, String str) {
+    private static JSONObject buildIdEvent(Object ad, Advertising.AdType adType, String advertiserId) {
         int i = flowCounter + 113;
         flowState = i % 128;
         int i2 = i % 2;
         // Starts from a fresh base event, so each call yields a new object.
-        JSONObject event = buildBaseEvent(obj, adType);
+        JSONObject event = buildBaseEvent(ad, adType);
         try {
-            // A null str likewise leaves ADVERTISER_ID absent. The id type is always PACKAGE_NAME.
-            event.put(EventKeys.ADVERTISER_ID, str);
+            // A null advertiserId likewise leaves ADVERTISER_ID absent. The id type is always PACKAGE_NAME.
+            event.put(EventKeys.ADVERTISER_ID, advertiserId);
             event.put(EventKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
         } catch (JSONException e) {
             LogUtils.LogError(decode(-1485158867, 1714610245, (byte) -116, (short) 0, -76).intern(), decode(-1485158811, 1714610231, (byte) 75, (short) 0, -80).intern(), e);
