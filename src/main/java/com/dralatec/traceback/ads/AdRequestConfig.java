@@ -37,42 +37,42 @@ public final class AdRequestConfig {
     }
 
     /**
-     * Every check below is inclusive (>=). With the default of -1, any i from -1 up passes; with
+     * Every check below is inclusive (>=). With the default of -1, any value from -1 up passes; with
      * Integer.MAX_VALUE, only MAX_VALUE itself passes.
      */
-    public final boolean isAboveMinimum(int i) {
-        return i >= this.settings.minCount;
+    public final boolean isAboveMinimum(int value) {
+        return value >= this.settings.minCount;
     }
 
     /**
-     * Returns limit once i reaches maxCount, otherwise 0. The defaults (-1, -1) give -1 for any i
+     * Returns limit once value reaches maxCount, otherwise 0. The defaults (-1, -1) give -1 for any value
      * >= -1.
      */
-    public final int getLimit(int i) {
-        return i >= this.settings.maxCount ? this.settings.limit : 0;
+    public final int getLimit(int value) {
+        return value >= this.settings.maxCount ? this.settings.limit : 0;
     }
 
     /**
-     * Tests i against range, which Builder.setThreshold and setUnlimitedLimit write.
+     * Tests value against range, which Builder.setThreshold and setUnlimitedLimit write.
      */
-    public final boolean isBelowMaximum(int i) {
-        return i >= this.settings.range;
+    public final boolean isBelowMaximum(int value) {
+        return value >= this.settings.range;
     }
 
     /**
-     * Tests i against maxRange, which setRangeStart and setUnlimitedRange write; the default is
+     * Tests value against maxRange, which setRangeStart and setUnlimitedRange write; the default is
      * Integer.MAX_VALUE.
      */
-    public final boolean isWithinRange(int i) {
-        return i >= this.settings.maxRange;
+    public final boolean isWithinRange(int value) {
+        return value >= this.settings.maxRange;
     }
 
     /**
-     * Tests i against threshold, which setRangeEnd and setUnlimitedCount write; the default is
+     * Tests value against threshold, which setRangeEnd and setUnlimitedCount write; the default is
      * Integer.MAX_VALUE.
      */
-    public final boolean isAboveThreshold(int i) {
-        return i >= this.settings.threshold;
+    public final boolean isAboveThreshold(int value) {
+        return value >= this.settings.threshold;
     }
 
     public final boolean isEnabled() {
@@ -95,97 +95,97 @@ public final class AdRequestConfig {
          */
         private AdRequestConfig config = new AdRequestConfig((byte) 0);
 
-        public final Builder setMinCount(int i) {
-            this.config.settings.minCount = i;
+        public final Builder setMinCount(int minCount) {
+            this.config.settings.minCount = minCount;
             return this;
         }
 
-        public final Builder setMaxCount(int i) {
-            this.config.settings.maxCount = i;
+        public final Builder setMaxCount(int maxCount) {
+            this.config.settings.maxCount = maxCount;
             return this;
         }
 
-        public final Builder setLimit(int i) {
-            this.config.settings.limit = i;
+        public final Builder setLimit(int limit) {
+            this.config.settings.limit = limit;
             return this;
         }
 
-        public final Builder setThreshold(int i) {
-            this.config.settings.range = i;
+        public final Builder setThreshold(int threshold) {
+            this.config.settings.range = threshold;
             return this;
         }
 
-        public final Builder setRangeStart(int i) {
-            this.config.settings.maxRange = i;
+        public final Builder setRangeStart(int rangeStart) {
+            this.config.settings.maxRange = rangeStart;
             return this;
         }
 
-        public final Builder setRangeEnd(int i) {
-            this.config.settings.threshold = i;
+        public final Builder setRangeEnd(int rangeEnd) {
+            this.config.settings.threshold = rangeEnd;
             return this;
         }
 
-        public final Builder setEnabled(boolean z) {
-            this.config.settings.enabled = z;
+        public final Builder setEnabled(boolean enabled) {
+            this.config.settings.enabled = enabled;
             return this;
         }
 
-        public final Builder setExtra(Object obj) {
-            this.config.settings.extra = obj;
+        public final Builder setExtra(Object extra) {
+            this.config.settings.extra = extra;
             return this;
         }
 
-        public final AdRequestConfig build(FieldFilter hl, List<String> list, int i) {
-            return buildWithSecondary(hl, null, list, i);
+        public final AdRequestConfig build(FieldFilter primary, List<String> names, int count) {
+            return buildWithSecondary(primary, null, names, count);
         }
 
         /**
-         * hl must be non-null because its class is recorded. hd may be null, which leaves
-         * secondaryClass null. list is stored as given.
+         * primary must be non-null because its class is recorded. secondary may be null, which leaves
+         * secondaryClass null. names is stored as given.
          */
-        public final AdRequestConfig buildWithSecondary(FieldFilter hl, FieldLister hd, List<String> list, int i) {
+        public final AdRequestConfig buildWithSecondary(FieldFilter primary, FieldLister secondary, List<String> names, int count) {
             AdRequestConfig adRequestConfig = this.config;
-            adRequestConfig.primaryListener = hl;
-            adRequestConfig.secondaryListener = hd;
-            adRequestConfig.settings.names = list;
-            adRequestConfig.settings.count = i;
-            adRequestConfig.settings.listenerClass = hl.getClass();
-            adRequestConfig.settings.secondaryClass = hd == null ? null : hd.getClass();
+            adRequestConfig.primaryListener = primary;
+            adRequestConfig.secondaryListener = secondary;
+            adRequestConfig.settings.names = names;
+            adRequestConfig.settings.count = count;
+            adRequestConfig.settings.listenerClass = primary.getClass();
+            adRequestConfig.settings.secondaryClass = secondary == null ? null : secondary.getClass();
             return this.config;
         }
 
-        public final Builder setUnlimitedMaxCount(boolean z) {
+        public final Builder setUnlimitedMaxCount(boolean unlimited) {
             AdRequestConfig adRequestConfig = this.config;
-            // true stores -1, so getLimit passes for any i >= -1. false stores Integer.MAX_VALUE,
+            // true stores -1, so getLimit passes for any value >= -1. false stores Integer.MAX_VALUE,
             // so it passes only at MAX_VALUE.
-            adRequestConfig.settings.maxCount = !z ? Integer.MAX_VALUE : -1;
+            adRequestConfig.settings.maxCount = !unlimited ? Integer.MAX_VALUE : -1;
             return this;
         }
 
         /**
          * Same true/false pattern as above, written to range, which isBelowMaximum reads.
          */
-        public final Builder setUnlimitedLimit(boolean z) {
+        public final Builder setUnlimitedLimit(boolean unlimited) {
             AdRequestConfig adRequestConfig = this.config;
-            adRequestConfig.settings.range = !z ? Integer.MAX_VALUE : -1;
+            adRequestConfig.settings.range = !unlimited ? Integer.MAX_VALUE : -1;
             return this;
         }
 
         /**
          * Same pattern, written to maxRange, which isWithinRange reads.
          */
-        public final Builder setUnlimitedRange(boolean z) {
+        public final Builder setUnlimitedRange(boolean unlimited) {
             AdRequestConfig adRequestConfig = this.config;
-            adRequestConfig.settings.maxRange = !z ? Integer.MAX_VALUE : -1;
+            adRequestConfig.settings.maxRange = !unlimited ? Integer.MAX_VALUE : -1;
             return this;
         }
 
         /**
          * Same pattern, written to threshold, which isAboveThreshold reads.
          */
-        public final Builder setUnlimitedCount(boolean z) {
+        public final Builder setUnlimitedCount(boolean unlimited) {
             AdRequestConfig adRequestConfig = this.config;
-            adRequestConfig.settings.threshold = !z ? Integer.MAX_VALUE : -1;
+            adRequestConfig.settings.threshold = !unlimited ? Integer.MAX_VALUE : -1;
             return this;
         }
     }
