@@ -97,8 +97,7 @@ public abstract class DralatecConnector implements AdsConnector {
                 }
             }
         };
-        String webViewJs = getAgent().getWebViewJs(taskId, appKey, webViewCallback);
-        setWebViewJs(webViewJs);
+        setWebViewJs(getAgent().getWebViewJs(taskId, appKey, webViewCallback));
     }
 
     /**
@@ -123,8 +122,7 @@ public abstract class DralatecConnector implements AdsConnector {
                 setRemoteConfig(config);
             }
         };
-        String config = getAgent().getConfig(taskId, appKey, configCallback);
-        setRemoteConfig(config);
+        setRemoteConfig(getAgent().getConfig(taskId, appKey, configCallback));
     }
 
     /**
@@ -156,8 +154,7 @@ public abstract class DralatecConnector implements AdsConnector {
     public abstract String getType();
 
     public String getFullSdkVersion() {
-        String sdkVersion = getSdkVersion();
-        return sdkVersion;
+        return getSdkVersion();
     }
 
     /**

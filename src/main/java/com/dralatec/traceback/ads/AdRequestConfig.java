@@ -155,10 +155,9 @@ public final class AdRequestConfig {
         }
 
         public final Builder setUnlimitedMaxCount(boolean unlimited) {
-            AdRequestConfig adRequestConfig = this.config;
             // true stores -1, so getLimit passes for any value >= -1. false stores Integer.MAX_VALUE,
             // so it passes only at MAX_VALUE.
-            adRequestConfig.settings.maxCount = !unlimited ? Integer.MAX_VALUE : -1;
+            this.config.settings.maxCount = !unlimited ? Integer.MAX_VALUE : -1;
             return this;
         }
 
@@ -166,8 +165,7 @@ public final class AdRequestConfig {
          * Same true/false pattern as above, written to range, which isBelowMaximum reads.
          */
         public final Builder setUnlimitedLimit(boolean unlimited) {
-            AdRequestConfig adRequestConfig = this.config;
-            adRequestConfig.settings.range = !unlimited ? Integer.MAX_VALUE : -1;
+            this.config.settings.range = !unlimited ? Integer.MAX_VALUE : -1;
             return this;
         }
 
@@ -175,8 +173,7 @@ public final class AdRequestConfig {
          * Same pattern, written to maxRange, which isWithinRange reads.
          */
         public final Builder setUnlimitedRange(boolean unlimited) {
-            AdRequestConfig adRequestConfig = this.config;
-            adRequestConfig.settings.maxRange = !unlimited ? Integer.MAX_VALUE : -1;
+            this.config.settings.maxRange = !unlimited ? Integer.MAX_VALUE : -1;
             return this;
         }
 
@@ -184,8 +181,7 @@ public final class AdRequestConfig {
          * Same pattern, written to threshold, which isAboveThreshold reads.
          */
         public final Builder setUnlimitedCount(boolean unlimited) {
-            AdRequestConfig adRequestConfig = this.config;
-            adRequestConfig.settings.threshold = !unlimited ? Integer.MAX_VALUE : -1;
+            this.config.settings.threshold = !unlimited ? Integer.MAX_VALUE : -1;
             return this;
         }
     }
