@@ -194,7 +194,7 @@ public final class AdColonyAdapter extends BridgeBase {
                 new BridgeHandler() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
-                        return This.new RewardListenerWrapper((AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class), callback);
+                        return This.new RewardListenerWrapper(getArg(args, 0, AdColonyRewardListener.class), callback);
                     }
                 });
 
@@ -202,7 +202,7 @@ public final class AdColonyAdapter extends BridgeBase {
                 new BridgeHandler() {
                     @Override
                     public final Object handle(List<Object> args, CallContext callback) {
-                        AdColony.setRewardListener((AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class));
+                        AdColony.setRewardListener(getArg(args, 0, AdColonyRewardListener.class));
                         return null;
                     }
                 });
