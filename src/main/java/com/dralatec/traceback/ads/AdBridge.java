@@ -294,7 +294,7 @@ public final class AdBridge extends BridgeBase {
 
     @Override
     final Map<String, BridgeHandler> createHandlers() {
-        final AdBridge f = this;
+        final AdBridge bridge = this;
         Map<String, BridgeHandler> hs = new HashMap<>();
         hs.put(getStringRes(26, '\uea81', 913).intern(), new BridgeHandler() {
             @Override
@@ -321,16 +321,16 @@ public final class AdBridge extends BridgeBase {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 RewardedVideoAd _inst = getArg(args, 0, RewardedVideoAd.class);
-                RewardedVideoAdListener arg1 = getArg(args, 1, RewardedVideoAdListener.class);
-                _inst.setRewardedVideoAdListener(arg1);
+                RewardedVideoAdListener listener = getArg(args, 1, RewardedVideoAdListener.class);
+                _inst.setRewardedVideoAdListener(listener);
                 return null;
             }
         });
         hs.put(getStringRes(29, '\0', 1017).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
-                RewardedVideoAdListener i = getArg(args, 0, RewardedVideoAdListener.class);
-                return f.new RewardedListenerProxy(i, ctx);
+                RewardedVideoAdListener listener = getArg(args, 0, RewardedVideoAdListener.class);
+                return bridge.new RewardedListenerProxy(listener, ctx);
             }
         });
         hs.put(getStringRes(17, '\0', 1046).intern(), new BridgeHandler() {
@@ -380,16 +380,16 @@ public final class AdBridge extends BridgeBase {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 AdView _inst = getArg(args, 0, AdView.class);
-                AdListener arg1 = getArg(args, 1, AdListener.class);
-                _inst.setAdListener(arg1);
+                AdListener listener = getArg(args, 1, AdListener.class);
+                _inst.setAdListener(listener);
                 return null;
             }
         });
         hs.put(getStringRes(24, '\u564a', 1176).intern(), new BridgeHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
-                AdListener i = getArg(args, 0, AdListener.class);
-                return f.new AdListenerProxy(i, ctx);
+                AdListener listener = getArg(args, 0, AdListener.class);
+                return bridge.new AdListenerProxy(listener, ctx);
             }
         });
         hs.put(getStringRes(33, '\uaa43', 1200).intern(), new BridgeHandler() {
@@ -424,8 +424,8 @@ public final class AdBridge extends BridgeBase {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 PublisherAdView _inst = getArg(args, 0, PublisherAdView.class);
-                AdListener arg1 = getArg(args, 1, AdListener.class);
-                _inst.setAdListener(arg1);
+                AdListener listener = getArg(args, 1, AdListener.class);
+                _inst.setAdListener(listener);
                 return null;
             }
         });
