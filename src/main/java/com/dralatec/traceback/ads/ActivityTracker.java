@@ -36,20 +36,20 @@ public abstract class ActivityTracker implements AppStateListener {
 
     boolean changingConfigurations = false;
 
-    public final void setListener(AppStateListener l) {
-        listener = l;
+    public final void setListener(AppStateListener appStateListener) {
+        listener = appStateListener;
     }
 
     private Set<ActivityCallbackBase> listeners = new HashSet<ActivityCallbackBase>();
 
     private TrackerState state = new TrackerState();
 
-    public final synchronized void addListener(ActivityCallbackBase l) {
-        listeners.add(l);
+    public final synchronized void addListener(ActivityCallbackBase callback) {
+        listeners.add(callback);
     }
 
-    public final synchronized void removeListener(ActivityCallbackBase l) {
-        listeners.remove(l);
+    public final synchronized void removeListener(ActivityCallbackBase callback) {
+        listeners.remove(callback);
     }
 
     protected final synchronized List<ActivityCallbackBase> getListeners() {

@@ -195,8 +195,8 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
             }
             if (!adData.has(ConstantPool.ELAPSED_TIME) && showsEnd) {
                 if (!adData.has(ConstantPool.ELAPSED_TIME)) {
-                    long theStartTime = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
-                    adData.put(ConstantPool.ELAPSED_TIME, theStartTime - startTime);
+                    long eventTime = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
+                    adData.put(ConstantPool.ELAPSED_TIME, eventTime - startTime);
                 }
             }
         } catch (JSONException e) {
@@ -214,11 +214,11 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
 
         if (!duplicated) {
             Long lastTime = lastSeenTimes.get(adKey);
-            long currentTime = TouchTracker.getInstance().getLastTouch().getFirstStamp();
-            if (lastTime != null && currentTime == lastTime) {
+            long touchTime = TouchTracker.getInstance().getLastTouch().getFirstStamp();
+            if (lastTime != null && touchTime == lastTime) {
                 duplicated = true;
             }
-            lastSeenTimes.put(adKey, currentTime);
+            lastSeenTimes.put(adKey, touchTime);
         }
 
         if (!duplicated) {
@@ -239,8 +239,8 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
                     && type != AdType.EXTERNAL;
 
             if (!adData.has(ConstantPool.ELAPSED_TIME) && shouldFlag) {
-                long t = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
-                adData.put(ConstantPool.ELAPSED_TIME, t - startTime);
+                long eventTime = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
+                adData.put(ConstantPool.ELAPSED_TIME, eventTime - startTime);
             }
 
             if (!duplicated) {
@@ -287,10 +287,10 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
                             && type != AdType.EXTERNAL;
 
             if (!adData.has(ConstantPool.ELAPSED_TIME) && isViewerAd) {
-                long now = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
+                long eventTime = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
                 adData.put(
                         ConstantPool.ELAPSED_TIME,
-                        now - startTime
+                        eventTime - startTime
                 );
             }
         } catch (JSONException e) {
@@ -310,10 +310,10 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
                             && type != AdType.EXTERNAL;
 
             if (!adData.has(ConstantPool.ELAPSED_TIME) && isViewerAd) {
-                long now = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
+                long eventTime = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
                 adData.put(
                         ConstantPool.ELAPSED_TIME,
-                        now - startTime
+                        eventTime - startTime
                 );
             }
         } catch (JSONException e) {
@@ -332,10 +332,10 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
                             && type != AdType.EXTERNAL;
 
             if (!adData.has(ConstantPool.ELAPSED_TIME) && isViewerAd) {
-                long now = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
+                long eventTime = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
                 adData.put(
                         ConstantPool.ELAPSED_TIME,
-                        now - startTime
+                        eventTime - startTime
                 );
             }
         } catch (JSONException e) {
@@ -433,8 +433,8 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
         boolean viewer = adData.optBoolean(ConstantPool.IS_VIEWER_ACTION);
 
         if (viewer && !displayTimes.containsKey(adKey)) {
-            long now = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
-            boolean withinCooldown = now - lastClosedTime <= 2_000;
+            long eventTime = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
+            boolean withinCooldown = eventTime - lastClosedTime <= 2_000;
             if (!withinCooldown) {
                 onAdDisplayed(JsonUtils.copyJson(adData));
             }
@@ -587,8 +587,8 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
             if (!haveElapsedTime) {
                 return;
             } else {
-                long currentTime = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
-                adData.put(ConstantPool.ELAPSED_TIME, currentTime - startTime);
+                long eventTime = adData.optLong(ConstantPool.TIME_STAMP, System.currentTimeMillis());
+                adData.put(ConstantPool.ELAPSED_TIME, eventTime - startTime);
             }
         } catch (JSONException e) {
             LogUtils.LogError(decodeString(69, 20, '\u6c7f').intern(), decodeString(793, 13, '\u5ca4').intern()
