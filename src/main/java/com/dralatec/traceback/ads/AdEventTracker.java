@@ -163,11 +163,10 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
             LogUtils.LogError(decodeString(69, 20, '\u6c7f').intern(), decodeString(733, 23, '\0').intern(), e);
         }
 
-        final JSONObject temp = adData;
         new Handler().postDelayed(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                dispatchEvent(decodeBlocks(new int[]{}, 9).intern(), temp);
+                dispatchEvent(decodeBlocks(new int[]{}, 9).intern(), adData);
             }
         }, 5);
     }
@@ -609,12 +608,10 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
         object.optBoolean(ConstantPool.IS_VIEWER_ACTION, false);
         object.remove(ConstantPool.IS_VIEWER_ACTION);
 
-        final String event = eventName;
-
         handler.post(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                report(event, object);
+                report(eventName, object);
             }
         });
     }
