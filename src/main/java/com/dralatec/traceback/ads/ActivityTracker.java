@@ -121,7 +121,7 @@ public abstract class ActivityTracker implements AppStateListener {
      */
     public abstract boolean isInForeground();
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     static final class CallbackTracker extends ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
         private static char[] encodedChars = {};
