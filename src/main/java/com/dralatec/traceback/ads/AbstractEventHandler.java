@@ -240,9 +240,9 @@ public void setupViewAdsHandler(JSONObject json, TraceCallback traceCallback,
     return;
 }
 
-public void setupViewAdsHandler(JSONObject json, TraceCallback traceCallback,
-                                TraceCallback traceCallback2, ViewAdsCallback viewAdsCallback) {
-    TraceCallback callbacks = wrapViewAdsHandlers(traceCallback, traceCallback2);
+public void setupViewAdsHandler(JSONObject json, TraceCallback primaryHandler,
+                                TraceCallback secondaryHandler, ViewAdsCallback viewAdsCallback) {
+    TraceCallback callbacks = wrapViewAdsHandlers(primaryHandler, secondaryHandler);
     adHandlers.addViewHandlerWithCallback(json, callbacks, viewAdsCallback);
     return;
 }
@@ -261,8 +261,8 @@ public JSONObject getCurrentJson() {
     return getAgent().copyJSONObject(currentJson);
 }
 
-public void setCurrentJson(JSONObject jSONObject) {
-    this.currentJson = getAgent().copyJSONObject(jSONObject, true);
+public void setCurrentJson(JSONObject json) {
+    this.currentJson = getAgent().copyJSONObject(json, true);
     return;
 }
 
@@ -402,18 +402,18 @@ public void sendEvent(String eventName, JSONObject payload) {
  * @return JSONObject variable that holds the payload
  */
 protected JSONObject buildEventJson(JSONObject payload) {
-    JSONObject jSONObject = new JSONObject();
+    JSONObject json = new JSONObject();
     try {
-        jSONObject.put(EventConstants.KEY_NETWORK, getConnector().getName());
-        jSONObject.put(EventConstants.KEY_CONNECTOR_VERSION, getConnector().getSdkVersion());
-        jSONObject.put(EventConstants.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
+        json.put(EventConstants.KEY_NETWORK, getConnector().getName());
+        json.put(EventConstants.KEY_CONNECTOR_VERSION, getConnector().getSdkVersion());
+        json.put(EventConstants.KEY_SDK_VERSION, getConnector().getFullSdkVersion());
     } catch (JSONException ex) {
         LogUtils.LogError(decodeString(34, '\u0000', 17).intern(), new StringBuilder().
                 append(decodeString(27, '\u0000', 51).intern()).append(ex.
                 getLocalizedMessage()).toString());
     }
-    getAgent().copyJSONEntries(jSONObject, payload);
-    return jSONObject;
+    getAgent().copyJSONEntries(json, payload);
+    return json;
 }
 
 public void registerForEvent(String eventName, LocalEvent localEvent) {
@@ -668,8 +668,8 @@ public <T> T getObject(Class clazz, ClassRule classRule) {
     return (T) getObject(clazz, classRule, (Object) null);
 }
 
-public <T> T getObject(Class clazz, ClassRule classRule, T d) {
-    return getObject(clazz, null, classRule, d);
+public <T> T getObject(Class clazz, ClassRule classRule, T defaultValue) {
+    return getObject(clazz, null, classRule, defaultValue);
 }
 
 public <T> T getObject(Class clazz, Object object, ClassRule classRule) {
@@ -800,9 +800,9 @@ private TraceCallback wrapViewAdsHandlers(TraceCallback primaryHandler, TraceCal
 }
 
 private void dispatchActivityEvent(String id, Activity activity, Bundle bundle) {
-    LocalEvent localEvents = this.localEvents.get(id);
-    if (localEvents != null) {
-        localEvents.onEvent(new JSONObject(), activity, bundle);
+    LocalEvent event = this.localEvents.get(id);
+    if (event != null) {
+        event.onEvent(new JSONObject(), activity, bundle);
     }
     return;
 }
