@@ -229,8 +229,7 @@ public void setupViewAdsHandler(JSONObject json, TraceCallback traceCallback) {
 
 public void setupViewAdsHandler(JSONObject json, TraceCallback primaryHandler,
                                 TraceCallback secondaryHandler) {
-    TraceCallback callbacks = wrapViewAdsHandlers(primaryHandler, secondaryHandler);
-    adHandlers.addViewHandler(json, callbacks);
+    adHandlers.addViewHandler(json, wrapViewAdsHandlers(primaryHandler, secondaryHandler));
     return;
 }
 
@@ -242,8 +241,7 @@ public void setupViewAdsHandler(JSONObject json, TraceCallback traceCallback,
 
 public void setupViewAdsHandler(JSONObject json, TraceCallback primaryHandler,
                                 TraceCallback secondaryHandler, ViewAdsCallback viewAdsCallback) {
-    TraceCallback callbacks = wrapViewAdsHandlers(primaryHandler, secondaryHandler);
-    adHandlers.addViewHandlerWithCallback(json, callbacks, viewAdsCallback);
+    adHandlers.addViewHandlerWithCallback(json, wrapViewAdsHandlers(primaryHandler, secondaryHandler), viewAdsCallback);
     return;
 }
 
@@ -439,14 +437,13 @@ public void onCallbackReceived(CallbackData callbackData) {
 }
 
 public void onCallbackReceived(CallbackData callbackData, boolean postOnMain) {
-    final CallbackData callback = callbackData;
     try {
         if (postOnMain) {
             final AbstractEventHandler self = this;
             postOnMainThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() {
-                    self.postOnConnectorThread(callback);
+                    self.postOnConnectorThread(callbackData);
                     return;
                 }
             });
