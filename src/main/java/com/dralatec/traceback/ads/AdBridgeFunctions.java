@@ -584,61 +584,61 @@ public final class AdBridgeFunctions extends BridgeBase {
      */
     @Override
     final Map<String, BridgeHandler> createHandlers() {
-        Map<String, BridgeHandler> f = new HashMap<>();
+        Map<String, BridgeHandler> handlerMap = new HashMap<>();
 
         // The anonymous handlers use this to pass the bridge instance to the wrap helpers. Inside
         // a handler body, this refers to the handler and not to the bridge.
         final AdBridgeFunctions outer = this;
 
         /* ---- Enum lookup by name ---- */
-        f.put(decryptString(13, '\0', 1044).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(13, '\0', 1044).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
+            public final Object handle(List<Object> args, CallContext ctx) {
                 // An unknown name gives null, and so does a null name. The NullPointerException
                 // that a null name causes is caught inside parseAdType.
-                return parseAdType((String) a.get(0));
+                return parseAdType((String) args.get(0));
             }
         });
 
         /* ---- ReceivedBanner ---- */
-        f.put(decryptString(9, '\0', 1057).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(9, '\0', 1057).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getReceivedAdType((ReceivedBanner) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getReceivedAdType((ReceivedBanner) args.get(0));
             }
         });
-        f.put(decryptString(18, '\0', 1066).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(18, '\0', 1066).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return isMediationSuccess((ReceivedBanner) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return isMediationSuccess((ReceivedBanner) args.get(0));
             }
         });
-        f.put(decryptString(16, '\u4fcf', 1084).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(16, '\u4fcf', 1084).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getRichMediaData((ReceivedBanner) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getRichMediaData((ReceivedBanner) args.get(0));
             }
         });
 
         /* ---- BaseView ---- */
-        f.put(decryptString(21, '\ue37d', 1100).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(21, '\ue37d', 1100).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getViewAdSettings((BaseView) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getViewAdSettings((BaseView) args.get(0));
             }
         });
 
         /* ---- AdSettings ---- */
-        f.put(decryptString(23, '\ufaa6', 1121).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(23, '\ufaa6', 1121).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getPublisherId((AdSettings) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getPublisherId((AdSettings) args.get(0));
             }
         });
-        f.put(decryptString(21, '\0', 1144).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(21, '\0', 1144).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getAdspaceId((AdSettings) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getAdspaceId((AdSettings) args.get(0));
             }
         });
 
@@ -646,18 +646,18 @@ public final class AdBridgeFunctions extends BridgeBase {
            Banner GETTERS
            ================================================================== */
 
-        f.put(decryptString(23, '\ufd4e', 1165).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(23, '\ufd4e', 1165).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
+            public final Object handle(List<Object> args, CallContext ctx) {
                 // Helpers with primitive results are autoboxed because handle returns Object. A
                 // boolean comes back as Boolean and a long as Long.
-                return getAdType((ReceivedBanner) a.get(0));
+                return getAdType((ReceivedBanner) args.get(0));
             }
         });
-        f.put(decryptString(25, '\u95b6', 1188).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(25, '\u95b6', 1188).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getClickUrl((ReceivedBanner) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getClickUrl((ReceivedBanner) args.get(0));
             }
         });
 
@@ -665,63 +665,63 @@ public final class AdBridgeFunctions extends BridgeBase {
            Banner listener getters and setters, ad settings of ad views
            ================================================================== */
 
-        f.put(decryptString(22, '\0', 1213).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(22, '\0', 1213).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getBannerStateListener((BaseView) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getBannerStateListener((BaseView) args.get(0));
             }
         });
-        f.put(decryptString(22, '\u8bab', 1235).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(22, '\u8bab', 1235).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
+            public final Object handle(List<Object> args, CallContext ctx) {
                 // Setter handlers need two arguments: the target at index 0 and the listener at
                 // index 1. They have nothing to report, so they return null.
-                setBannerStateListener((BaseView) a.get(0), (BannerStateListener) a.get(1));
+                setBannerStateListener((BaseView) args.get(0), (BannerStateListener) args.get(1));
                 return null;
             }
         });
-        f.put(decryptString(27, '\0', 1257).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(27, '\0', 1257).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getAlertBannerStateListener((FullScreenBanner) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getAlertBannerStateListener((FullScreenBanner) args.get(0));
             }
         });
-        f.put(decryptString(27, '\0', 1284).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(27, '\0', 1284).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                setAlertBannerStateListener((FullScreenBanner) a.get(0), (AlertBannerStateListener) a.get(1));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                setAlertBannerStateListener((FullScreenBanner) args.get(0), (AlertBannerStateListener) args.get(1));
                 return null;
             }
         });
 
-        f.put(decryptString(25, '\0', 1311).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(25, '\0', 1311).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getInterstitialAdSettings((Interstitial) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getInterstitialAdSettings((Interstitial) args.get(0));
             }
         });
-        f.put(decryptString(18, '\ucf3a', 1336).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(18, '\ucf3a', 1336).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getVideoAdSettings((Video) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getVideoAdSettings((Video) args.get(0));
             }
         });
-        f.put(decryptString(26, '\0', 1354).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(26, '\0', 1354).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getRewardedVideoAdSettings((RewardedVideo) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getRewardedVideoAdSettings((RewardedVideo) args.get(0));
             }
         });
-        f.put(decryptString(23, '\u5284', 1380).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(23, '\u5284', 1380).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getBannerViewAdSettings((BannerView) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getBannerViewAdSettings((BannerView) args.get(0));
             }
         });
-        f.put(decryptString(26, '\0', 1403).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(26, '\0', 1403).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getToasterBannerAdSettings((ToasterBanner) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getToasterBannerAdSettings((ToasterBanner) args.get(0));
             }
         });
 
@@ -729,22 +729,22 @@ public final class AdBridgeFunctions extends BridgeBase {
            VASTView getters
            ================================================================== */
 
-        f.put(decryptString(17, '\0', 1429).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(17, '\0', 1429).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return isRewardedVideo((VASTView) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return isRewardedVideo((VASTView) args.get(0));
             }
         });
-        f.put(decryptString(9, '\ucf02', 1446).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(9, '\ucf02', 1446).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getVastAd((VASTView) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getVastAd((VASTView) args.get(0));
             }
         });
-        f.put(decryptString(24, '\u3cfc', 1455).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(24, '\u3cfc', 1455).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getVideoClickThrough((VASTAd) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getVideoClickThrough((VASTAd) args.get(0));
             }
         });
 
@@ -752,16 +752,16 @@ public final class AdBridgeFunctions extends BridgeBase {
            SentryClient
            ================================================================== */
 
-        f.put(decryptString(23, '\u223b', 1479).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(23, '\u223b', 1479).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
+            public final Object handle(List<Object> args, CallContext ctx) {
                 return getSentryClient();
             }
         });
-        f.put(decryptString(30, '\ue064', 1502).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(30, '\ue064', 1502).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getPublisherId((SentryClient) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getPublisherId((SentryClient) args.get(0));
             }
         });
 
@@ -769,16 +769,16 @@ public final class AdBridgeFunctions extends BridgeBase {
            VASTAdListener getter and setter
            ================================================================== */
 
-        f.put(decryptString(17, '\0', 1532).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(17, '\0', 1532).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getVastAdListener((VASTView) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getVastAdListener((VASTView) args.get(0));
             }
         });
-        f.put(decryptString(17, '\0', 1549).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(17, '\0', 1549).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                setVastAdListener((VASTView) a.get(0), (VASTAdListener) a.get(1));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                setVastAdListener((VASTView) args.get(0), (VASTAdListener) args.get(1));
                 return null;
             }
         });
@@ -787,19 +787,19 @@ public final class AdBridgeFunctions extends BridgeBase {
            RewardedVideoListener getter and setter on VASTView
            ================================================================== */
 
-        f.put(decryptString(24, '\uc434', 1566).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(24, '\uc434', 1566).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getRewardedVideoListener((VASTView) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getRewardedVideoListener((VASTView) args.get(0));
             }
         });
-        f.put(decryptString(24, '\uaa4c', 1590).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(24, '\uaa4c', 1590).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
+            public final Object handle(List<Object> args, CallContext ctx) {
                 // Unlike the other setters, this one reports an outcome. The result is false when
                 // the running SDK has no setRewardedVideoListener, and true once the listener has
                 // been set.
-                return assignRewardedVideoListener((VASTView) a.get(0), (RewardedVideoListener) a.get(1));
+                return assignRewardedVideoListener((VASTView) args.get(0), (RewardedVideoListener) args.get(1));
             }
         });
 
@@ -807,28 +807,28 @@ public final class AdBridgeFunctions extends BridgeBase {
            VASTAd getters
            ================================================================== */
 
-        f.put(decryptString(14, '\0', 1614).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(14, '\0', 1614).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getCompanionAd((VASTAd) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getCompanionAd((VASTAd) args.get(0));
             }
         });
-        f.put(decryptString(11, '\u5b50', 1628).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(11, '\u5b50', 1628).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getVideoUrl((VASTAd) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getVideoUrl((VASTAd) args.get(0));
             }
         });
-        f.put(decryptString(21, '\0', 1639).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(21, '\0', 1639).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getVideoClickTracking((VASTAd) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getVideoClickTracking((VASTAd) args.get(0));
             }
         });
-        f.put(decryptString(20, '\ud97e', 1660).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(20, '\ud97e', 1660).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getImpressionTracker((VASTAd) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getImpressionTracker((VASTAd) args.get(0));
             }
         });
 
@@ -836,28 +836,28 @@ public final class AdBridgeFunctions extends BridgeBase {
            CompanionAd getters
            ================================================================== */
 
-        f.put(decryptString(24, '\0', 1680).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(24, '\0', 1680).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getCompanionClickThrough((CompanionAd) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getCompanionClickThrough((CompanionAd) args.get(0));
             }
         });
-        f.put(decryptString(26, '\u3d3c', 1704).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(26, '\u3d3c', 1704).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getStaticResource((CompanionAd) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getStaticResource((CompanionAd) args.get(0));
             }
         });
-        f.put(decryptString(18, '\u686b', 1730).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(18, '\u686b', 1730).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getCompanionEvents((CompanionAd) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getCompanionEvents((CompanionAd) args.get(0));
             }
         });
-        f.put(decryptString(24, '\ufed2', 1748).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(24, '\ufed2', 1748).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return getHtmlResource((CompanionAd) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return getHtmlResource((CompanionAd) args.get(0));
             }
         });
 
@@ -865,10 +865,10 @@ public final class AdBridgeFunctions extends BridgeBase {
            Enum lookup
            ================================================================== */
 
-        f.put(decryptString(17, '\u06d2', 1772).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(17, '\u06d2', 1772).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return parseVideoState((String) a.get(0));
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return parseVideoState((String) args.get(0));
             }
         });
 
@@ -876,54 +876,54 @@ public final class AdBridgeFunctions extends BridgeBase {
            Listener wrappers
            ================================================================== */
 
-        f.put(decryptString(32, '\u572b', 1789).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(32, '\u572b', 1789).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
+            public final Object handle(List<Object> args, CallContext ctx) {
                 // The wrap helpers get the bridge instance and the call context as well as the
                 // listener. The handler returns whatever wrapper the helper builds.
-                return newAlertBannerListenerWrapper(outer, (AlertBannerStateListener) a.get(0), ctx);
+                return newAlertBannerListenerWrapper(outer, (AlertBannerStateListener) args.get(0), ctx);
             }
         });
-        f.put(decryptString(27, '\u6fd5', 1821).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(27, '\u6fd5', 1821).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return newBannerListenerWrapper(outer, (BannerStateListener) a.get(0), ctx);
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return newBannerListenerWrapper(outer, (BannerStateListener) args.get(0), ctx);
             }
         });
-        f.put(decryptString(30, '\uf5ee', 1848).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(30, '\uf5ee', 1848).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return newInterstitialListenerWrapper(outer, (InterstitialAdListener) a.get(0), ctx);
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return newInterstitialListenerWrapper(outer, (InterstitialAdListener) args.get(0), ctx);
             }
         });
-        f.put(decryptString(22, '\ubb9e', 1878).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(22, '\ubb9e', 1878).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return newVastAdListenerWrapper(outer, (VASTAdListener) a.get(0), ctx);
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return newVastAdListenerWrapper(outer, (VASTAdListener) args.get(0), ctx);
             }
         });
-        f.put(decryptString(27, '\0', 1900).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(27, '\0', 1900).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return newAdListenerWrapper(outer, (AdListenerInterface) a.get(0), ctx);
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return newAdListenerWrapper(outer, (AdListenerInterface) args.get(0), ctx);
             }
         });
-        f.put(decryptString(29, '\0', 1927).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(29, '\0', 1927).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return newRewardedVideoListenerWrapper(outer, (RewardedVideoListener) a.get(0), ctx);
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return newRewardedVideoListenerWrapper(outer, (RewardedVideoListener) args.get(0), ctx);
             }
         });
-        f.put(decryptString(21, '\ue437', 1956).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(21, '\ue437', 1956).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return newVideoListenerWrapper(outer, (VideoListener) a.get(0), ctx);
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return newVideoListenerWrapper(outer, (VideoListener) args.get(0), ctx);
             }
         });
-        f.put(decryptString(22, '\0', 1977).intern(), new BridgeHandler() {
+        handlerMap.put(decryptString(22, '\0', 1977).intern(), new BridgeHandler() {
             @Override
-            public final Object handle(List<Object> a, CallContext ctx) {
-                return newVideoInterfaceWrapper(outer, (VideoInterface) a.get(0), ctx);
+            public final Object handle(List<Object> args, CallContext ctx) {
+                return newVideoInterfaceWrapper(outer, (VideoInterface) args.get(0), ctx);
             }
         });
 
@@ -931,69 +931,69 @@ public final class AdBridgeFunctions extends BridgeBase {
         // 29.
         int next = flowCounter + 57;
         flowState = next % 128;
-        return f;
+        return handlerMap;
     }
 
     /* -------------------------------------------------------------------------
        Helpers — parsing
        ------------------------------------------------------------------------- */
 
-    private static Enum parseAdType(String val) {
+    private static Enum parseAdType(String typeName) {
         // -1 means no name has matched yet. It falls through to the default branch of the second
         // switch and gives null.
         int index = -1;
         try {
             // The hash only narrows the choice to one case. Different strings can share a hash
             // code, so each case also checks equals before it sets an index.
-            switch (val.hashCode()) {
+            switch (typeName.hashCode()) {
                 case -1999289321:
-                    if (val.equals(decryptString(6, '\0', 2028).intern())) {
+                    if (typeName.equals(decryptString(6, '\0', 2028).intern())) {
                         index = 6;
                     }
                     break;
                 case 64897:
-                    if (val.equals(decryptString(3, '\u78a3', 1999).intern())) {
+                    if (typeName.equals(decryptString(3, '\u78a3', 1999).intern())) {
                         int next = flowState + 103;
                         flowCounter = next % 128;
                         index = next % 2 != 0 ? 1 : 0;
                     }
                     break;
                 case 2571565:
-                    if (val.equals(decryptString(4, '\uf369', 2007).intern())) {
+                    if (typeName.equals(decryptString(4, '\uf369', 2007).intern())) {
                         flowCounter = (flowState + 1) % 128;
                         index = 2;
                     }
                     break;
                 case 2627148:
-                    if (val.equals(decryptString(4, '\0', 2024).intern())) {
+                    if (typeName.equals(decryptString(4, '\0', 2024).intern())) {
                         flowCounter = (flowState + 59) % 128;
                         index = 5;
                     }
                     break;
                 case 69775675:
-                    if (val.equals(decryptString(5, '\0', 2002).intern())) {
+                    if (typeName.equals(decryptString(5, '\0', 2002).intern())) {
                         flowState = (flowCounter + 17) % 128;
                         index = 1;
                     }
                     break;
                 case 81665115:
-                    if (val.equals(decryptString(5, '\0', 2011).intern())) {
+                    if (typeName.equals(decryptString(5, '\0', 2011).intern())) {
                         index = 3;
                     }
                     break;
                 case 543046670:
-                    if (val.equals(decryptString(8, '\0', 2016).intern())) {
+                    if (typeName.equals(decryptString(8, '\0', 2016).intern())) {
                         flowCounter = (flowState + 3) % 128;
                         index = 4;
                     }
                     break;
                 case 633028824:
-                    if (val.equals(decryptString(9, '\u8245', 2034).intern())) {
+                    if (typeName.equals(decryptString(9, '\u8245', 2034).intern())) {
                         index = 7;
                     }
                     break;
                 case 1956462696:
-                    if (val.equals(decryptString(9, '\u0a5d', 2043).intern())) {
+                    if (typeName.equals(decryptString(9, '\u0a5d', 2043).intern())) {
                         index = 8;
                     }
                     break;
@@ -1541,13 +1541,13 @@ public final class AdBridgeFunctions extends BridgeBase {
     }
 
     // Maps a state name to the matching VideoInterface.VideoState, or null when unknown
-    static Enum parseVideoState(String s) {
-        int hashCode = s.hashCode();
+    static Enum parseVideoState(String stateName) {
+        int hashCode = stateName.hashCode();
         // Index 0 means EMPTY. It is returned whenever a case matches without reassigning index.
         int index = 0;
         switch (hashCode) {
             case -2026200673:
-                if (s.equals(decryptString(7, '\u2b5c', 2078).intern())) {
+                if (stateName.equals(decryptString(7, '\u2b5c', 2078).intern())) {
                     index = 4;
                     break;
                 }
@@ -1556,7 +1556,7 @@ public final class AdBridgeFunctions extends BridgeBase {
             case -1941992146:
                 // The test is inverted, so a match leaves index at 0 and falls to the next check,
                 // which sets PAUSED. A mismatch sets 1 and then -1.
-                if (!s.equals(decryptString(6, '\ubcb9', 2065).intern())) {
+                if (!stateName.equals(decryptString(6, '\ubcb9', 2065).intern())) {
                     index = 1;
                 }
                 if (index != 1) {
@@ -1569,7 +1569,7 @@ public final class AdBridgeFunctions extends BridgeBase {
                 index = -1;
                 break;
             case -1166336595:
-                if (s.equals(decryptString(7, '\u946b', 2071).intern())) {
+                if (stateName.equals(decryptString(7, '\u946b', 2071).intern())) {
                     int state = branchState + 23;
                     branchCounter = state % 128;
                     // A match here gives PAUSED on an odd state and STOPPED on an even one, so the
@@ -1585,7 +1585,7 @@ public final class AdBridgeFunctions extends BridgeBase {
                 break;
             case 66096429:
                 {
-                    if ((s.equals(decryptString(5, '\u5b1a', 2052).intern()) ? 65 : 1) != 65) {
+                    if ((stateName.equals(decryptString(5, '\u5b1a', 2052).intern()) ? 65 : 1) != 65) {
                         index = -1;
                         break;
                     }
@@ -1596,7 +1596,7 @@ public final class AdBridgeFunctions extends BridgeBase {
                     break;
                 }
             case 108966002:
-                if (s.equals(decryptString(8, '\0', 2057).intern())) {
+                if (stateName.equals(decryptString(8, '\0', 2057).intern())) {
                     int state = branchState + 93;
                     branchCounter = state % 128;
                     // A match on an odd state leaves index 0 (EMPTY). On an even state it gives 1
