@@ -54,235 +54,235 @@ public final class AdBridge extends BridgeBase {
     }
 
     @Override
-    final Class findClass(String mr) {
-        switch (mr.hashCode()) {
+    final Class findClass(String className) {
+        switch (className.hashCode()) {
             case -1836618638:
-                if (mr.equals(getStringRes(10, '\u2c39', 0).intern())) {
+                if (className.equals(getStringRes(10, '\u2c39', 0).intern())) {
                     return AdActivity.class;
                 }
                 break;
             case -467386952:
-                if (mr.equals(getStringRes(37, '\0', 10).intern())) {
+                if (className.equals(getStringRes(37, '\0', 10).intern())) {
                     return AdActivity.class;
                 }
                 break;
             case 1165508119:
-                if (mr.equals(getStringRes(10, '\u6dab', 47).intern())) {
+                if (className.equals(getStringRes(10, '\u6dab', 47).intern())) {
                     return AdListener.class;
                 }
                 break;
             case -1844074954:
-                if (mr.equals(getStringRes(8, '\u6a69', 57).intern())) {
+                if (className.equals(getStringRes(8, '\u6a69', 57).intern())) {
                     return AdLoader.class;
                 }
                 break;
             case -572702516:
-                if (mr.equals(getStringRes(9, '\0', 65).intern())) {
+                if (className.equals(getStringRes(9, '\0', 65).intern())) {
                     return AdRequest.class;
                 }
                 break;
             case 1955824356:
-                if (mr.equals(getStringRes(6, '\0', 74).intern())) {
+                if (className.equals(getStringRes(6, '\0', 74).intern())) {
                     return AdSize.class;
                 }
                 break;
             case 1955913096:
-                if (mr.equals(getStringRes(6, '\u1842', 80).intern())) {
+                if (className.equals(getStringRes(6, '\u1842', 80).intern())) {
                     return AdView.class;
                 }
                 break;
             case -1423359538:
-                if (mr.equals(getStringRes(33, '\u41a0', 86).intern())) {
+                if (className.equals(getStringRes(33, '\u41a0', 86).intern())) {
                     return AdView.class;
                 }
                 break;
             case 644784057:
-                if (mr.equals(getStringRes(10, '\0', 119).intern())) {
+                if (className.equals(getStringRes(10, '\0', 119).intern())) {
                     return SoomlaBridge.ｋ();
                 }
                 break;
             case -1138076343:
-                if (mr.equals(getStringRes(10, '\u7aa0', 129).intern())) {
+                if (className.equals(getStringRes(10, '\u7aa0', 129).intern())) {
                     return Correlator.class;
                 }
                 break;
             case 320151695:
-                if (mr.equals(getStringRes(14, '\u4885', 139).intern())) {
+                if (className.equals(getStringRes(14, '\u4885', 139).intern())) {
                     return InterstitialAd.class;
                 }
                 break;
             case -1666698098:
-                if (mr.equals(getStringRes(9, '\ud476', 153).intern())) {
+                if (className.equals(getStringRes(9, '\ud476', 153).intern())) {
                     return MobileAds.class;
                 }
                 break;
             case -249438719:
-                if (mr.equals(getStringRes(19, '\ucc34', 162).intern())) {
+                if (className.equals(getStringRes(19, '\ucc34', 162).intern())) {
                     return NativeExpressAdView.class;
                 }
                 break;
             case 871099991:
-                if (mr.equals(getStringRes(15, '\u72b9', 181).intern())) {
+                if (className.equals(getStringRes(15, '\u72b9', 181).intern())) {
                     return VideoController.class;
                 }
                 break;
             case -1232310845:
-                if (mr.equals(getStringRes(12, '\ufad8', 196).intern())) {
+                if (className.equals(getStringRes(12, '\ufad8', 196).intern())) {
                     return VideoOptions.class;
                 }
                 break;
             case -105717264:
-                if (mr.equals(getStringRes(15, '\ue48b', 208).intern())) {
+                if (className.equals(getStringRes(15, '\ue48b', 208).intern())) {
                     return RewardedVideoAd.class;
                 }
                 break;
             case -1585374524:
-                if (mr.equals(getStringRes(23, '\u5edc', 223).intern())) {
+                if (className.equals(getStringRes(23, '\u5edc', 223).intern())) {
                     return RewardedVideoAdListener.class;
                 }
                 break;
             case -610604286:
-                if (mr.equals(getStringRes(10, '\u868d', 246).intern())) {
+                if (className.equals(getStringRes(10, '\u868d', 246).intern())) {
                     return RewardItem.class;
                 }
                 break;
             case -750705548:
-                if (mr.equals(getStringRes(13, '\0', 256).intern())) {
+                if (className.equals(getStringRes(13, '\0', 256).intern())) {
                     return AdChoicesView.class;
                 }
                 break;
             case -150492023:
-                if (mr.equals(getStringRes(9, '\0', 269).intern())) {
+                if (className.equals(getStringRes(9, '\0', 269).intern())) {
                     return MediaView.class;
                 }
                 break;
             case 2110329530:
-                if (mr.equals(getStringRes(8, '\0', 278).intern())) {
+                if (className.equals(getStringRes(8, '\0', 278).intern())) {
                     return NativeAd.class;
                 }
                 break;
             case -2053609852:
-                if (mr.equals(getStringRes(15, '\u5bf7', 286).intern())) {
+                if (className.equals(getStringRes(15, '\u5bf7', 286).intern())) {
                     return NativeAdOptions.class;
                 }
                 break;
             case 2035668095:
-                if (mr.equals(getStringRes(12, '\0', 301).intern())) {
+                if (className.equals(getStringRes(12, '\0', 301).intern())) {
                     return NativeAdView.class;
                 }
                 break;
             case -838208757:
-                if (mr.equals(getStringRes(18, '\uf131', 313).intern())) {
+                if (className.equals(getStringRes(18, '\uf131', 313).intern())) {
                     return NativeAdViewHolder.class;
                 }
                 break;
             case 759931860:
-                if (mr.equals(getStringRes(18, '\u8a4b', 331).intern())) {
+                if (className.equals(getStringRes(18, '\u8a4b', 331).intern())) {
                     return NativeAppInstallAd.class;
                 }
                 break;
             case -1802090343:
-                if (mr.equals(getStringRes(22, '\0', 349).intern())) {
+                if (className.equals(getStringRes(22, '\0', 349).intern())) {
                     return NativeAppInstallAdView.class;
                 }
                 break;
             case 1213576625:
-                if (mr.equals(getStringRes(57, '\uec4a', 371).intern())) {
+                if (className.equals(getStringRes(57, '\uec4a', 371).intern())) {
                     return NativeAppInstallAdView.class;
                 }
                 break;
             case -1833847803:
-                if (mr.equals(getStringRes(15, '\u13cf', 428).intern())) {
+                if (className.equals(getStringRes(15, '\u13cf', 428).intern())) {
                     return NativeContentAd.class;
                 }
                 break;
             case -1155082166:
-                if (mr.equals(getStringRes(19, '\0', 443).intern())) {
+                if (className.equals(getStringRes(19, '\0', 443).intern())) {
                     return NativeContentAdView.class;
                 }
                 break;
             case 1433158194:
-                if (mr.equals(getStringRes(54, '\0', 462).intern())) {
+                if (className.equals(getStringRes(54, '\0', 462).intern())) {
                     return NativeContentAdView.class;
                 }
                 break;
             case -1516937499:
-                if (mr.equals(getStringRes(22, '\0', 516).intern())) {
+                if (className.equals(getStringRes(22, '\0', 516).intern())) {
                     return NativeCustomTemplateAd.class;
                 }
                 break;
             case -473979458:
-                if (mr.equals(getStringRes(31, '\0', 538).intern())) {
+                if (className.equals(getStringRes(31, '\0', 538).intern())) {
                     return OnPublisherAdViewLoadedListener.class;
                 }
                 break;
             case 1816828826:
-                if (mr.equals(getStringRes(22, '\0', 569).intern())) {
+                if (className.equals(getStringRes(22, '\0', 569).intern())) {
                     return PublisherAdViewOptions.class;
                 }
                 break;
             case -1560815060:
-                if (mr.equals(getStringRes(15, '\u12ab', 591).intern())) {
+                if (className.equals(getStringRes(15, '\u12ab', 591).intern())) {
                     return UnifiedNativeAd.class;
                 }
                 break;
             case -427212412:
-                if (mr.equals(getStringRes(25, '\uaba9', 606).intern())) {
+                if (className.equals(getStringRes(25, '\uaba9', 606).intern())) {
                     return UnifiedNativeAdAssetNames.class;
                 }
                 break;
             case 1376752369:
-                if (mr.equals(getStringRes(19, '\u3c68', 631).intern())) {
+                if (className.equals(getStringRes(19, '\u3c68', 631).intern())) {
                     return UnifiedNativeAdView.class;
                 }
                 break;
             case -329974567:
-                if (mr.equals(getStringRes(54, '\0', 650).intern())) {
+                if (className.equals(getStringRes(54, '\0', 650).intern())) {
                     return UnifiedNativeAdView.class;
                 }
                 break;
             case 1965398253:
-                if (mr.equals(getStringRes(16, '\ua104', 704).intern())) {
+                if (className.equals(getStringRes(16, '\ua104', 704).intern())) {
                     return AppEventListener.class;
                 }
                 break;
             case 501334569:
-                if (mr.equals(getStringRes(16, '\0', 720).intern())) {
+                if (className.equals(getStringRes(16, '\0', 720).intern())) {
                     return CustomRenderedAd.class;
                 }
                 break;
             case -1714595807:
-                if (mr.equals(getStringRes(32, '\0', 736).intern())) {
+                if (className.equals(getStringRes(32, '\0', 736).intern())) {
                     return OnCustomRenderedAdLoadedListener.class;
                 }
                 break;
             case -613689744:
-                if (mr.equals(getStringRes(18, '\u3f24', 768).intern())) {
+                if (className.equals(getStringRes(18, '\u3f24', 768).intern())) {
                     return PublisherAdRequest.class;
                 }
                 break;
             case -443364764:
-                if (mr.equals(getStringRes(15, '\0', 786).intern())) {
+                if (className.equals(getStringRes(15, '\0', 786).intern())) {
                     return PublisherAdView.class;
                 }
                 break;
             case 36061767:
-                if (mr.equals(getStringRes(54, '\0', 801).intern())) {
+                if (className.equals(getStringRes(54, '\0', 801).intern())) {
                     return PublisherAdView.class;
                 }
                 break;
             case -1204391573:
-                if (mr.equals(getStringRes(23, '\0', 855).intern())) {
+                if (className.equals(getStringRes(23, '\0', 855).intern())) {
                     return PublisherInterstitialAd.class;
                 }
                 break;
             case 783849221:
-                if (mr.equals(getStringRes(12, '\0', 878).intern())) {
+                if (className.equals(getStringRes(12, '\0', 878).intern())) {
                     return AdListenerProxy.class;
                 }
                 break;
             case -1361464557:
-                if (mr.equals(getStringRes(23, '\u924a', 890).intern())) {
+                if (className.equals(getStringRes(23, '\u924a', 890).intern())) {
                     return RewardedListenerProxy.class;
                 }
                 break;

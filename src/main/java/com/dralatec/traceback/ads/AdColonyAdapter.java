@@ -42,80 +42,80 @@ public final class AdColonyAdapter extends BridgeBase {
     }
 
     @Override
-    public final Class findClass(String envName) {
-        switch (envName.hashCode()) {
+    public final Class findClass(String className) {
+        switch (className.hashCode()) {
             case 769558808:
-                if (envName.equals(decryptString(28, '\u32df', 0).intern())) {
+                if (className.equals(decryptString(28, '\u32df', 0).intern())) {
                     return AdColonyInterstitialActivity.class;
                 }
                 break;
             case 527257360:
-                if (envName.equals(decryptString(45, '\0', 28).intern())) {
+                if (className.equals(decryptString(45, '\0', 28).intern())) {
                     return AdColonyInterstitialActivity.class;
                 }
                 break;
             case -1455871255:
-                if (envName.equals(decryptString(20, '\u6037', 73).intern())) {
+                if (className.equals(decryptString(20, '\u6037', 73).intern())) {
                     return AdColonyInterstitial.class;
                 }
                 break;
             case -2101398755:
-                if (envName.equals(decryptString(8, '\u23ac', 93).intern())) {
+                if (className.equals(decryptString(8, '\u23ac', 93).intern())) {
                     return AdColony.class;
                 }
                 break;
             case -609160087:
-                if (envName.equals(decryptString(12, '\u2689', 101).intern())) {
+                if (className.equals(decryptString(12, '\u2689', 101).intern())) {
                     return AdColonyZone.class;
                 }
                 break;
             case -1525291860:
-                if (envName.equals(decryptString(14, '\ua469', 113).intern())) {
+                if (className.equals(decryptString(14, '\ua469', 113).intern())) {
                     return AdColonyReward.class;
                 }
                 break;
             case -1526488704:
-                if (envName.equals(decryptString(22, '\0', 127).intern())) {
+                if (className.equals(decryptString(22, '\0', 127).intern())) {
                     return AdColonyRewardListener.class;
                 }
                 break;
             case -523281731:
-                if (envName.equals(decryptString(28, '\0', 149).intern())) {
+                if (className.equals(decryptString(28, '\0', 149).intern())) {
                     return AdColonyInterstitialListener.class;
                 }
                 break;
             case -1005530530:
-                if (envName.equals(decryptString(17, '\u6036', 177).intern())) {
+                if (className.equals(decryptString(17, '\u6036', 177).intern())) {
                     return AdColonyAdOptions.class;
                 }
                 break;
             case 1016435671:
-                if (envName.equals(decryptString(20, '\0', 194).intern())) {
+                if (className.equals(decryptString(20, '\0', 194).intern())) {
                     return AdColonyUserMetadata.class;
                 }
                 break;
             case 1029487674:
-                if (envName.equals(decryptString(18, '\u6740', 214).intern())) {
+                if (className.equals(decryptString(18, '\u6740', 214).intern())) {
                     return AdColonyAppOptions.class;
                 }
                 break;
             case 2075229947:
-                if (envName.equals(decryptString(20, '\0', 232).intern())) {
+                if (className.equals(decryptString(20, '\0', 232).intern())) {
                     return AdColonyEventTracker.class;
                 }
                 break;
             case -1776668871:
-                if (envName.equals(decryptString(21, '\0', 252).intern())) {
+                if (className.equals(decryptString(21, '\0', 252).intern())) {
                     return AdColonyCustomMessage.class;
                 }
                 break;
             case 1984955758:
-                if (envName.equals(decryptString(24, '\0', 273).intern())) {
+                if (className.equals(decryptString(24, '\0', 273).intern())) {
                     return RewardListenerWrapper.class;
                 }
                 break;
             case -1072655317:
-                if (envName.equals(decryptString(30, '\0', 297).intern())) {
+                if (className.equals(decryptString(30, '\0', 297).intern())) {
                     return InterstitialListenerWrapper.class;
                 }
                 break;
