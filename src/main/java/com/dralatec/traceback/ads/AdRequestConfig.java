@@ -212,63 +212,63 @@ public final class AdRequestConfig {
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if (obj != null && getClass() == obj.getClass()) {
-                    Settings settings = (Settings) obj;
-                    if ((this.count == settings.count ? 'Z' : '\n') != 'Z') {
+                    Settings other = (Settings) obj;
+                    if ((this.count == other.count ? 'Z' : '\n') != 'Z') {
                         return false;
                     }
-                    if (this.minCount != settings.minCount) {
+                    if (this.minCount != other.minCount) {
                         return false;
                     }
-                    if (this.maxCount != settings.maxCount) {
+                    if (this.maxCount != other.maxCount) {
                         return false;
                     }
-                    if (!(this.limit == settings.limit)) {
+                    if (!(this.limit == other.limit)) {
                         return false;
                     }
-                    if (this.range != settings.range) {
+                    if (this.range != other.range) {
                         return false;
                     }
-                    if (this.threshold != settings.threshold) {
+                    if (this.threshold != other.threshold) {
                         return false;
                     }
-                    if (this.maxRange != settings.maxRange) {
+                    if (this.maxRange != other.maxRange) {
                         return false;
                     }
-                    if (this.enabled != settings.enabled) {
+                    if (this.enabled != other.enabled) {
                         return false;
                     }
                     if ((this.primaryClass != null ? 'X' : 11) != 'X') {
-                        if (settings.primaryClass != null) {
+                        if (other.primaryClass != null) {
                             return false;
                         }
-                    } else if (!this.primaryClass.equals(settings.primaryClass)) {
+                    } else if (!this.primaryClass.equals(other.primaryClass)) {
                         return false;
                     }
                     if ((this.listenerClass != null ? 27 : 4) != 27) {
-                        if (settings.listenerClass != null) {
+                        if (other.listenerClass != null) {
                             return false;
                         }
-                    } else if (!this.listenerClass.equals(settings.listenerClass)) {
+                    } else if (!this.listenerClass.equals(other.listenerClass)) {
                         return false;
                     }
                     if (!(this.secondaryClass != null)) {
-                        if (settings.secondaryClass != null) {
+                        if (other.secondaryClass != null) {
                             return false;
                         }
-                    } else if (!this.secondaryClass.equals(settings.secondaryClass)) {
+                    } else if (!this.secondaryClass.equals(other.secondaryClass)) {
                         return false;
                     }
                     if (!(this.names != null)) {
-                        if (settings.names != null) {
+                        if (other.names != null) {
                             return false;
                         }
-                    } else if (!this.names.equals(settings.names)) {
+                    } else if (!this.names.equals(other.names)) {
                         return false;
                     }
                     if (this.extra != null) {
-                        return this.extra.equals(settings.extra);
+                        return this.extra.equals(other.extra);
                     }
-                    if (settings.extra == null) {
+                    if (other.extra == null) {
                         return true;
                     }
                 }
