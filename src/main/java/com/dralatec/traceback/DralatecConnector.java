@@ -90,8 +90,8 @@ public abstract class DralatecConnector implements AdsConnector {
         setWebViewJs(cachedWebViewJs);
         ResultCallback webViewCallback = new ResultCallback() {
             @Override
-            public void onResult(String s) {
-                setWebViewJs(s);
+            public void onResult(String loadedJs) {
+                setWebViewJs(loadedJs);
                 for (final ConnectorAdListener listener : adListeners) {
                     listener.onWebViewJsLoaded();
                 }

@@ -598,20 +598,20 @@ public class AdEventTracker extends com.dralatec.traceback.ads.EventReporter {
         }
     }
 
-    public final void dispatchEvent(String eventName, final JSONObject object) {
+    public final void dispatchEvent(String eventName, final JSONObject adData) {
 
         loadCachedAds();
 
-        String adKey = object.optString(ConstantPool.AD_KEY, "");
-        if (adKey.equals("")) object.remove(ConstantPool.AD_KEY);
+        String adKey = adData.optString(ConstantPool.AD_KEY, "");
+        if (adKey.equals("")) adData.remove(ConstantPool.AD_KEY);
 
-        object.optBoolean(ConstantPool.IS_VIEWER_ACTION, false);
-        object.remove(ConstantPool.IS_VIEWER_ACTION);
+        adData.optBoolean(ConstantPool.IS_VIEWER_ACTION, false);
+        adData.remove(ConstantPool.IS_VIEWER_ACTION);
 
         handler.post(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                report(eventName, object);
+                report(eventName, adData);
             }
         });
     }

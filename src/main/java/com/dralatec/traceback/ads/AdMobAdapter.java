@@ -41,10 +41,10 @@ public final class AdMobAdapter implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
         int stepCount2 = (stepIndex + 39) % 128;
         stepCount = stepCount2;
-        return pairCipherKeys;
+        return identity;
     }
 
     @Override
