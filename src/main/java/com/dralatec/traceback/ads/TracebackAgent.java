@@ -93,10 +93,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final WebView getAdWebViewFromActivity(Activity activity, int i, String source) {
+    public final WebView getAdWebViewFromActivity(Activity activity, int maxDepth, String className) {
         Class cls = WebView.class;
         List adViews = new ArrayList<>();
-        ViewFinder.collectViews(activity, cls, i, source, true, false, null, adViews);
+        ViewFinder.collectViews(activity, cls, maxDepth, className, true, false, null, adViews);
         View adWebView;
         if (adViews.size() > 0) {
             int seq = callSeqA + 119;
@@ -112,10 +112,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final JSONObject copyJSONObject(JSONObject jSONObject) {
+    public final JSONObject copyJSONObject(JSONObject sourceJson) {
         int seq = callSeqA + 109;
         callSeqB = seq % 128;
-        JSONObject copiedJSONObject = JsonUtils.copyJsonStripping(jSONObject, false);
+        JSONObject copiedJSONObject = JsonUtils.copyJsonStripping(sourceJson, false);
         int nextSeq = callSeqB + 17;
         callSeqA = nextSeq % 128;
         if (nextSeq % 2 == 0) {
@@ -183,10 +183,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final String getFirstString(Class clazz, String str) {
+    public final String getFirstString(Class clazz, String searchStr) {
         int seq = callSeqB + 99;
         callSeqA = seq % 128;
-        String fieldStr = FieldFinder.findStaticString(clazz, str);
+        String fieldStr = FieldFinder.findStaticString(clazz, searchStr);
         int nextSeq = callSeqA + 27;
         callSeqB = nextSeq % 128;
         if (nextSeq % 2 != 0) {
@@ -235,78 +235,78 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, boolean flag) {
+    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, boolean includeSuperclasses) {
         int seq = callSeqB + 123;
         callSeqA = seq % 128;
         FieldFinder finder;
-        int maxDepth;
-        int minDepth;
-        int maxRecursionDepth;
-        boolean classFlag;
-        int maxInheritanceDepth;
+        int matchIndex;
+        int requiredModifiers;
+        int excludedModifiers;
+        boolean exactType;
+        int hierarchyDepth;
         if (seq % 2 == 0) {
             finder = fieldFinderHolder.getFinder();
-            maxDepth = 1;
-            minDepth = 1;
-            maxRecursionDepth = 1;
-            classFlag = true;
-            maxInheritanceDepth = 1;
+            matchIndex = 1;
+            requiredModifiers = 1;
+            excludedModifiers = 1;
+            exactType = true;
+            hierarchyDepth = 1;
         } else {
             finder = fieldFinderHolder.getFinder();
-            maxDepth = 0;
-            minDepth = 0;
-            maxRecursionDepth = 0;
-            classFlag = false;
-            maxInheritanceDepth = 0;
+            matchIndex = 0;
+            requiredModifiers = 0;
+            excludedModifiers = 0;
+            exactType = false;
+            hierarchyDepth = 0;
         }
-        return finder.findFieldByCriteria(clazz, targetClass, maxDepth, flag, minDepth, maxRecursionDepth, classFlag,
-                maxInheritanceDepth);
+        return finder.findFieldByCriteria(clazz, targetClass, matchIndex, includeSuperclasses, requiredModifiers, excludedModifiers, exactType,
+                hierarchyDepth);
     }
 
     @Override
-    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, int depth, int maxDepth) {
+    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, int requiredModifiers, int excludedModifiers) {
         int seq = callSeqA + 21;
         callSeqB = seq % 128;
-        Field found = fieldFinderHolder.getFinder().findFieldByCriteria(clazz, targetClass, 0, true, depth, maxDepth, false, 0);
+        Field found = fieldFinderHolder.getFinder().findFieldByCriteria(clazz, targetClass, 0, true, requiredModifiers, excludedModifiers, false, 0);
         int nextSeq = callSeqA + 97;
         callSeqB = nextSeq % 128;
         return found;
     }
 
     @Override
-    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, boolean filterPrefix, int maxDepth, int classesDepth) {
+    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, boolean includeSuperclasses, int requiredModifiers, int excludedModifiers) {
         int seq = callSeqA + 9;
         callSeqB = seq % 128;
-        Field found = fieldFinderHolder.getFinder().findFieldByCriteria(clazz, targetClass, 0, filterPrefix, maxDepth, classesDepth, false, 0);
+        Field found = fieldFinderHolder.getFinder().findFieldByCriteria(clazz, targetClass, 0, includeSuperclasses, requiredModifiers, excludedModifiers, false, 0);
         int nextSeq = callSeqA + 41;
         callSeqB = nextSeq % 128;
         return found;
     }
 
     @Override
-    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClazz, int depth) {
+    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, int matchIndex) {
         int seq = callSeqA + 55;
         callSeqB = seq % 128;
-        Field found = getFirstFieldOfType(clazz, targetClazz, depth, true);
+        Field found = getFirstFieldOfType(clazz, targetClass, matchIndex, true);
         int nextSeq = callSeqA + 83;
         callSeqB = nextSeq % 128;
         return found;
     }
 
     @Override
-    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, int d, boolean flag) {
+    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, int matchIndex, boolean includeSuperclasses) {
         int seq = callSeqA + 1;
         callSeqB = seq % 128;
         FieldFinder finder;
-        int maxRecursionDepth;
+        int excludedModifiers;
         if (seq % 2 == 0) {
             finder = fieldFinderHolder.getFinder();
-            maxRecursionDepth = 0;
+            excludedModifiers = 0;
         } else {
             finder = fieldFinderHolder.getFinder();
-            maxRecursionDepth = 1;
+            excludedModifiers = 1;
         }
-        Field found = finder.findFieldByCriteria(clazz, targetClass, d, flag, 0, maxRecursionDepth, false, 0);
+        Field found = finder.findFieldByCriteria(clazz, targetClass, matchIndex, includeSuperclasses, 0, excludedModifiers, false, 0);
         int nextSeq = callSeqB + 5;
         callSeqA = nextSeq % 128;
         if (nextSeq % 2 == 0) {
@@ -316,10 +316,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, int maxDepth, int minDepth, int maxRecursionDepth) {
+    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, int matchIndex, int requiredModifiers, int excludedModifiers) {
         int seq = callSeqB + 89;
         callSeqA = seq % 128;
-        Field found = fieldFinderHolder.getFinder().findFieldByCriteria(clazz, targetClass, maxDepth, true, minDepth, maxRecursionDepth, false, 0);
+        Field found = fieldFinderHolder.getFinder().findFieldByCriteria(clazz, targetClass, matchIndex, true, requiredModifiers, excludedModifiers, false, 0);
         int nextSeq = callSeqB + 69;
         callSeqA = nextSeq % 128;
         if (nextSeq % 2 == 0) {
@@ -329,10 +329,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, int maxDepth, boolean includeSuperclasses, int minDepth, int maxRecursionDepth) {
+    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, int matchIndex, boolean includeSuperclasses, int requiredModifiers, int excludedModifiers) {
         int seq = callSeqB + 99;
         callSeqA = seq % 128;
-        Field found = fieldFinderHolder.getFinder().findFieldByCriteria(clazz, targetClass, maxDepth, includeSuperclasses, minDepth, maxRecursionDepth, false, 0);
+        Field found = fieldFinderHolder.getFinder().findFieldByCriteria(clazz, targetClass, matchIndex, includeSuperclasses, requiredModifiers, excludedModifiers, false, 0);
         int nextSeq = callSeqA + 5;
         callSeqB = nextSeq % 128;
         if (nextSeq % 2 != 0) {
@@ -342,11 +342,11 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, int maxDepth, boolean includeSuperclasses, int minDepth, int maxRecursionDepth,
-                                               boolean flag, int maxInheritanceDepth) {
+    public final <T> Field getFirstFieldOfType(Class clazz, Class<T> targetClass, int matchIndex, boolean includeSuperclasses, int requiredModifiers, int excludedModifiers,
+                                               boolean exactType, int hierarchyDepth) {
         int seq = callSeqA + 125;
         callSeqB = seq % 128;
-        Field found = fieldFinderHolder.getFinder().findFieldByCriteria(clazz, targetClass, maxDepth, includeSuperclasses, minDepth, maxRecursionDepth, flag, maxInheritanceDepth);
+        Field found = fieldFinderHolder.getFinder().findFieldByCriteria(clazz, targetClass, matchIndex, includeSuperclasses, requiredModifiers, excludedModifiers, exactType, hierarchyDepth);
         int nextSeq = callSeqA + 39;
         callSeqB = nextSeq % 128;
         if (nextSeq % 2 != 0) {
@@ -392,10 +392,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final Field[] combineFields(Field[] f1, Field[] f2) {
+    public final Field[] combineFields(Field[] first, Field[] second) {
         int seq = callSeqA + 1;
         callSeqB = seq % 128;
-        Field[] combined = ReflectUtils.concatFields(f1, f2);
+        Field[] combined = ReflectUtils.concatFields(first, second);
         int nextSeq = callSeqB + 53;
         callSeqA = nextSeq % 128;
         if (nextSeq % 2 == 0) {
@@ -438,10 +438,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final String getQueryParameter(String longUrl, String input) {
+    public final String getQueryParameter(String url, String name) {
         int seq = callSeqA + 79;
         callSeqB = seq % 128;
-        String value = UrlUtils.getUrlParameter(longUrl, input);
+        String value = UrlUtils.getUrlParameter(url, name);
         if (seq % 2 != 0) {
             int quotient = 87 / 0;
         }
@@ -451,10 +451,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final List<String> getAllUrlsFromHtml(String filePath, String filterString) {
+    public final List<String> getAllUrlsFromHtml(String html, String urlPrefix) {
         int seq = callSeqB + 37;
         callSeqA = seq % 128;
-        List<String> splitUrls = UrlUtils.splitWithDelimiter(filePath, filterString);
+        List<String> splitUrls = UrlUtils.splitWithDelimiter(html, urlPrefix);
         if (seq % 2 == 0) {
             int quotient = 53 / 0;
         }
@@ -462,10 +462,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final int versionCompare(String str1, String str2) {
+    public final int versionCompare(String version1, String version2) {
         int seq = callSeqB + 23;
         callSeqA = seq % 128;
-        int comparison = UrlUtils.compareVersions(str1, str2);
+        int comparison = UrlUtils.compareVersions(version1, version2);
         if (seq % 2 == 0) {
             int quotient = 43 / 0;
         }
@@ -491,28 +491,28 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final <T> CallResult<T> getObjectField(Object root, FieldFilter refFilter, FieldLister evaluator, List<String> labels, int maxDepth) {
+    public final <T> CallResult<T> getObjectField(Object target, FieldFilter scanFilter, FieldLister inspectChecker, List<String> packagePrefixes, int maxDepth) {
         int seq = callSeqB + 37;
         callSeqA = seq % 128;
-        return seq % 2 != 0 ? getObjectField(root, refFilter, evaluator, labels, maxDepth, true)
-                : getObjectField(root, refFilter, evaluator, labels, maxDepth, false);
+        return seq % 2 != 0 ? getObjectField(target, scanFilter, inspectChecker, packagePrefixes, maxDepth, true)
+                : getObjectField(target, scanFilter, inspectChecker, packagePrefixes, maxDepth, false);
     }
 
     @Override
-    public final <T> CallResult<T> getObjectField(Object target, FieldFilter scanFilter, FieldLister inspectChecker, List<String> fields, int limit, boolean impressionObject) {
+    public final <T> CallResult<T> getObjectField(Object target, FieldFilter scanFilter, FieldLister inspectChecker, List<String> packagePrefixes, int maxDepth, boolean impressionObject) {
         int seq = callSeqA + 67;
         callSeqB = seq % 128;
-        CallResult result = fieldFinderHolder.getHelper().findObject(target, scanFilter, inspectChecker, fields, limit, impressionObject);
+        CallResult result = fieldFinderHolder.getHelper().findObject(target, scanFilter, inspectChecker, packagePrefixes, maxDepth, impressionObject);
         int nextSeq = callSeqA + 1;
         callSeqB = nextSeq % 128;
         return result;
     }
 
     @Override
-    public final <T> CallResult<T> getObjectByPath(Object obj, AdRequestConfig req) {
+    public final <T> CallResult<T> getObjectByPath(Object obj, AdRequestConfig config) {
         int seq = callSeqB + 81;
         callSeqA = seq % 128;
-        CallResult result = fieldFinderHolder.getHelper().searchObject(obj, req);
+        CallResult result = fieldFinderHolder.getHelper().searchObject(obj, config);
         if (seq % 2 == 0) {
             int quotient = 97 / 0;
         }
@@ -693,10 +693,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final void sendErrorForIntegration(String str1, String str2, String str3, Throwable throwable) {
+    public final void sendErrorForIntegration(String logTag, String message, String extraInfo, Throwable throwable) {
         int seq = callSeqB + 123;
         callSeqA = seq % 128;
-        sendErrorForIntegration(str1, str2, str3, throwable, null);
+        sendErrorForIntegration(logTag, message, extraInfo, throwable, null);
         if (seq % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -705,10 +705,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final void sendErrorForIntegration(String str1, String str2, String str3, Throwable throwable, JSONObject jSONObject) {
+    public final void sendErrorForIntegration(String logTag, String message, String extraInfo, Throwable throwable, JSONObject extra) {
         int seq = callSeqB + 111;
         callSeqA = seq % 128;
-        LogHelper.logWithObject(str1, str2, str3, throwable, jSONObject);
+        LogHelper.logWithObject(logTag, message, extraInfo, throwable, extra);
         if (seq % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -717,26 +717,26 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final String getUtilsJs(String baseUrl, String template, ResultCallback onComp) {
-        String result = configProvider.loadRequest(new KeyBundle.IndexedXorKeys(baseUrl, template), onComp);
+    public final String getUtilsJs(String baseUrl, String template, ResultCallback onComplete) {
+        String result = configProvider.loadRequest(new KeyBundle.IndexedXorKeys(baseUrl, template), onComplete);
         int seq = callSeqA + 93;
         callSeqB = seq % 128;
         return result;
     }
 
     @Override
-    public final String getWebViewJs(String baseUrl, String template, ResultCallback onComp) {
-        String result = configProvider.loadRequest(new KeyBundle.ScrambledKeys(baseUrl, template), onComp);
+    public final String getWebViewJs(String baseUrl, String template, ResultCallback onComplete) {
+        String result = configProvider.loadRequest(new KeyBundle.ScrambledKeys(baseUrl, template), onComplete);
         int seq = callSeqA + 67;
         callSeqB = seq % 128;
         return result;
     }
 
     @Override
-    public final void removeImpExtraEnrtiesFromJson(JSONObject jSONObject) {
+    public final void removeImpExtraEnrtiesFromJson(JSONObject json) {
         int seq = callSeqB + 71;
         callSeqA = seq % 128;
-        UrlUtils.removeExcludedKeys(jSONObject);
+        UrlUtils.removeExcludedKeys(json);
         if (seq % 2 == 0) {
             int quotient = 49 / 0;
         }
@@ -758,10 +758,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final boolean hasImpExtra(JSONObject jSONObject) {
+    public final boolean hasImpExtra(JSONObject json) {
         int seq = callSeqA + 123;
         callSeqB = seq % 128;
-        boolean hasAny = UrlUtils.hasAnyValue(jSONObject);
+        boolean hasAny = UrlUtils.hasAnyValue(json);
         if (seq % 2 != 0) {
             int quotient = 68 / 0;
         }
@@ -796,7 +796,7 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final <T> T getObject(Class classType, Object obj, ClassRule fieldRules, T nonNullValue) throws Exception {
+    public final <T> T getObject(Class classType, Object obj, ClassRule fieldRules, T defaultValue) throws Exception {
         int seq = callSeqA + 85;
         callSeqB = seq % 128;
         Field field = getField(classType, fieldRules);
@@ -805,7 +805,7 @@ public final class TracebackAgent implements IAgent {
         }
         int nextSeq = callSeqA + 75;
         callSeqB = nextSeq % 128;
-        return nonNullValue;
+        return defaultValue;
     }
 
     @Override
@@ -845,20 +845,20 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final List<String> getAllRegexMatches(String src, String pattern) {
+    public final List<String> getAllRegexMatches(String input, String pattern) {
         int seq = callSeqA + 59;
         callSeqB = seq % 128;
-        List<String> matches = UrlUtils.matchAll(src, pattern);
+        List<String> matches = UrlUtils.matchAll(input, pattern);
         int nextSeq = callSeqA + 65;
         callSeqB = nextSeq % 128;
         return matches;
     }
 
     @Override
-    public final String getFirstRegexMatch(String sourceInput, JSONArray cookiePatterns) {
+    public final String getFirstRegexMatch(String input, JSONArray patterns) {
         int seq = callSeqB + 77;
         callSeqA = seq % 128;
-        String firstMatch = UrlUtils.firstMatchInArray(sourceInput, cookiePatterns);
+        String firstMatch = UrlUtils.firstMatchInArray(input, patterns);
         if (seq % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -868,10 +868,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final boolean matchesOne(String pattern, JSONArray array) {
+    public final boolean matchesOne(String input, JSONArray patterns) {
         int seq = callSeqB + 89;
         callSeqA = seq % 128;
-        boolean result = JsonUtils.matchesAnyPattern(pattern, array);
+        boolean result = JsonUtils.matchesAnyPattern(input, patterns);
         if (seq % 2 == 0) {
             ((TracebackAgent) null).superHashCode();
         }
@@ -884,10 +884,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final String getFirstKey(JSONObject object, JSONArray cookiePatterns) {
+    public final String getFirstKey(JSONObject json, JSONArray keys) {
         int seq = callSeqA + 73;
         callSeqB = seq % 128;
-        String firstKey = JsonUtils.firstExistingKey(object, cookiePatterns);
+        String firstKey = JsonUtils.firstExistingKey(json, keys);
         if (seq % 2 != 0) {
             ((TracebackAgent) null).superHashCode();
         }
@@ -897,10 +897,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final List<String> getAllRegexMatches(String str, JSONArray matchList) {
+    public final List<String> getAllRegexMatches(String input, JSONArray patterns) {
         int seq = callSeqA + 63;
         callSeqB = seq % 128;
-        List<String> matches = UrlUtils.matchAllInArray(str, matchList);
+        List<String> matches = UrlUtils.matchAllInArray(input, patterns);
         if (seq % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -910,20 +910,20 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final String getFirstQueryParam(String url, JSONArray matchJson) {
+    public final String getFirstQueryParam(String url, JSONArray paramNames) {
         int seq = callSeqB + 97;
         callSeqA = seq % 128;
-        String queryParam = UrlUtils.getFirstParameterValue(url, matchJson);
+        String queryParam = UrlUtils.getFirstParameterValue(url, paramNames);
         int nextSeq = callSeqB + 27;
         callSeqA = nextSeq % 128;
         return queryParam;
     }
 
     @Override
-    public final Method getMethod(Object obj, TraceFilter builder) {
+    public final Method getMethod(Object obj, TraceFilter filter) {
         int seq = callSeqA + 65;
         callSeqB = seq % 128;
-        Method method = getMethod(obj.getClass(), builder);
+        Method method = getMethod(obj.getClass(), filter);
         if (seq % 2 != 0) {
             int quotient = 17 / 0;
         }
@@ -1024,10 +1024,10 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final String loadScript(KeyBundle.AdapterIdentity adTrace, ResultCallback onComp) {
+    public final String loadScript(KeyBundle.AdapterIdentity adTrace, ResultCallback onComplete) {
         int seq = callSeqB + 35;
         callSeqA = seq % 128;
-        String resultStr = configProvider.loadRequest(adTrace, onComp);
+        String resultStr = configProvider.loadRequest(adTrace, onComplete);
         if (seq % 2 == 0) {
             int length = ((Object[]) null).length;
         }
