@@ -11,9 +11,9 @@ final class SyncCompleteTask extends SafeRunnable
     private static long xorKey = -6734994456175183335L;
     private SyncItemTask task;
     
-    SyncCompleteTask(final SyncItemTask t) {
+    SyncCompleteTask(final SyncItemTask itemTask) {
         super();
-        task = t;
+        task = itemTask;
     }
     
     @Override

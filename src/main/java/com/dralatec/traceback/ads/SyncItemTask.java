@@ -21,13 +21,13 @@ final class SyncItemTask extends SafeRunnable
     private Context context;
     private String label;
     
-    SyncItemTask(final AdsCoordinator ap, final AdsConnector ax, final String s, final AdRequest aq, final List list, final Context context, final String label) {
+    SyncItemTask(final AdsCoordinator owner, final AdsConnector adsConnector, final String name, final AdRequest adRequest, final List ids, final Context context, final String label) {
         super();
-        coordinator = ap;
-        connector = ax;
-        key = s;
-        request = aq;
-        knownIds = list;
+        coordinator = owner;
+        connector = adsConnector;
+        key = name;
+        request = adRequest;
+        knownIds = ids;
         this.context = context;
         this.label = label;
     }

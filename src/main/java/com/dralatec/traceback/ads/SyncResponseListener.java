@@ -17,14 +17,14 @@ final class SyncResponseListener implements ResultCallback
     private String label;
     private AdapterInfo settings;
     
-    SyncResponseListener(final AdsCoordinator ap, final Context context, final List list, final String s, final String s1, final AdapterInfo ft) {
+    SyncResponseListener(final AdsCoordinator coordinator, final Context context, final List ids, final String name, final String logLabel, final AdapterInfo adapter) {
         super();
-        owner = ap;
+        owner = coordinator;
         this.context = context;
-        knownIds = list;
-        itemKey = s;
-        label = s1;
-        settings = ft;
+        knownIds = ids;
+        itemKey = name;
+        label = logLabel;
+        settings = adapter;
     }
     
     @Override
