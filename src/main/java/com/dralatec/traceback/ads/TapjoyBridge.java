@@ -729,8 +729,8 @@ public final class TapjoyBridge extends BridgeBase {
 		private MraidViewListener delegate;
 		private CallContext context;
 
-		public MraidViewProxy(MraidViewListener d, CallContext ctx) {
-			delegate = d;
+		public MraidViewProxy(MraidViewListener listener, CallContext ctx) {
+			delegate = listener;
 			context = ctx;
 		}
 
@@ -999,8 +999,8 @@ public final class TapjoyBridge extends BridgeBase {
 		private TJAwardCurrencyListener delegate;
 		private CallContext context;
 
-		public AwardCurrencyProxy(TJAwardCurrencyListener d, CallContext ctx) {
-			delegate = d;
+		public AwardCurrencyProxy(TJAwardCurrencyListener listener, CallContext ctx) {
+			delegate = listener;
 			context = ctx;
 		}
 
@@ -1099,8 +1099,8 @@ public final class TapjoyBridge extends BridgeBase {
 		private TJActionRequest delegate;
 		private CallContext context;
 
-		public ActionRequestProxy(TJActionRequest d, CallContext ctx) {
-			delegate = d;
+		public ActionRequestProxy(TJActionRequest request, CallContext ctx) {
+			delegate = request;
 			context = ctx;
 		}
 
@@ -1234,8 +1234,8 @@ public final class TapjoyBridge extends BridgeBase {
 		private TJPlacementVideoListener delegate;
 		private CallContext context;
 
-		public PlacementVideoProxy(TJPlacementVideoListener d, CallContext ctx) {
-			delegate = d;
+		public PlacementVideoProxy(TJPlacementVideoListener listener, CallContext ctx) {
+			delegate = listener;
 			context = ctx;
 		}
 
@@ -1357,8 +1357,8 @@ public final class TapjoyBridge extends BridgeBase {
 		private TJAdUnit.TJAdUnitVideoListener delegate;
 		private CallContext context;
 
-		public AdUnitVideoProxy(TJAdUnit.TJAdUnitVideoListener d, CallContext ctx) {
-			delegate = d;
+		public AdUnitVideoProxy(TJAdUnit.TJAdUnitVideoListener listener, CallContext ctx) {
+			delegate = listener;
 			context = ctx;
 		}
 
@@ -1475,8 +1475,8 @@ public final class TapjoyBridge extends BridgeBase {
 		private TJAdUnit.TJAdUnitWebViewListener delegate;
 		private CallContext context;
 
-		public AdUnitWebViewProxy(TJAdUnit.TJAdUnitWebViewListener d, CallContext ctx) {
-			delegate = d;
+		public AdUnitWebViewProxy(TJAdUnit.TJAdUnitWebViewListener listener, CallContext ctx) {
+			delegate = listener;
 			context = ctx;
 		}
 
@@ -1563,8 +1563,8 @@ public final class TapjoyBridge extends BridgeBase {
 		private TJVideoListener delegate;
 		private CallContext context;
 
-		public VideoProxy(TJVideoListener d, CallContext ctx) {
-			delegate = d;
+		public VideoProxy(TJVideoListener listener, CallContext ctx) {
+			delegate = listener;
 			context = ctx;
 		}
 
@@ -1695,8 +1695,8 @@ public final class TapjoyBridge extends BridgeBase {
 		private TJPlacementListener delegate;
 		private CallContext context;
 
-		PlacementProxy(TJPlacementListener d, CallContext ctx) {
-			delegate = d;
+		PlacementProxy(TJPlacementListener listener, CallContext ctx) {
+			delegate = listener;
 			context = ctx;
 		}
 
