@@ -4,7 +4,6 @@ import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 final class SyncCompleteTask extends SafeRunnable
 {
@@ -26,7 +25,7 @@ final class SyncCompleteTask extends SafeRunnable
     @Override
     public final void onThrowableCaught(final Throwable throwable) {
         try {
-            ((JSONObject)task.coordinator.getJsonCache().get(task.connector.getId())).put(decode("").intern(), false);
+            task.coordinator.getJsonCache().get(task.connector.getId()).put(decode("").intern(), false);
         }
         catch (JSONException jsonException) {
             LogUtils.LogError(decode("").intern(), decode("").intern(), jsonException);
