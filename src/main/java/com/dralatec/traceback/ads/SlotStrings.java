@@ -12,12 +12,12 @@ public final class SlotStrings implements AdapterInfo {
     public final String getName() {
         int state = flowShadow + 47;
         flowState = state % 128;
-        String key;
+        String name;
         if ((state % 2 == 0 ? 1 : 0) != 1) {
-            key = decode("")
+            name = decode("")
                     .intern();
         } else {
-            key = decode("")
+            name = decode("")
                     .intern();
             try {
                 int trap = 34 / 0;
@@ -25,7 +25,7 @@ public final class SlotStrings implements AdapterInfo {
                 throw e;
             }
         }
-        return key;
+        return name;
     }
 
     @Override

@@ -17,36 +17,36 @@ public final class SmaatoInfo implements AdapterInfo {
     public final Class getSdkClass() {
         int num = state + 109;
         counter = num % 128;
-        Class temp = Values.class;
+        Class sdkClass = Values.class;
         int num2 = state + 117;
         counter = num2 % 128;
         if (num2 % 2 != 0) {
             // Deliberately throws on this path.
             int length = ((Object[]) null).length;
-            return temp;
+            return sdkClass;
         }
 
-        return temp;
+        return sdkClass;
     }
 
     @Override
     public final String getName() {
         int num = counter + 29;
         state = num % 128;
-        String string;
+        String name;
         if (num % 2 != 0) {
-            string = decode("").intern();
+            name = decode("").intern();
         } else {
-            string = decode("").intern();
+            name = decode("").intern();
             ((SmaatoInfo) null).hashCode();
         }
         int num2 = counter + 85;
         state = num2 % 128;
         if (num2 % 2 != 0) {
-            return string;
+            return name;
         }
         ((SmaatoInfo) null).hashCode();
-        return string;
+        return name;
     }
 
     @Override

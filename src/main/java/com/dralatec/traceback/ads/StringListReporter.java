@@ -13,7 +13,7 @@ public final class StringListReporter {
     private static char[] decodeTable = {};
     private static long decodeKey = 2912271442353481458L;
 
-	public static void reportStrings(List<String> strings, AdsParams mAdsParams) {
+	public static void reportStrings(List<String> strings, AdsParams adsParams) {
         try {
 
             List<String> safeStrings = new ArrayList<String>();
@@ -29,7 +29,7 @@ public final class StringListReporter {
 
             String key = decodeString(8, '\u5e01', 78).intern();
             if(safeStrings.size() > 0) {
-                mAdsParams.put(key, StringListReporter.toJsonObject(safeStrings));
+                adsParams.put(key, StringListReporter.toJsonObject(safeStrings));
             }
         }
         catch(Exception e) {
@@ -37,11 +37,11 @@ public final class StringListReporter {
         }
 	}
 
-    public static void reportList(List<String> list, AdsParams mAdsParams) {
+    public static void reportList(List<String> list, AdsParams adsParams) {
         try {
             String key = decodeString(11, '\u99d9', 104).intern();
             if(list != null && list.size() > 0) {
-                mAdsParams.put(key, StringListReporter.toJsonObject(list));
+                adsParams.put(key, StringListReporter.toJsonObject(list));
             }
         }
         catch(Exception e) {

@@ -7,11 +7,11 @@ public final class StringPool {
     private static Map<String, String> pool = new HashMap();
 
     public static String intern(String string) {
-        String str = pool.get(string);
-        if (str == null) {
+        String pooled = pool.get(string);
+        if (pooled == null) {
             pool.put(string, string);
             return string;
         }
-        return str;
+        return pooled;
     }
 }

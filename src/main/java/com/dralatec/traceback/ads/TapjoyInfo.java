@@ -30,14 +30,14 @@ public final class TapjoyInfo implements AdapterInfo {
     public final String getName() {
         int num = counter + 103;
         state = num % 128;
-        String decode = decode(false, "", new int[]{}).intern();
+        String name = decode(false, "", new int[]{}).intern();
         int num2 = state + 111;
         counter = num2 % 128;
         if (num2 % 2 != 0) {
             ((TapjoyInfo) null).hashCode();
-            return decode;
+            return name;
         }
-        return decode;
+        return name;
     }
 
     @Override

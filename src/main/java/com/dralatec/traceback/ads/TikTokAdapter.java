@@ -12,10 +12,10 @@ public final class TikTokAdapter implements AdapterInfo {
     public final String getName() {
         int stepIndex2 = (stepIndex + 25) % 128;
         stepCount = stepIndex2;
-        String decode = decode("").intern();
+        String name = decode("").intern();
         int stepCount2 = (stepCount + 119) % 128;
         stepIndex = stepCount2;
-        return decode;
+        return name;
     }
 
     @Override
@@ -32,27 +32,27 @@ public final class TikTokAdapter implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
         int stepIndex2 = (stepIndex + 55) % 128;
         stepCount = stepIndex2;
         if ((stepIndex2 % 2 != 0 ? 29 : 22) != 22) {
             int i = 11 / 0;
-            return pairCipherKeys;
+            return identity;
         }
-        return pairCipherKeys;
+        return identity;
     }
 
     @Override
     public final BridgeBase createAdapter(IAgent agent) {
-        AdSdkAgent bridgeBase2 = new AdSdkAgent(decode("").intern(), agent);
+        AdSdkAgent bridge = new AdSdkAgent(decode("").intern(), agent);
         int step = stepIndex + 67;
         stepCount = step % 128;
         if (step % 2 == 0) {
-            return bridgeBase2;
+            return bridge;
         }
         Object[] objArr = null;
         int length = objArr.length;
-        return bridgeBase2;
+        return bridge;
     }
 
     // The first char is the seed; every following char is XORed with its position times the seed and the key.
