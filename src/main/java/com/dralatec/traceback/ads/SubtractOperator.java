@@ -6,23 +6,23 @@ package com.dralatec.traceback.ads;
  */
 public final class SubtractOperator extends ArithmeticOperator {
 
-    public SubtractOperator(Expression _lhs, Expression _rhs, Token _tkn) {
-        super(_lhs, _rhs, _tkn);
+    public SubtractOperator(Expression left, Expression right, Token token) {
+        super(left, right, token);
     }
 
     @Override
-    public final Number compute(Number _lhs, Number _rhs) {
+    public final Number compute(Number left, Number right) {
         // Double is checked before Long, so mixed operands subtract as double.
-        if (_lhs instanceof Double || _rhs instanceof Double) {
-            return _lhs.doubleValue() - _rhs.doubleValue();
+        if (left instanceof Double || right instanceof Double) {
+            return left.doubleValue() - right.doubleValue();
         }
 
-        if (_lhs instanceof Long || _rhs instanceof Long) {
-            return _lhs.longValue() - _rhs.longValue();
+        if (left instanceof Long || right instanceof Long) {
+            return left.longValue() - right.longValue();
         }
 
         // Int subtraction wraps: Integer.MIN_VALUE - 1 gives Integer.MAX_VALUE.
-        return _lhs.intValue() - _rhs.intValue();
+        return left.intValue() - right.intValue();
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class Token {
         return null;
     }
 
-    private Token(String srcTkn, int srcPos) {
-        text = srcTkn;
-        index = srcPos;
+    private Token(String src, int pos) {
+        text = src;
+        index = pos;
     }
 
     /** Gets the index. */

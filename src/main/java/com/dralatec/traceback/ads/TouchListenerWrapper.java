@@ -8,8 +8,8 @@ import android.view.View;
  */
 public final class TouchListenerWrapper extends ValueHolder<View.OnTouchListener>
         implements View.OnTouchListener {
-    public TouchListenerWrapper(View.OnTouchListener obj, TouchCallback callback) {
-        super(obj);
+    public TouchListenerWrapper(View.OnTouchListener listener, TouchCallback callback) {
+        super(listener);
         mCallback = callback;
     }
 
@@ -97,7 +97,7 @@ public final class TouchListenerWrapper extends ValueHolder<View.OnTouchListener
     private TouchCallback mCallback;
 
     public  interface TouchCallback {
-        boolean handleTouch(TouchListenerWrapper touchListenerWrapper, View v, MotionEvent event);
+        boolean handleTouch(TouchListenerWrapper wrapper, View v, MotionEvent event);
     }
 
     private static int  sStepCount = 1 ;

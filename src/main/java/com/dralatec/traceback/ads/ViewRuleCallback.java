@@ -8,13 +8,13 @@ final class ViewRuleCallback implements ViewAdsCallback {
     private Rule evaluator;
     private ConnectorAdRouter connector;
 
-    ViewRuleCallback(ConnectorAdRouter adRouterConnector, Rule evaluator2) {
-        this.connector = adRouterConnector;
-        this.evaluator = evaluator2;
+    ViewRuleCallback(ConnectorAdRouter router, Rule rule) {
+        this.connector = router;
+        this.evaluator = rule;
     }
 
     @Override
-    public final boolean test(View whoAmI) {
-        return this.evaluator.evaluate(ConnectorAdRouter.getRuleContext(this.connector), this.connector, Collections.singletonList(whoAmI)).toBoolean();
+    public final boolean test(View view) {
+        return this.evaluator.evaluate(ConnectorAdRouter.getRuleContext(this.connector), this.connector, Collections.singletonList(view)).toBoolean();
     }
 }
