@@ -49,9 +49,9 @@ public final class ViewReflectionHelper {
     public static List<View> getChildViews() {
         List<View> children;
         try {
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 lastSequence = (sequence + 7) % 128;
-                if (Build.VERSION.SDK_INT < 17) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     boolean needsInit = globalClass == null;
                     if (!needsInit) {
                         sequence = (lastSequence + 73) % 128;
@@ -64,7 +64,7 @@ public final class ViewReflectionHelper {
                     return readChildrenList(globalClass, globalInstance);
                 }
             }
-            if (Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 return new ArrayList<View>();
             }
             lastSequence = (sequence + 15) % 128;
@@ -108,7 +108,7 @@ public final class ViewReflectionHelper {
         Object listenerInfo = view;
         try {
             Class clsListenerInfo = View.class;
-            if (Build.VERSION.SDK_INT > 14) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 listenerInfo = getListenerInfo(view);
                 if (listenerInfo == null) {
                     return null;
@@ -137,7 +137,7 @@ public final class ViewReflectionHelper {
         Object listenerInfo = view;
         try {
             Class clsListenerInfo = View.class;
-            if (Build.VERSION.SDK_INT > 14) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 listenerInfo = getListenerInfo(view);
 
                 if (listenerInfo == null) {
