@@ -48,9 +48,9 @@ public class UrlUtils
         }
     }
 
-    public static String getUrlParameter(String in_url, String name) {
+    public static String getUrlParameter(String rawUrl, String name) {
         try {
-            String url = in_url.replace(decodeString(5, (char) 0x8b1a, 0).intern(), decodeString(1, (char) 0, 5).intern());
+            String url = rawUrl.replace(decodeString(5, (char) 0x8b1a, 0).intern(), decodeString(1, (char) 0, 5).intern());
             UrlQuerySanitizer urlQuerySanitizer = new UrlQuerySanitizer(url);
             if (urlQuerySanitizer.hasParameter(name)) {
                 String value = urlQuerySanitizer.getValue(name);
@@ -352,21 +352,21 @@ public class UrlUtils
         return matchGroups(input, expr, false);
     }
 
-    public static List<String> matchAllInArray(String input, JSONArray matches) {
+    public static List<String> matchAllInArray(String input, JSONArray patterns) {
         List<String> result = new ArrayList<String>();
-        for (int i = 0; i < matches.length(); i++) {
-            result.addAll(matchGroups(input, matches.optString(i), false));
+        for (int i = 0; i < patterns.length(); i++) {
+            result.addAll(matchGroups(input, patterns.optString(i), false));
         }
         return result;
     }
 
-    public static String firstMatchInArray(String input, JSONArray matches) {
-        if (matches == null) {
+    public static String firstMatchInArray(String input, JSONArray patterns) {
+        if (patterns == null) {
             return null;
         }
 
-        for (int i = 0; i < matches.length(); i++) {
-            List<String> candidates = matchGroups(input, matches.optString(i), true);
+        for (int i = 0; i < patterns.length(); i++) {
+            List<String> candidates = matchGroups(input, patterns.optString(i), true);
             String match = candidates.size() > 0 ? candidates.get(0) : null;
             if (match != null) {
                 return match;
@@ -400,11 +400,11 @@ public class UrlUtils
         return matches;
     }
 
-    public static String getFirstParameterValue(String url, JSONArray paramValues) {
-        for (int i = 0; i < paramValues.length(); ++i) {
-            String p = UrlUtils.getUrlParameter(url, paramValues.optString(i));
-            if (p != null) {
-                return p;
+    public static String getFirstParameterValue(String url, JSONArray paramNames) {
+        for (int i = 0; i < paramNames.length(); ++i) {
+            String value = UrlUtils.getUrlParameter(url, paramNames.optString(i));
+            if (value != null) {
+                return value;
             }
         }
         return null;

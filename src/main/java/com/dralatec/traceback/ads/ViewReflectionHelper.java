@@ -342,10 +342,10 @@ public final class ViewReflectionHelper {
     }
 
     public static Object getWebViewProvider(WebView webView) {
-        Object res;
+        Object provider;
         lastSequence = (sequence + 61) % 128;
         try {
-            res = findField(WebView.class,
+            provider = findField(WebView.class,
                     decodeString(9, '\0', 452).intern()).
                     get(webView);
         } catch (Exception e) {
@@ -353,52 +353,52 @@ public final class ViewReflectionHelper {
             return null;
         }
         lastSequence = (sequence + 125) % 128;
-        return res;
+        return provider;
     }
 
     /**
      * Uses reflection to read the child {@link View}s held by the given object.
-     * @param administratorClass the class declaring the children field
-     * @param providerObject the instance to read the children from
+     * @param holderClass the class declaring the children field
+     * @param holder the instance to read the children from
      * @return a list of all child {@link View}s
      * @throws Exception if anything goes wrong
      */
-    private static List<View> readChildrenList(Class administratorClass,
-                                               Object providerObject) throws Exception {
+    private static List<View> readChildrenList(Class holderClass,
+                                               Object holder) throws Exception {
         lastSequence = (sequence + 99) % 128;
         if (childrenField == null) {
             int counter = sequence + 77;
             lastSequence = counter % 128;
             if (counter % 2 != 0) {
-                childrenField = administratorClass.getDeclaredField(decodeString(80, '\ufadc', 28001).intern());
+                childrenField = holderClass.getDeclaredField(decodeString(80, '\ufadc', 28001).intern());
             } else {
-                childrenField = administratorClass.getDeclaredField(decodeString(6, '\ufadc', 488).intern());
+                childrenField = holderClass.getDeclaredField(decodeString(6, '\ufadc', 488).intern());
             }
             childrenField.setAccessible(true);
         }
 
-        Object children = childrenField.get(providerObject);
+        Object children = childrenField.get(holder);
         List<View> response;
         if (!(children instanceof List)) {
             if (children instanceof View[]) {
                 int counter = sequence + 25;
                 lastSequence = counter % 128;
                 if (counter % 2 != 0) {
-                    response = Arrays.asList((View[]) childrenField.get(providerObject));
+                    response = Arrays.asList((View[]) childrenField.get(holder));
                     // counter-driven filler branch; always throws when taken
                     ((ViewReflectionHelper) null).baseHashCode();
                     return response;
                 }
-                return Arrays.asList((View[]) childrenField.get(providerObject));
+                return Arrays.asList((View[]) childrenField.get(holder));
             }
             return new ArrayList<View>();
         }
         int counter = lastSequence + 57;
         sequence = counter % 128;
         if (counter % 2 != 0) {
-            response = (List<View>) childrenField.get(providerObject);
+            response = (List<View>) childrenField.get(holder);
         } else {
-            response = (List<View>) childrenField.get(providerObject);
+            response = (List<View>) childrenField.get(holder);
             // counter-driven filler branch; always throws when taken
             ((ViewReflectionHelper) null).baseHashCode();
         }
