@@ -53,8 +53,7 @@ public class UrlUtils
             String url = rawUrl.replace(decodeString(5, (char) 0x8b1a, 0).intern(), decodeString(1, (char) 0, 5).intern());
             UrlQuerySanitizer urlQuerySanitizer = new UrlQuerySanitizer(url);
             if (urlQuerySanitizer.hasParameter(name)) {
-                String value = urlQuerySanitizer.getValue(name);
-                return value;
+                return urlQuerySanitizer.getValue(name);
             }
         } catch (Exception exception) {
             // IGNORE
@@ -277,8 +276,7 @@ public class UrlUtils
         Pattern p = Pattern.compile(decodeString(38, (char) 0x0e49, 477).intern());
         Matcher m = p.matcher(unescaped);
         if (m.matches()) {
-            String result = m.group(1);
-            return result;
+            return m.group(1);
         }
         return null;
     }
@@ -303,8 +301,7 @@ public class UrlUtils
             if (url.contains(decodeString(1, secondSeparatorKey, 61).intern())) {
                 String prefix = url.substring(0, url.indexOf(decodeString(1, secondSeparatorKey, 61).intern()));
                 URI uri = new URI(prefix);
-                url = uri.getHost();
-                return url;
+                return uri.getHost();
             }
         } catch (URISyntaxException urise) {
             LogUtils.LogError(decodeString(21, (char) 0, 11).intern(), decodeString(29, (char) 0, 515).intern() + url, urise);
