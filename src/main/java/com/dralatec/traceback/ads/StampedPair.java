@@ -43,9 +43,9 @@ public final class StampedPair {
         public final String getName() {
             int state = flowState + 1;
             flowShadow = state % 128;
-            String key;
+            String name;
             if ((state % 2 == 0 ? 0 : 1) != 0) {
-                key = decode("")
+                name = decode("")
                         .intern();
                 try {
                     ((HeyzapStrings) null).objectHashCode();
@@ -53,10 +53,10 @@ public final class StampedPair {
                     throw e;
                 }
             } else {
-                key = decode("")
+                name = decode("")
                         .intern();
             }
-            return key;
+            return name;
         }
 
         @Override

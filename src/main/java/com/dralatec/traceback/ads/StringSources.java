@@ -19,12 +19,12 @@ public final class StringSources {
             int state = flowShadow + 77;
             flowState = state % 128;
             int parity = state % 2;
-            String key = decode("")
+            String name = decode("")
                     .intern();
             int nextState = flowShadow + 63;
             flowState = nextState % 128;
             int nextParity = nextState % 2;
-            return key;
+            return name;
         }
 
         @Override
@@ -101,9 +101,9 @@ public final class StringSources {
         public final String getName() {
             int state = flowState + 125;
             flowShadow = state % 128;
-            String key;
+            String name;
             if ((state % 2 != 0 ? 41 : 64) != 64) {
-                key = decode("")
+                name = decode("")
                         .intern();
                 try {
                     int trap = 32 / 0;
@@ -111,17 +111,17 @@ public final class StringSources {
                     throw e;
                 }
             } else {
-                key = decode("")
+                name = decode("")
                         .intern();
             }
             int nextState = flowShadow + 33;
             flowState = nextState % 128;
             if ((nextState % 2 == 0 ? 0 : 1) != 0) {
-                return key;
+                return name;
             }
             try {
                 int trap = 78 / 0;
-                return key;
+                return name;
             } catch (Throwable e) {
                 throw e;
             }

@@ -51,7 +51,7 @@ public final class TouchTracker {
                 @Override
                 public void onViewAdded(View view) {
                     if (view instanceof ViewGroup) {
-                        boolean hasText = false;
+                        boolean onlyTextChildren = false;
                         ViewGroup group = (ViewGroup)view;
                         Context context = group.getContext();
                         if (context instanceof Activity) {
@@ -77,9 +77,9 @@ public final class TouchTracker {
                         // check if the view already has overlay - the view id is the signature of the overlay
                         if (group != null && group.findViewById(160766228) == null) {
                             // skip groups whose children are all TextViews
-                            hasText = hasNoTextChildren(group);
+                            onlyTextChildren = hasNoTextChildren(group);
                             
-                            if (!hasText) {
+                            if (!onlyTextChildren) {
                                 final View overlay = new TouchOverlay(TouchTracker.this, group.getContext());
                                 synchronized(TouchTracker.this) {
                                     overlays.put((RelativeLayout)overlay, new Object());
@@ -109,16 +109,16 @@ public final class TouchTracker {
     }
     
     static boolean hasNoTextChildren(final ViewGroup group) {
-        boolean hasText = false;
+        boolean onlyTextChildren = false;
         try {
             if (group.getChildCount() == 0) {
-                hasText = false;
+                onlyTextChildren = false;
             } else {
                 for (int i = 0; i < group.getChildCount(); i++) {
                     if (group.getChildAt(i) instanceof TextView) {
-                        hasText = true;
+                        onlyTextChildren = true;
                     } else {
-                        hasText = false;
+                        onlyTextChildren = false;
                         break;
                     }
                 }
@@ -128,10 +128,10 @@ public final class TouchTracker {
                 decodeString(true, "", new int[]{}).intern(),
                 decodeString(true, "", new int[]{}).intern()
             );
-            hasText = false;
+            onlyTextChildren = false;
         }
         
-        return hasText;
+        return onlyTextChildren;
     }
 
     public synchronized StampedPair getLastTouch() {
