@@ -23,12 +23,12 @@ final class ViewTraceCallback extends TraceCallback {
 	}
 
 	@Override
-	public void onViewHidden(JSONObject properties, Object initiator, Object delegate) {
+	public void onViewHidden(JSONObject properties, Object viewObject, Object activityObject) {
         int step = counterA + 125;
         counterB = step % 128;
         int parity = step % 2;
-        View view = (View) initiator;
-        Activity activity = (Activity) delegate;
+        View view = (View) viewObject;
+        Activity activity = (Activity) activityObject;
         sendTrace(decodeText("").intern(), properties, view,
                 null, activity);
 
@@ -39,11 +39,11 @@ final class ViewTraceCallback extends TraceCallback {
 
 	@Override
 	public void onViewCompleted(JSONObject properties,
-                                Object initiator, Object extra, Object delegate) {
+                                Object viewObject, Object extra, Object activityObject) {
         int step = counterA + 1;
         counterB = step % 128;
-        View view = (View) initiator;
-        Activity activity = (Activity) delegate;
+        View view = (View) viewObject;
+        Activity activity = (Activity) activityObject;
         if (step % 2 != 0) {
             sendTrace(decodeText("").intern(),
                     properties,
@@ -61,12 +61,12 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void onViewChanged(JSONObject properties, Object initiator, Object delegate) {
+	public void onViewChanged(JSONObject properties, Object viewObject, Object activityObject) {
         int step = counterB + 101;
         counterA = step % 128;
         int parity = step % 2;
-        View view = (View) initiator;
-        Activity activity = (Activity) delegate;
+        View view = (View) viewObject;
+        Activity activity = (Activity) activityObject;
         sendTrace(decodeText("").intern(),
                 properties,
                 view,
@@ -80,11 +80,11 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void onViewClosed(JSONObject properties, Object initiator, Object delegate) {
+	public void onViewClosed(JSONObject properties, Object viewObject, Object activityObject) {
         int step = counterB + 19;
         counterA = step % 128;
-        View view = (View) initiator;
-        Activity activity = (Activity) delegate;
+        View view = (View) viewObject;
+        Activity activity = (Activity) activityObject;
         if (step % 2 == 0) {
             sendTrace(decodeText("").intern(),
                     properties,
@@ -103,11 +103,11 @@ final class ViewTraceCallback extends TraceCallback {
 
 	@Override
 	public void onViewLoaded(JSONObject properties,
-                               Object initiator, Object extra, Object delegate) {
+                               Object viewObject, Object extra, Object activityObject) {
         int step = counterA + 17;
         counterB = step % 128;
-        View view = (View) initiator;
-        Activity activity = (Activity) delegate;
+        View view = (View) viewObject;
+        Activity activity = (Activity) activityObject;
         if (step % 2 == 0) {
             sendTrace(decodeText("").intern(),
                     properties,
@@ -131,11 +131,11 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void onViewClicked(JSONObject properties, Object initiator, Object delegate) {
+	public void onViewClicked(JSONObject properties, Object viewObject, Object activityObject) {
         int step = counterB + 119;
         counterA = step % 128;
-        View view = (View) initiator;
-        Activity activity = (Activity) delegate;
+        View view = (View) viewObject;
+        Activity activity = (Activity) activityObject;
         if (step % 2 != 0) {
             sendTrace(decodeText("").intern(),
                     properties,
@@ -158,11 +158,11 @@ final class ViewTraceCallback extends TraceCallback {
     }
 
 	@Override
-	public void onViewShown(JSONObject properties, Object initiator, Object delegate) {
+	public void onViewShown(JSONObject properties, Object viewObject, Object activityObject) {
         int step = counterB + 61;
         counterA = step % 128;
-        View view = (View) initiator;
-        Activity activity = (Activity) delegate;
+        View view = (View) viewObject;
+        Activity activity = (Activity) activityObject;
 
         if (step % 2 != 0) {
             sendTrace(decodeText("").intern(),
@@ -188,11 +188,11 @@ final class ViewTraceCallback extends TraceCallback {
 
 	@Override
 	public void onViewRewarded(JSONObject properties,
-                              Object initiator, Object extra, Object delegate) {
+                              Object viewObject, Object extra, Object activityObject) {
         int step = counterB + 105;
         counterA = step % 128;
-        View view = (View) initiator;
-        Activity activity = (Activity) delegate;
+        View view = (View) viewObject;
+        Activity activity = (Activity) activityObject;
 
         if (step % 2 == 0) {
             sendTrace(decodeText("").intern(),
