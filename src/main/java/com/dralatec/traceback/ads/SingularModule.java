@@ -298,9 +298,7 @@ public final class SingularModule implements AttributionEvents {
         @Override
         public final void safeRun() {
             fetchAttribution(module, callback);
-            SingularModule currentModule = module;
-            AttributionCallback currentCallback = callback;
-            new Handler(Looper.getMainLooper()).postDelayed(new RetryTask(currentModule, currentCallback), 5000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new RetryTask(module, callback), 5000L);
         }
     }
 
