@@ -27,7 +27,7 @@ public final class SubtractOperator extends ArithmeticOperator {
 
     @Override
     public final String getOperator() {
-        final char mask = (char) '\ued01';
+        final char mask = '\ued01';
         return decodeChars(1, mask, 0).intern();
     }
 

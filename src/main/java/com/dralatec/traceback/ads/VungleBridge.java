@@ -811,7 +811,7 @@ public abstract class VungleBridge extends BridgeBase {
                     int parity = step % 2;
                     if ((parity != 0 ? 0 : 1) != 0) {
                         if ((repository != null ? 1 : 0) == 1) {
-                            return (Placement) repository.load(placementId, Placement.class).get();
+                            return repository.load(placementId, Placement.class).get();
                         }
                     } else {
                         try {
