@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 import com.unity3d.ads.adunit.AdUnitActivity;
-import com.unity3d.ads2.UnityAds;
+import com.unity3d.ads.UnityAds;
 import com.unity3d.services.UnityServices;
 
 public final class UnityAdapters {

@@ -41,7 +41,7 @@ public class AdapterProbeTest {
             {new RfmInfo(), com.rfm.sdk.AdManager.class},
             {new SmaatoInfo(), com.smaato.soma.bannerutilities.constant.Values.class},
             {new TapjoyInfo(), com.tapjoy.Tapjoy.class},
-            {new UnityAdapters.UnityAdsAdapter(), com.unity3d.ads2.UnityAds.class},
+            {new UnityAdapters.UnityAdsAdapter(), com.unity3d.ads.UnityAds.class},
             {new UnityAdapters.UnityServicesAdapter(), com.unity3d.services.UnityServices.class},
             {new UnityAdapters.AdUnitActivityAdapter(), com.unity3d.ads.adunit.AdUnitActivity.class},
             {new AdapterSpecs.VunglePubSpec(), com.vungle.publisher.VunglePub.class},

@@ -1,5 +1,0 @@
-// Stand-in for the Unity Ads SDK class of this name: only the members this project calls.
-package com.unity3d.ads2;
-
-public class UnityAds {
-}
