@@ -10,14 +10,14 @@ public final class FlurryProvider implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity keys = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode("").intern(), decode("").intern());
         int next = stateIndex + 63;
         stateCounter = next % 128;
         if (next % 2 == 0) {
-            return keys;
+            return identity;
         }
         ((FlurryProvider) null).superHashCode();
-        return keys;
+        return identity;
     }
 
     @Override

@@ -44,19 +44,19 @@ public final class InMobiAdapter2 implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity keys = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
         int i = radars + 87;
         sdkVersion = i % 128;
         int i2 = i % 2;
         if (i2 == 0) {
-            return keys;
+            return identity;
         }
         try {
             int i3 = 71 / 0;
         } catch (Throwable th) {
             throw th;
         }
-        return keys;
+        return identity;
     }
 
     @Override

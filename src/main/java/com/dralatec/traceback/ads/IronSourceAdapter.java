@@ -34,11 +34,11 @@ public final class IronSourceAdapter implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity keys = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
         int i = number + 101;
         counter = i % 128;
         int i1 = i % 2;
-        return keys;
+        return identity;
     }
 
     @Override

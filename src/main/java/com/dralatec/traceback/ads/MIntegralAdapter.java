@@ -55,11 +55,11 @@ public final class MIntegralAdapter implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity keys = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decryptString("").intern(), decryptString("").intern());
         int i = counter + 69;
         state = i % 128;
         int i2 = i % 2;
-        return keys;
+        return identity;
     }
 
     @Override
