@@ -8,11 +8,11 @@ final class CallbackTask extends CallbackData {
     private List arguments;
     private String eventName;
 
-    CallbackTask(CallContextHandler callContextHandler, String name, boolean z, List list) {
+    CallbackTask(CallContextHandler callContextHandler, String name, boolean onMain, List args) {
         this.owner = callContextHandler;
         this.eventName = name;
-        this.flag = z;
-        this.arguments = list;
+        this.flag = onMain;
+        this.arguments = args;
     }
 
     @Override

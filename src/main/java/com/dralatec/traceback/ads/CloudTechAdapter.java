@@ -70,7 +70,7 @@ public final class CloudTechAdapter implements AdapterInfo {
     }
 
     @Override
-    public final BridgeBase createAdapter(IAgent iAgent) {
+    public final BridgeBase createAdapter(IAgent agent) {
         y = (x + 125) % 128;
         if (y % 2 != 0) {
             try {

@@ -10,8 +10,8 @@ public final class EqualityOperator extends Operator {
     private static char[] encodedChars = {'=', '\ua386'};
     private static long xorKey = -446410259510221893L;
 
-    public EqualityOperator(Expression expression, Expression expression1, Token token) {
-        super(expression, expression1, token);
+    public EqualityOperator(Expression left, Expression right, Token token) {
+        super(left, right, token);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class EqualityOperator extends Operator {
     }
 
     @Override
-    final boolean matchesObjects(Object obj, Object obj1) {
+    final boolean matchesObjects(Object left, Object right) {
         int next = guardTemp + 79;
         guardIndex = next % 128;
         int step;
@@ -51,13 +51,13 @@ public final class EqualityOperator extends Operator {
             }
             // Matching uses reference identity (==), not equals(). Two distinct but equal objects
             // do not match, while two nulls do.
-            if (obj == obj1) {
+            if (left == right) {
                 step = guardTemp + 79;
                 guardIndex = step % 128;
                 int parity = step % 2;
                 return true;
             }
-        } else if ((obj == obj1 ? 0 : 1) != 1) {
+        } else if ((left == right ? 0 : 1) != 1) {
             step = guardTemp + 79;
             guardIndex = step % 128;
             int parity = step % 2;
