@@ -28,25 +28,25 @@ public class DelegatingMatcher
     }
 
     @Override
-    public ValueWrapper evaluate(ScopeMap scopeMap,
-                                    ConnectorAdRouter connectorMatcherEngine) {
-        boolean bl = inner != null;
+    public ValueWrapper evaluate(ScopeMap scope,
+                                    ConnectorAdRouter router) {
+        boolean hasInner = inner != null;
 
         int i = rollIndex + 37;
         rollSeed = i % 128;
 
-        if (!bl) {
+        if (!hasInner) {
             return new ValueWrapper(null);
         }
         int int2 = rollIndex + 41;
         rollSeed = int2 % 128;
 
-        return this.inner.resolve(scopeMap, connectorMatcherEngine);
+        return this.inner.resolve(scope, router);
     }
 
     @Override
     public String toString() {
-        boolean bl = inner == null;
+        boolean innerMissing = inner == null;
         int i = rollSeed + 57;
         rollIndex = i % 128;
 
@@ -56,10 +56,10 @@ public class DelegatingMatcher
             } catch (Throwable throwable) {
                 throw throwable;
             }
-            if (bl) {
+            if (innerMissing) {
                 return DelegatingMatcher.decodeText(1887230147, 827822967, (byte) 105, (short) 108, -36).intern();
             }
-        } else if (bl) {
+        } else if (innerMissing) {
             return DelegatingMatcher.decodeText(1887230147, 827822967, (byte) 105, (short) 108, -36).intern();
         }
         String s = inner + DelegatingMatcher.decodeText(1887230147, 827822967, (byte) 105, (short) 108, -36).intern();
@@ -92,17 +92,17 @@ public class DelegatingMatcher
                     return false;
                 }
             }
-            DelegatingMatcher delegatingMatcherEngine = (DelegatingMatcher) object;
+            DelegatingMatcher other = (DelegatingMatcher) object;
             if (this.inner != null) {
-                boolean bl = this.inner.equals(delegatingMatcherEngine.inner);
+                boolean innerEquals = this.inner.equals(other.inner);
                 int int2 = rollSeed + 71;
                 rollIndex = int2 % 128;
                 if (int2 % 2 != 0) {
                     int i3 = 84 / 0;
                 }
-                return bl;
+                return innerEquals;
             }
-            if (delegatingMatcherEngine.inner != null) {
+            if (other.inner != null) {
                 int int3 = rollIndex + 45;
                 rollSeed = int3 % 128;
                 return false;

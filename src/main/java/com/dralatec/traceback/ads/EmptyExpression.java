@@ -46,9 +46,9 @@ public final class EmptyExpression extends Expression {
     }
 
     @Override
-    public final ValueWrapper evaluate(ScopeMap scope, ConnectorAdRouter engine)
+    public final ValueWrapper evaluate(ScopeMap scope, ConnectorAdRouter router)
     {
-        // A new wrapper holding null on every call; scope and engine are not read.
+        // A new wrapper holding null on every call; scope and router are not read.
         ValueWrapper result = new ValueWrapper(null);
         int step = cursor + 119;
         counter = step % 128;

@@ -10,8 +10,8 @@ public final class EmptyMatcher
     private static long xorKey;
 
     @Override
-    public final ValueWrapper evaluate(ScopeMap scopeMap,
-                                    ConnectorAdRouter connectorMatcherEngine) {
+    public final ValueWrapper evaluate(ScopeMap scope,
+                                    ConnectorAdRouter router) {
         ValueWrapper valueWrapper = new ValueWrapper(null);
         valueWrapper.mark();
         int n = rollIndex + 73;

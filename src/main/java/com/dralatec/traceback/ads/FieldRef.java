@@ -13,12 +13,12 @@ public final class FieldRef extends Expression {
   }
 
   @Override
-  public final ValueWrapper evaluate(ScopeMap scopes, ConnectorAdRouter caller) {
+  public final ValueWrapper evaluate(ScopeMap scope, ConnectorAdRouter router) {
     try {
-      return new ValueWrapper(scopes.lookup(this.name));
+      return new ValueWrapper(scope.lookup(this.name));
     }
     catch (Exception e) {
-      TraceLog.logError(caller.getIdentifier(), decodeString("").intern() + this + this.describe(), e);
+      TraceLog.logError(router.getIdentifier(), decodeString("").intern() + this + this.describe(), e);
     }
 
     return new ValueWrapper(null);
