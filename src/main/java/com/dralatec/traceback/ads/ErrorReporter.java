@@ -12,9 +12,9 @@ public final class ErrorReporter extends BridgeBase2 {
     private static int stateIndex;
     private static int seed = 1;
 
-    public static Object reportError(ConnectorAdRouter ref, List<Object> args) {
+    public static Object reportError(ConnectorAdRouter router, List<Object> args) {
         String message = getArg(args, 0, String.class);
-        String errorId = ref.getIdentifier() + decodeText("").intern() + Integer.toHexString(message.hashCode());
+        String errorId = router.getIdentifier() + decodeText("").intern() + Integer.toHexString(message.hashCode());
         Throwable error = getArg(args, 1, Throwable.class);
         JSONObject extra;
         if (args.size() <= 2) {
@@ -26,7 +26,7 @@ public final class ErrorReporter extends BridgeBase2 {
             i = stateIndex + 119;
             seed = i % 128;
         }
-        ref.getAgent().sendErrorForIntegration(ref.getIdentifier(), message, errorId, error, extra);
+        router.getAgent().sendErrorForIntegration(router.getIdentifier(), message, errorId, error, extra);
         return null;
     }
 
