@@ -60,15 +60,15 @@ public class ClassRule extends AbstractDispatcher {
         int next=flowSeed+113;flowState=next%128;next%=2;
     }
 
-    public final void configure(Class targetClass, int targetIndex, boolean enabled, int size,
-                          int index, boolean closed, int depth) {
+    public final void configure(Class targetClass, int targetIndex, boolean enabled, int requiredModifiers,
+                          int excludedModifiers, boolean closed, int depth) {
         int step=flowSeed+67;flowState=step%128;step%=2;
         super.reset();
         this.targetClass = null;
         this.targetIndex = 0;
         this.enabled = true;
         this.classes.clear();
-        super.init(size, index, closed, depth);
+        super.init(requiredModifiers, excludedModifiers, closed, depth);
 
         this.targetClass = targetClass;
         this.targetIndex = targetIndex;
@@ -163,8 +163,8 @@ public class ClassRule extends AbstractDispatcher {
                 Class clz = this.getArg(args, 0, Class.class);
                 int index = this.getArg(args, 1, Integer.class);
                 boolean flag = this.getArg(args, 2, Boolean.class);
-                int size = this.getArg(args, 3, Integer.class);
-                int position = this.getArg(args, 4, Integer.class);
+                int requiredModifiers = this.getArg(args, 3, Integer.class);
+                int excludedModifiers = this.getArg(args, 4, Integer.class);
                 boolean closed = this.getArg(args, 5, Boolean.class);
                 int depth = this.getArg(args, 6, Integer.class);
 
@@ -172,8 +172,8 @@ public class ClassRule extends AbstractDispatcher {
                         clz,
                         index,
                         flag,
-                        size,
-                        position,
+                        requiredModifiers,
+                        excludedModifiers,
                         closed,
                         depth
                 );
@@ -378,14 +378,14 @@ public class ClassRule extends AbstractDispatcher {
                     }
                 case 3:
                     {
-                    int size = this.getArg(args, 0, Integer.class);
-                    this.rule.count |= size;
+                    int requiredModifiers = this.getArg(args, 0, Integer.class);
+                    this.rule.count |= requiredModifiers;
                     return this;
                     }
                 case 4:
                     {
-                    int bits = this.getArg(args, 0, Integer.class);
-                    this.rule.offset |= bits;
+                    int excludedModifiers = this.getArg(args, 0, Integer.class);
+                    this.rule.offset |= excludedModifiers;
                     return this;
                     }
                 case 5:
@@ -457,9 +457,9 @@ public class ClassRule extends AbstractDispatcher {
         }
     }
 
-    static boolean applyEnabled(ClassRule target, boolean newValue) {
+    static boolean applyEnabled(ClassRule rule, boolean newValue) {
         int step=flowSeed+105;flowState=step%128;step%=2;
-        target.enabled = newValue;
+        rule.enabled = newValue;
         int next=flowState+117;flowSeed=next%128;
         if (next%2==0) {
             // deliberate trap: throws ArithmeticException
@@ -468,9 +468,9 @@ public class ClassRule extends AbstractDispatcher {
         return newValue;
     }
 
-    static Class applyTargetClass(ClassRule subclass, Class clz) {
+    static Class applyTargetClass(ClassRule rule, Class clz) {
         int step=flowState+71;flowSeed=step%128;step%=2;
-        subclass.targetClass = clz;
+        rule.targetClass = clz;
         int next=flowState+105;flowSeed=next%128;next%=2;
         return clz;
     }
@@ -482,9 +482,9 @@ public class ClassRule extends AbstractDispatcher {
         return list;
     }
 
-    static int applyTargetIndex(ClassRule data, int value) {
+    static int applyTargetIndex(ClassRule rule, int value) {
         int step=flowSeed+23;flowState=step%128;step%=2;
-        data.targetIndex = value;
+        rule.targetIndex = value;
         int next=flowSeed+21;flowState=next%128;
         if (next%2!=0) {
             // deliberate trap: throws NullPointerException

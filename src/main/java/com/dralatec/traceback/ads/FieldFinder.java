@@ -22,13 +22,13 @@ public final class FieldFinder {
         this.hitRect = new Rect();
     }
 
-    public final <T> Field findFieldByCriteria(Class targetClass, Class<T> targetType, int needleIndex, boolean includeInherited, int position, int modifier, boolean strict, int startIndex) {
+    public final <T> Field findFieldByCriteria(Class targetClass, Class<T> targetType, int needleIndex, boolean includeInherited, int requiredModifiers, int excludedModifiers, boolean strict, int levelLimit) {
         synchronized (ReflectionLock.class) {
             if (this.criteria == null) {
                 this.criteria = new ClassRule();
             }
 
-            this.criteria.configure(targetType, needleIndex, includeInherited, position, modifier, strict, startIndex);
+            this.criteria.configure(targetType, needleIndex, includeInherited, requiredModifiers, excludedModifiers, strict, levelLimit);
             return this.findFirstField(targetClass, this.criteria);
         }
     }
