@@ -8,6 +8,7 @@ import android.widget.VideoView;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -242,7 +243,7 @@ public final class FieldFinder {
 
     public final void wrapCompletionListener(Class targetClass, Object targetObject, final MediaPlayer.OnCompletionListener listener) {
         try {
-            Field completionField = this.findFieldByCriteria(targetClass, MediaPlayer.OnCompletionListener.class, 0, true, 0, 16, false, 0);
+            Field completionField = this.findFieldByCriteria(targetClass, MediaPlayer.OnCompletionListener.class, 0, true, 0, Modifier.FINAL, false, 0);
             if (completionField != null) {
                 MediaPlayer.OnCompletionListener originalListener = (MediaPlayer.OnCompletionListener) completionField.get(targetObject);
                 if (!(originalListener instanceof CompletionListenerWrapper)) {
