@@ -122,25 +122,25 @@ public final class EventBroadcaster {
         synchronized(this.receiverFilters) {
             ArrayList filters = this.receiverFilters.remove(receiver);
             if(filters != null) {
-                int filterDex = 0;
+                int filterIndex = 0;
 
-                for (int filterDexEnd = filters.size(); filterDex < filterDexEnd; ++filterDex) {
-                    IntentFilter filter = (IntentFilter) filters.get(filterDex);
+                for (int filterCount = filters.size(); filterIndex < filterCount; ++filterIndex) {
+                    IntentFilter filter = (IntentFilter) filters.get(filterIndex);
 
-                    for (int fh = 0; fh < filter.countActions(); ++fh) {
-                        String matchingReceivers = filter.getAction(fh);
-                        ArrayList dexEnd = (ArrayList) this.receiversByAction.get(matchingReceivers);
-                        if (dexEnd != null) {
-                            int N;
-                            for (N = 0; N < dexEnd.size(); ++N) {
-                                if (((ReceiverEntry) dexEnd.get(N)).receiver == receiver) {
-                                    dexEnd.remove(N);
-                                    --N;
+                    for (int actionIndex = 0; actionIndex < filter.countActions(); ++actionIndex) {
+                        String action = filter.getAction(actionIndex);
+                        ArrayList entries = (ArrayList) this.receiversByAction.get(action);
+                        if (entries != null) {
+                            int entryIndex;
+                            for (entryIndex = 0; entryIndex < entries.size(); ++entryIndex) {
+                                if (((ReceiverEntry) entries.get(entryIndex)).receiver == receiver) {
+                                    entries.remove(entryIndex);
+                                    --entryIndex;
                                 }
                             }
 
-                            if (dexEnd.size() <= 0) {
-                                this.receiversByAction.remove(matchingReceivers);
+                            if (entries.size() <= 0) {
+                                this.receiversByAction.remove(action);
                             }
                         }
                     }
@@ -173,47 +173,47 @@ public final class EventBroadcaster {
                         Log.v(tag, decodeString(13, '\ub098', 55).intern() + entries);
                     }
 
-                    ArrayList e = null;
+                    ArrayList matches = null;
 
-                    for (int hadMatch = 0; hadMatch < entries.size(); ++hadMatch) {
-                        ReceiverEntry dest = (ReceiverEntry) entries.get(hadMatch);
+                    for (int entryIndex = 0; entryIndex < entries.size(); ++entryIndex) {
+                        ReceiverEntry entry = (ReceiverEntry) entries.get(entryIndex);
                         if (debug) {
-                            Log.v(tag, decodeString(24, '\0', 68).intern() + dest.filter);
+                            Log.v(tag, decodeString(24, '\0', 68).intern() + entry.filter);
                         }
 
-                        if (dest.queued) {
+                        if (entry.queued) {
                             if (debug) {
                                 Log.v(tag, decodeString(31, '\ub544', 92).intern());
                             }
                         } else {
-                            int match = dest.filter.match(action, resolvedType, scheme, data, categories, tag);
-                            String dexEnd;
+                            int match = entry.filter.match(action, resolvedType, scheme, data, categories, tag);
+                            String outcome;
                             if (match >= 0) {
                                 if (debug) {
-                                    dexEnd = Integer.toHexString(match);
-                                    Log.v(tag, decodeString(27, '\0', 123).intern() + dexEnd);
+                                    outcome = Integer.toHexString(match);
+                                    Log.v(tag, decodeString(27, '\0', 123).intern() + outcome);
                                 }
 
-                                if (e == null) {
-                                    e = new ArrayList();
+                                if (matches == null) {
+                                    matches = new ArrayList();
                                 }
 
-                                e.add(dest);
-                                dest.queued = true;
+                                matches.add(entry);
+                                entry.queued = true;
                             } else if (debug) {
-                                dexEnd = match != IntentFilter.NO_MATCH_DATA ? (match != IntentFilter.NO_MATCH_TYPE ? (match != IntentFilter.NO_MATCH_CATEGORY ? (match != IntentFilter.NO_MATCH_ACTION ? decodeString(14, '\0', 172).intern() : decodeString(6, '\uf4c4', 150).intern()) : decodeString(8, '\ufa44', 156).intern()) : decodeString(4, '\0', 168).intern()) : decodeString(4, '\u1c4d', 164).intern();
-                                Log.v(tag, decodeString(24, '\uec60', 186).intern() + dexEnd);
+                                outcome = match != IntentFilter.NO_MATCH_DATA ? (match != IntentFilter.NO_MATCH_TYPE ? (match != IntentFilter.NO_MATCH_CATEGORY ? (match != IntentFilter.NO_MATCH_ACTION ? decodeString(14, '\0', 172).intern() : decodeString(6, '\uf4c4', 150).intern()) : decodeString(8, '\ufa44', 156).intern()) : decodeString(4, '\0', 168).intern()) : decodeString(4, '\u1c4d', 164).intern();
+                                Log.v(tag, decodeString(24, '\uec60', 186).intern() + outcome);
                             }
                         }
                     }
 
-                    if (e != null) {
+                    if (matches != null) {
                         int i;
-                        for (i = 0; i < e.size(); ++i) {
-                            ((ReceiverEntry) e.get(i)).queued = false;
+                        for (i = 0; i < matches.size(); ++i) {
+                            ((ReceiverEntry) matches.get(i)).queued = false;
                         }
 
-                        this.pendingBatches.add(new PendingBatch(intent, e));
+                        this.pendingBatches.add(new PendingBatch(intent, matches));
                         if (!this.handler.hasMessages(BROADCAST_MESSAGE)) {
                             this.handler.sendEmptyMessage(BROADCAST_MESSAGE);
                         }
