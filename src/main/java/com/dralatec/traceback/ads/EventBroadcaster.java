@@ -129,7 +129,7 @@ public final class EventBroadcaster {
 
                     for (int actionIndex = 0; actionIndex < filter.countActions(); ++actionIndex) {
                         String action = filter.getAction(actionIndex);
-                        ArrayList entries = (ArrayList) this.receiversByAction.get(action);
+                        ArrayList entries = this.receiversByAction.get(action);
                         if (entries != null) {
                             int entryIndex;
                             for (entryIndex = 0; entryIndex < entries.size(); ++entryIndex) {
@@ -167,7 +167,7 @@ public final class EventBroadcaster {
                             + scheme + decodeString(11, '\0', 44).intern() + intent);
                 }
 
-                ArrayList entries = (ArrayList) this.receiversByAction.get(intent.getAction());
+                ArrayList entries = this.receiversByAction.get(intent.getAction());
                 if (entries != null) {
                     if (debug) {
                         Log.v(tag, decodeString(13, '\ub098', 55).intern() + entries);
