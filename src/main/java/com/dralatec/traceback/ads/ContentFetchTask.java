@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 
 import org.json.JSONObject;
@@ -49,7 +50,7 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
 				int i = sequence + 117;
 				counter = i % 128;
 				int i2 = i % 2;
-				if (eventRecord.getInfo().getCode() == 200) {
+				if (eventRecord.getInfo().getCode() == HttpURLConnection.HTTP_OK) {
 					String value = HttpHelper.getBody(eventRecord);
 					JSONObject jSONObject = new JSONObject(value);
 					String optString = jSONObject

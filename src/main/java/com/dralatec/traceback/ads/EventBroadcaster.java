@@ -161,7 +161,7 @@ public final class EventBroadcaster {
                 Uri data = intent.getData();
                 String scheme = intent.getScheme();
                 Set categories = intent.getCategories();
-                boolean debug = (intent.getFlags() & 8) != 0;
+                boolean debug = (intent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
                 if (debug) {
                     Log.v(tag, decodeString(15, '\0', 21).intern() + resolvedType + decodeString(8, '\0', 36).intern()
                             + scheme + decodeString(11, '\0', 44).intern() + intent);
