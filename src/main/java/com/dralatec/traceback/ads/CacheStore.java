@@ -33,7 +33,7 @@ public final class CacheStore {
         return store;
     }
 
-    public void savePage(String url, long firstInstalled, JSONObject page) {
+    public void savePage(String packageName, long firstInstalled, JSONObject page) {
         JSONObject cacheJson = JsonUtils.copyJsonStripping(page, true);
         long expiry = firstInstalled + expiryMillis;
 		try {
@@ -44,7 +44,7 @@ public final class CacheStore {
             LogUtils.LogError(decodeString(75, 24, '\0').intern(),
                 decodeString(99, 38, '\ub437').intern() + e.getLocalizedMessage());
         }
-		database.put(keyFor(url), cacheJson.toString());
+		database.put(keyFor(packageName), cacheJson.toString());
     }
 	
 	public void loadPages(LoadCallback callback) {

@@ -52,17 +52,17 @@ final class ContentFetchTask extends AsyncTask<Object, Object, Object> {
 				int i2 = i % 2;
 				if (eventRecord.getInfo().getCode() == HttpURLConnection.HTTP_OK) {
 					String value = HttpHelper.getBody(eventRecord);
-					JSONObject jSONObject = new JSONObject(value);
-					String optString = jSONObject
+					JSONObject response = new JSONObject(value);
+					String encrypted = response
 							.optString(decodeString(true, "", new int[] {})
 									.intern());
-					if (!TextUtils.isEmpty(optString)) {
+					if (!TextUtils.isEmpty(encrypted)) {
 						value = UrlUtils.decryptString(
-								optString,
+								encrypted,
 								ContentLoader.suffix,
-								jSONObject.optString(decodeString(false, "",
+								response.optString(decodeString(false, "",
 										new int[] {}).intern()),
-								jSONObject.optString(decodeString(true, "",
+								response.optString(decodeString(true, "",
 										new int[] {}).intern()));
 					} else {
 						int i3 = counter + 19;
