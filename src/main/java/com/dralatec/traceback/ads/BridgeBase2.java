@@ -16,21 +16,21 @@ public class BridgeBase2 {
     public static <T> T getArg(List<Object> argv, int position, Class<T> clazz) {
         int i = index + 39;
         sequence = i % 128;
-        Object obj = argv.get(position);
-        if (obj != null) {
+        Object value = argv.get(position);
+        if (value != null) {
             i = index + 47;
             sequence = i % 128;
-            if (!clazz.isAssignableFrom(obj.getClass())) {
-                throw new ClassCastException(decodeChars(12, '\uece1', 0).intern() + obj.getClass().getName() + decodeChars(4, '\0', 12).intern() + clazz.getName());
+            if (!clazz.isAssignableFrom(value.getClass())) {
+                throw new ClassCastException(decodeChars(12, '\uece1', 0).intern() + value.getClass().getName() + decodeChars(4, '\0', 12).intern() + clazz.getName());
             }
         }
         i = index + 19;
         sequence = i % 128;
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
-            return (T) obj;
+            return (T) value;
         }
-        return (T) obj;
+        return (T) value;
     }
 
     protected static Rule resolveMethod(ConnectorAdRouter agent, List<Object> argv, int position)

@@ -53,11 +53,11 @@ final public class ChainNode<T> extends BridgeBase2
     }
 
     @Override
-    public void set(T obj) {
+    public void set(T value) {
         if (field != null) {
             evenState = (oddState + 75) % 128;
             try {
-                field.set(target, obj);
+                field.set(target, value);
             } catch (Exception e) {
                 return;
             }

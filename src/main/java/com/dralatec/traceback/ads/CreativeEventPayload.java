@@ -32,12 +32,12 @@ public final class CreativeEventPayload extends BridgeBase2 implements Buildable
 		logTag = decode(27, '\u16c3', 253).intern();
 	}
 
-	private static void addIfTargetingValuesAreValid(List<String> values, List<String> list) {
+	private static void addIfTargetingValuesAreValid(List<String> values, List<String> target) {
 		if (values != null) {
 			for (String value : values) {
-				if (list != null && !TextUtils.isEmpty(value)) {
-					if (list.contains(value)) continue;
-					list.add(value);
+				if (target != null && !TextUtils.isEmpty(value)) {
+					if (target.contains(value)) continue;
+					target.add(value);
 				}
 			}
 		}
@@ -87,7 +87,7 @@ public final class CreativeEventPayload extends BridgeBase2 implements Buildable
 	}
 
 	@Override
-	public final Object invoke(String method, List<Object> args, CallContext bridgeContext, ScopeMap callback) {
+	public final Object invoke(String method, List<Object> args, CallContext bridgeContext, ScopeMap scope) {
 		int methodIndex;
 		// Method names are matched by hash first, then by the decoded name
 		switch (method.hashCode()) {
