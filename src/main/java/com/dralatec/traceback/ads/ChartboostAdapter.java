@@ -12,14 +12,14 @@ public final class ChartboostAdapter implements AdapterInfo {
     public final String getName() {
         int step = stepCount + 11;
         stepIndex = step % 128;
-        String decode = (step % 2 == 0 ? decode("", true, 2, 9, 13083) : decode("", false, 22, 29, 170)).intern();
+        String name = (step % 2 == 0 ? decode("", true, 2, 9, 13083) : decode("", false, 22, 29, 170)).intern();
         int nextStep = stepCount + 35;
         stepIndex = nextStep % 128;
         if (nextStep % 2 != 0) {
-            return decode;
+            return name;
         }
         int i = 7 / 0;
-        return decode;
+        return name;
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class ChartboostAdapter implements AdapterInfo {
 
     @Override
     public final KeyBundle.AdapterIdentity getIdentity() {
-        KeyBundle.AdapterIdentity pairCipherKeys = new KeyBundle.AdapterIdentity(decode("", false, 15, 21, 175).intern(), decode("", false, 2, 3, 117).intern());
+        KeyBundle.AdapterIdentity identity = new KeyBundle.AdapterIdentity(decode("", false, 15, 21, 175).intern(), decode("", false, 2, 3, 117).intern());
         int stepCount2 = (stepCount + 53) % 128;
         stepIndex = stepCount2;
-        return pairCipherKeys;
+        return identity;
     }
 
     @Override
