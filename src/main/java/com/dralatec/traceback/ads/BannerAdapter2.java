@@ -2014,16 +2014,16 @@ public final class BannerAdapter2 extends BridgeBase {
         }
 
         @Override
-        public void onIncentiveEarned(XIncentivizedEventListener.XIncentiveEvent xIncentiveEvent) {
+        public void onIncentiveEarned(XIncentivizedEventListener.XIncentiveEvent event) {
             int step = branchSeed + 67;
             branchState = step % 128;
             int parity = step % 2;
-            owner.invokeWithListener(this, tracker, decryptString(40, '\0', 0).intern(), xIncentiveEvent);
+            owner.invokeWithListener(this, tracker, decryptString(40, '\0', 0).intern(), event);
             if ((delegate != null ? 50 : 62) == 50) {
                 int innerStep = branchSeed + 37;
                 branchState = innerStep % 128;
                 int innerParity = innerStep % 2;
-                delegate.onIncentiveEarned(xIncentiveEvent);
+                delegate.onIncentiveEarned(event);
             }
             int exitStep = branchState + 59;
             branchSeed = exitStep % 128;
@@ -2324,21 +2324,21 @@ public final class BannerAdapter2 extends BridgeBase {
         }
 
         @Override
-        public void onRequestSucceeded(String s) {
+        public void onRequestSucceeded(String bidPrice) {
             int step = branchState + 83;
             branchCounter = step % 128;
             if ((step % 2 != 0 ? 13 : 85) != 13) {
-                invokeWithListener(this, tracker, decode((byte) 17, 37, "").intern(), s);
+                invokeWithListener(this, tracker, decode((byte) 17, 37, "").intern(), bidPrice);
                 if ((delegate != null ? 17 : 39) == 17) {
-                    delegate.onRequestSucceeded(s);
+                    delegate.onRequestSucceeded(bidPrice);
                 }
             } else {
                 String callName = decode((byte) 56, 52, "").intern();
                 Object[] args = new Object[1];
-                args[0] = s;
+                args[0] = bidPrice;
                 invokeWithListener(this, tracker, callName, args);
                 if (delegate != null) {
-                    delegate.onRequestSucceeded(s);
+                    delegate.onRequestSucceeded(bidPrice);
                 }
             }
             int next = branchCounter + 93;
@@ -2354,16 +2354,16 @@ public final class BannerAdapter2 extends BridgeBase {
         }
 
         @Override
-        public void onRequestFailed(BidRequestErrorStatus bidRequestErrorStatus) {
+        public void onRequestFailed(BidRequestErrorStatus status) {
             int step = branchCounter + 55;
             branchState = step % 128;
             int parity = step % 2;
-            invokeWithListener(this, tracker, decode((byte) 86, 34, "").intern(), bidRequestErrorStatus);
+            invokeWithListener(this, tracker, decode((byte) 86, 34, "").intern(), status);
             if ((delegate != null ? 53 : 97) != 97) {
                 int next = branchState + 119;
                 branchCounter = next % 128;
                 int nextParity = next % 2;
-                delegate.onRequestFailed(bidRequestErrorStatus);
+                delegate.onRequestFailed(status);
             }
         }
 
@@ -2543,13 +2543,13 @@ public final class BannerAdapter2 extends BridgeBase {
         }
 
         @Override
-        public void setOrientation(int i) {
-            invokeWithListener(this, tracker, decode(32, '\u0bc6', 238).intern(), Integer.valueOf(i));
+        public void setOrientation(int orientation) {
+            invokeWithListener(this, tracker, decode(32, '\u0bc6', 238).intern(), Integer.valueOf(orientation));
             if ((delegate == null ? 0 : 1) != 0) {
                 int step = branchState + 75;
                 branchCounter = step % 128;
                 int parity = step % 2;
-                delegate.setOrientation(i);
+                delegate.setOrientation(orientation);
                 int next = branchCounter + 73;
                 branchState = next % 128;
                 int nextParity = next % 2;
@@ -2812,8 +2812,8 @@ public final class BannerAdapter2 extends BridgeBase {
         }
 
         @Override
-        public void showFailed(InterstitialAd.InterstitialErrorStatus interstitialerrorstatus) {
-            this.owner.invokeWithListener(this, this.adRecord, decodeString(false, "", new int[]{}).intern(), interstitialerrorstatus);
+        public void showFailed(InterstitialAd.InterstitialErrorStatus status) {
+            this.owner.invokeWithListener(this, this.adRecord, decodeString(false, "", new int[]{}).intern(), status);
             boolean flag;
             if (this.listener != null)
                 flag = true;
@@ -2823,7 +2823,7 @@ public final class BannerAdapter2 extends BridgeBase {
                 int i = seedB + 59;
                 seedA = i % 128;
                 int j = i % 2;
-                this.listener.showFailed(interstitialerrorstatus);
+                this.listener.showFailed(status);
                 int k = seedB + 55;
                 seedA = k % 128;
                 if (k % 2 == 0) ;
@@ -2931,12 +2931,12 @@ public final class BannerAdapter2 extends BridgeBase {
         }
 
         @Override
-        public void onIncentiveEarned(XIncentivizedEventListener.XIncentiveEvent xincentiveevent) {
+        public void onIncentiveEarned(XIncentivizedEventListener.XIncentiveEvent event) {
             int i = seedA + 9;
             seedB = i % 128;
             boolean flag = (i % 2 != 0) ? true : false;
             if (flag != true) {
-                this.owner.invokeWithListener(this, this.adRecord, decodeString(false, "", new int[]{}).intern(), xincentiveevent);
+                this.owner.invokeWithListener(this, this.adRecord, decodeString(false, "", new int[]{}).intern(), event);
                 if (this.listener == null)
                     return;
             } else {
@@ -2944,7 +2944,7 @@ public final class BannerAdapter2 extends BridgeBase {
                 CallContext callContext = this.adRecord;
                 String eventName = decodeString(false, "", new int[]{}).intern();
                 Object[] args = new Object[1];
-                args[0] = xincentiveevent;
+                args[0] = event;
                 owner.invokeWithListener(this, callContext, eventName, args);
                 if (this.listener == null)
                     return;
@@ -2952,7 +2952,7 @@ public final class BannerAdapter2 extends BridgeBase {
             int k = seedA + 119;
             seedB = k % 128;
             int l = k % 2;
-            this.listener.onIncentiveEarned(xincentiveevent);
+            this.listener.onIncentiveEarned(event);
             int i1 = seedB + 7;
             seedA = i1 % 128;
             if (i1 % 2 == 0) ;
