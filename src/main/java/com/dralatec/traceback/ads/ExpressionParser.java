@@ -795,25 +795,25 @@ public final class ExpressionParser {
         return null;
     }
 
-    private void expectToken(Rule2 itemToken, String value, Object itemValue, String itemDifferentiator) {
-        if (!itemToken.is(value)) {
+    private void expectToken(Rule2 token, String expected, Object parsed, String context) {
+        if (!token.is(expected)) {
             String quote = decodeString(1, '\0', 1163).intern();
-            String item = quote + value + quote;
-            String itemActual = quote + itemToken.getValue() + quote;
-            reportError(buildErrorMessage(item, itemActual, itemValue, itemDifferentiator), null);
+            String quotedExpected = quote + expected + quote;
+            String quotedActual = quote + token.getValue() + quote;
+            reportError(buildErrorMessage(quotedExpected, quotedActual, parsed, context), null);
         }
     }
 
-    private static String buildErrorMessage(String expected, String actual, Object elem, String diff) {
-        String msgElem;
-        if (elem != null) {
-            msgElem = decodeString(7, '\u605b', 1259).intern() + elem;
+    private static String buildErrorMessage(String expected, String actual, Object parsed, String context) {
+        String parsedPart;
+        if (parsed != null) {
+            parsedPart = decodeString(7, '\u605b', 1259).intern() + parsed;
         } else {
-            msgElem = "";
+            parsedPart = "";
         }
-        return decodeString(9, '\0', 1266).intern() + expected + msgElem
+        return decodeString(9, '\0', 1266).intern() + expected + parsedPart
                 + decodeString(14, '\0', 1275).intern() + actual
-                + (diff != null ? decodeString(3, '\0', 1289).intern() + diff : "");
+                + (context != null ? decodeString(3, '\0', 1289).intern() + context : "");
     }
 
     private void reportError(String msg, Throwable e) {
