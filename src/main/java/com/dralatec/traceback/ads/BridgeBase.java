@@ -51,7 +51,7 @@ public abstract class BridgeBase extends BridgeBase2 implements Buildable {
     	this.handlers.put(decodeString(17, '\ub4cf', 0).intern(), new BridgeHandler() {
     		@Override
     		public Object handle(List<Object> args, CallContext ctx) {
-    			bridge.setName((String) getArg(args, 0, String.class));
+    			bridge.setName(getArg(args, 0, String.class));
     			return bridge.name;
     		}
     	});
