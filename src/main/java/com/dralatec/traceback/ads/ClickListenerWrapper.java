@@ -25,8 +25,7 @@ public final class ClickListenerWrapper extends ValueHolder<View.OnClickListener
     @Override
     public final void onClick(View v) {
         try {
-            ClickHandler clickHandler = handler;
-            clickHandler.handleClick(this, v);
+            handler.handleClick(this, v);
         } catch (Throwable t) {
             LogHelper.logSafely(decodeString(null, 127, null, "").intern(), decodeString(null, 127, null, "").intern(), t, false);
         }

@@ -20,8 +20,7 @@ public final class EventDispatcher extends BridgeBase2 {
                 }
             });
 
-            CallResult<T> result = router.getAgent().getObjectByPath(eventName, ad);
-            return result;
+            return router.getAgent().getObjectByPath(eventName, ad);
         }
         return null;
     }
