@@ -296,7 +296,7 @@ public class ClassRule extends AbstractDispatcher {
 
         @Override
         public final Object invoke(String methodName, List<Object> args, CallContext context, ScopeMap scopeMap) {
-            int part = -1;
+            int levelLimit = -1;
             int action;
             switch (methodName.hashCode())
                 {
@@ -390,12 +390,12 @@ public class ClassRule extends AbstractDispatcher {
                     }
                 case 5:
                     {
-                    boolean flag = this.getArg(args, 0, Boolean.class);
+                    boolean exactType = this.getArg(args, 0, Boolean.class);
                     if (args.size() > 1) {
-                        int step=stepState+103;stepSeed=step%128;step%=2;part = this.getArg(args, 1, Integer.class);
+                        int step=stepState+103;stepSeed=step%128;step%=2;levelLimit = this.getArg(args, 1, Integer.class);
                     }
-                    this.rule.closed = flag;
-                    this.rule.depth = part;
+                    this.rule.closed = exactType;
+                    this.rule.depth = levelLimit;
                     return this;
                     }
                 case 6:

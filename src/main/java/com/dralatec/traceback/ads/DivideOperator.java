@@ -19,11 +19,11 @@ public final class DivideOperator extends ArithmeticOperator {
             if ((!(dividend instanceof Long) ? 97 : 92) != 97 || divisor instanceof Long) {
                 return dividend.longValue() / divisor.longValue();
             }
-            Integer integer = dividend.intValue() / divisor.intValue();
+            Integer quotient = dividend.intValue() / divisor.intValue();
             int step = flowState + 83;
             flowStep = step % 128;
             int stepParity = step % 2;
-            return integer;
+            return quotient;
         }
         return dividend.doubleValue() / divisor.doubleValue();
     }

@@ -61,14 +61,14 @@ public final class EmptyExpression extends Expression {
     {
         int step = cursor + 47;
         counter = step % 128;
-        String str;
+        String text;
         if ((step % 2 == 0 ? 0 : 1) != 0)
         {
-            str = decode("\u1337\u71af\u44ed\u5b3f\u2e46").intern();
+            text = decode("\u1337\u71af\u44ed\u5b3f\u2e46").intern();
         }
         else
         {
-            str = decode("\u1337\u71af\u44ed\u5b3f\u2e46").intern();
+            text = decode("\u1337\u71af\u44ed\u5b3f\u2e46").intern();
             try
             {
                 int trap = 68 / 0;
@@ -81,7 +81,7 @@ public final class EmptyExpression extends Expression {
         int nextStep = cursor + 9;
         counter = nextStep % 128;
         int parity = nextStep % 2;
-        return str;
+        return text;
     }
 
     /**
