@@ -144,7 +144,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(11, '\uc4f3', 334).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return ((AdColonyInterstitial) args.get(0)).getListener();
                     }
                 });
@@ -152,15 +152,15 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(16, '\0', 345).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
-                        return This.new InterstitialListenerWrapper((AdColonyInterstitialListener) args.get(0), callback);
+                    public final Object handle(List<Object> args, CallContext callContext) {
+                        return This.new InterstitialListenerWrapper((AdColonyInterstitialListener) args.get(0), callContext);
                     }
                 });
 
         handlers.put(decryptString(11, '\0', 361).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         ((AdColonyInterstitial) args.get(0)).setListener((AdColonyInterstitialListener) args.get(1));
                         return null;
                     }
@@ -169,7 +169,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(13, '\u852b', 372).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return ((AdColonyInterstitial) args.get(0)).getZoneID();
                     }
                 });
@@ -177,7 +177,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(9, '\0', 385).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return AdColony.getZone((String) args.get(0)).isRewarded() ? Advertising.AdType.REWARDED_VIDEO.getValue() : Advertising.AdType.INTERSTITIAL.getValue();
                     }
                 });
@@ -185,7 +185,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(17, '\0', 394).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return AdColony.getRewardListener();
                     }
                 });
@@ -193,15 +193,15 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(22, '\0', 411).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
-                        return This.new RewardListenerWrapper(getArg(args, 0, AdColonyRewardListener.class), callback);
+                    public final Object handle(List<Object> args, CallContext callContext) {
+                        return This.new RewardListenerWrapper(getArg(args, 0, AdColonyRewardListener.class), callContext);
                     }
                 });
 
         handlers.put(decryptString(17, '\0', 433).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         AdColony.setRewardListener(getArg(args, 0, AdColonyRewardListener.class));
                         return null;
                     }
@@ -210,7 +210,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(8, '\u86b0', 450).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return AdColony.getAppOptions().getOption(decryptString(6, '\u95dd', 572).intern());
                     }
                 });
@@ -218,7 +218,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(15, '\0', 458).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return ((AdColonyReward) args.get(0)).getRewardAmount();
                     }
                 });
@@ -226,7 +226,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(13, '\u8c28', 473).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return ((AdColonyReward) args.get(0)).getRewardName();
                     }
                 });
@@ -234,7 +234,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(15, '\0', 486).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return ((AdColonyReward) args.get(0)).getZoneID();
                     }
                 });
@@ -242,7 +242,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(15, '\u4a96', 501).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return ((AdColonyReward) args.get(0)).success();
                     }
                 });
@@ -250,7 +250,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(11, '\ua596', 516).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return ((AdColonyZone) args.get(0)).getZoneType();
                     }
                 });
@@ -258,7 +258,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(21, '\u3977', 527).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return AdColony.getSDKVersion();
                     }
                 });
@@ -266,7 +266,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(10, '\0', 548).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return ((AdColonyCustomMessage) args.get(0)).getMessage();
                     }
                 });
@@ -274,7 +274,7 @@ public final class AdColonyAdapter extends BridgeBase {
         handlers.put(decryptString(14, '\0', 558).intern(),
                 new BridgeHandler() {
                     @Override
-                    public final Object handle(List<Object> args, CallContext callback) {
+                    public final Object handle(List<Object> args, CallContext callContext) {
                         return ((AdColonyCustomMessage) args.get(0)).getType();
                     }
                 });

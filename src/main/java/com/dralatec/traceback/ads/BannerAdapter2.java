@@ -731,360 +731,360 @@ public final class BannerAdapter2 extends BridgeBase {
         BannerAdapter2 adapter = BannerAdapter2.this;
         map.put(decryptString(10, '\u72dc', 1032).intern(), new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> args, CallContext callContext) {
                 return BannerAdapter2.getAppInfo();
             }
         });
         BridgeHandler bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getSiteId((AppInfo)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getSiteId((AppInfo)args.get(0));
             }
         };
         map.put(decryptString(9, (char) 3902, 1042).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getPlacementId((AdPlacement)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getPlacementId((AdPlacement)args.get(0));
             }
         };
         map.put(decryptString(14, '\u9b01', 1051).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getCreativeInfo((AdPlacement)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getCreativeInfo((AdPlacement)args.get(0));
             }
         };
         map.put(decryptString(15, '\ub082', 1065).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getCreativeId((CreativeInfo)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getCreativeId((CreativeInfo)args.get(0));
             }
         };
         map.put(decryptString(13, (char) 63807, 1080).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getDemandSource((CreativeInfo)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getDemandSource((CreativeInfo)args.get(0));
             }
         };
         map.put(decryptString(15, '\u0000', 1093).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getAdPlacementReporter((AdPlacement.RequestState)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getAdPlacementReporter((AdPlacement.RequestState)args.get(0));
             }
         };
         map.put(decryptString(22, '\ubb62', 1108).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.isInterstitial((MMWebView.MMWebViewOptions)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.isInterstitial((MMWebView.MMWebViewOptions)args.get(0));
             }
         };
         map.put(decryptString(14, '\u0000', 1130).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getAdPlacementMetaDataMap((AdPlacement)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getAdPlacementMetaDataMap((AdPlacement)args.get(0));
             }
         };
         map.put(decryptString(25, '\u0000', 1144).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getIncentivizedListener((AdPlacement)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getIncentivizedListener((AdPlacement)args.get(0));
             }
         };
         map.put(decryptString(23, '\u0000', 1169).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                BannerAdapter2.setIncentivizedListener((AdPlacement)list.get(0), (XIncentivizedEventListener)list.get(1));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                BannerAdapter2.setIncentivizedListener((AdPlacement)args.get(0), (XIncentivizedEventListener)args.get(1));
                 return null;
             }
         };
         map.put(decryptString(23, '\ub8ba', 1192).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                BannerAdapter2.setInlineListener((InlineAd)list.get(0), (InlineAd.InlineListener)list.get(1));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                BannerAdapter2.setInlineListener((InlineAd)args.get(0), (InlineAd.InlineListener)args.get(1));
                 return null;
             }
         };
         map.put(decryptString(17, '\u2b64', 1215).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                BannerAdapter2.setInterstitialListener((InterstitialAd)list.get(0), (InterstitialAd.InterstitialListener)list.get(1));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                BannerAdapter2.setInterstitialListener((InterstitialAd)args.get(0), (InterstitialAd.InterstitialListener)args.get(1));
                 return null;
             }
         };
         map.put(decryptString(23, '\u0000', 1232).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.wrapIncentivizedListener(adapter, (XIncentivizedEventListener)list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.wrapIncentivizedListener(adapter, (XIncentivizedEventListener)args.get(0), callContext);
             }
         };
         map.put(decryptString(28, '\u0000', 1255).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.wrapInlineListener(adapter, (InlineAd.InlineListener)list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.wrapInlineListener(adapter, (InlineAd.InlineListener)args.get(0), callContext);
             }
         };
         map.put(decryptString(22, '\u617d', 1283).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.wrapInlineAdapterListener(adapter, (InlineAdapter.InlineAdapterListener)list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.wrapInlineAdapterListener(adapter, (InlineAdapter.InlineAdapterListener)args.get(0), callContext);
             }
         };
         map.put(decryptString(29, '\ub6ae', 1305).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.wrapInterstitialListener(adapter, (InterstitialAd.InterstitialListener)list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.wrapInterstitialListener(adapter, (InterstitialAd.InterstitialListener)args.get(0), callContext);
             }
         };
         map.put(decryptString(28, '\u9273', 1334).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.wrapInterstitialAdapterListener(adapter, (InterstitialAdapter.InterstitialAdapterListener)list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.wrapInterstitialAdapterListener(adapter, (InterstitialAdapter.InterstitialAdapterListener)args.get(0), callContext);
             }
         };
         map.put(decryptString(35, (char) 3671, 1362).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.wrapWebViewListener(adapter, (MMWebView.MMWebViewListener)list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.wrapWebViewListener(adapter, (MMWebView.MMWebViewListener)args.get(0), callContext);
             }
         };
         map.put(decryptString(25, '\u0000', 1397).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.wrapBidRequestListener(adapter, (BidRequestListener)list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.wrapBidRequestListener(adapter, (BidRequestListener)args.get(0), callContext);
             }
         };
         map.put(decryptString(26, '\u2089', 1422).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.wrapVpaidListener(adapter, (VPAIDWebView.VPAIDVideoViewListener)list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.wrapVpaidListener(adapter, (VPAIDWebView.VPAIDVideoViewListener)args.get(0), callContext);
             }
         };
         map.put(decryptString(30, '\u0000', 1448).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.wrapVastListener(adapter, (VASTVideoView.VASTVideoViewListener)list.get(0), callContext);
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.wrapVastListener(adapter, (VASTVideoView.VASTVideoViewListener)args.get(0), callContext);
             }
         };
         map.put(decryptString(29, '\u5e96', 1478).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getCreatives((VASTParser.Ad)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getCreatives((VASTParser.Ad)args.get(0));
             }
         };
         map.put(decryptString(12, '\u0000', 1507).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getLinearAd((VASTParser.Creative)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getLinearAd((VASTParser.Creative)args.get(0));
             }
         };
         map.put(decryptString(11, '\u6dfa', 1519).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getCompanionAds((VASTParser.Creative)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getCompanionAds((VASTParser.Creative)args.get(0));
             }
         };
         map.put(decryptString(15, (char) 61302, 1530).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getCompanionClickThrough((VASTParser.CompanionAd)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getCompanionClickThrough((VASTParser.CompanionAd)args.get(0));
             }
         };
         map.put(decryptString(26, '\u0000', 1545).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getCompanionClickTracking((VASTParser.CompanionAd)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getCompanionClickTracking((VASTParser.CompanionAd)args.get(0));
             }
         };
         map.put(decryptString(27, '\u0000', 1571).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getVideoClicks((VASTParser.LinearAd)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getVideoClicks((VASTParser.LinearAd)args.get(0));
             }
         };
         map.put(decryptString(14, (char) 14872, 1598).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getIcons((VASTParser.LinearAd)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getIcons((VASTParser.LinearAd)args.get(0));
             }
         };
         map.put(decryptString(8, '\u1f99', 1612).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getIconClicks((VASTParser.Icon)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getIconClicks((VASTParser.Icon)args.get(0));
             }
         };
         map.put(decryptString(13, '\u6414', 1620).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getIconClickThrough((VASTParser.IconClicks)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getIconClickThrough((VASTParser.IconClicks)args.get(0));
             }
         };
         map.put(decryptString(25, '\u0000', 1633).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getIconClickTrackingUrls((VASTParser.IconClicks)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getIconClickTrackingUrls((VASTParser.IconClicks)args.get(0));
             }
         };
         map.put(decryptString(30, '\u1299', 1658).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getMediaFiles((VASTParser.LinearAd)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getMediaFiles((VASTParser.LinearAd)args.get(0));
             }
         };
         map.put(decryptString(13, '\u0000', 1688).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getUrl((VASTParser.MediaFile)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getUrl((VASTParser.MediaFile)args.get(0));
             }
         };
         map.put(decryptString(15, '\u0000', 1701).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getVideoClickThrough((VASTParser.VideoClicks)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getVideoClickThrough((VASTParser.VideoClicks)args.get(0));
             }
         };
         map.put(decryptString(26, '\u0000', 1716).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getVideoClickTrackingUrls((VASTParser.VideoClicks)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getVideoClickTrackingUrls((VASTParser.VideoClicks)args.get(0));
             }
         };
         map.put(decryptString(20, (char) 24921, 1742).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getCustomClickUrls((VASTParser.VideoClicks)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getCustomClickUrls((VASTParser.VideoClicks)args.get(0));
             }
         };
         map.put(decryptString(18, '\u0000', 1762).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getButtonClicks((VASTParser.Button)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getButtonClicks((VASTParser.Button)args.get(0));
             }
         };
         map.put(decryptString(15, (char) 15993, 1780).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getButtonClickThrough((VASTParser.ButtonClicks)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getButtonClickThrough((VASTParser.ButtonClicks)args.get(0));
             }
         };
         map.put(decryptString(27, '\u0000', 1795).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getButtonClickTrackingUrls((VASTParser.ButtonClicks)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getButtonClickTrackingUrls((VASTParser.ButtonClicks)args.get(0));
             }
         };
         map.put(decryptString(32, '\u0000', 1822).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getButtonClickTrackingUrls((VASTParser.ButtonClicks)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getButtonClickTrackingUrls((VASTParser.ButtonClicks)args.get(0));
             }
         };
         map.put(decryptString(32, '\u0000', 1822).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getBidderType((AdPlacementReporter.Bidder)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getBidderType((AdPlacementReporter.Bidder)args.get(0));
             }
         };
         map.put(decryptString(13, '\u0000', 1854).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getBidderPrice((AdPlacementReporter.Bidder)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getBidderPrice((AdPlacementReporter.Bidder)args.get(0));
             }
         };
         map.put(decryptString(14, '\u0000', 1867).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getDemandSourceType((AdPlacementReporter.DemandSource)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getDemandSourceType((AdPlacementReporter.DemandSource)args.get(0));
             }
         };
         map.put(decryptString(18, '\uba5e', 1881).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getDemandSourceTag((AdPlacementReporter.DemandSource)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getDemandSourceTag((AdPlacementReporter.DemandSource)args.get(0));
             }
         };
         map.put(decryptString(19, '\u0000', 1899).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getBidders((AdPlacementReporter.SuperAuction)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getBidders((AdPlacementReporter.SuperAuction)args.get(0));
             }
         };
         map.put(decryptString(22, (char) 14779, 1918).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getDemandSources((AdPlacementReporter.SuperAuction)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getDemandSources((AdPlacementReporter.SuperAuction)args.get(0));
             }
         };
         map.put(decryptString(28, (char) 64841, 1940).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getItemId((AdPlacementReporter.PlayListItemReporter)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getItemId((AdPlacementReporter.PlayListItemReporter)args.get(0));
             }
         };
         map.put(decryptString(29, '\u8219', 1968).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getBuyer((AdPlacementReporter.PlayListItemReporter)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getBuyer((AdPlacementReporter.PlayListItemReporter)args.get(0));
             }
         };
         map.put(decryptString(28, '\u0000', 1997).intern(), bridgeHandler);
         bridgeHandler = new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.getSuperAuction((AdPlacementReporter.PlayListItemReporter)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.getSuperAuction((AdPlacementReporter.PlayListItemReporter)args.get(0));
             }
         };
         map.put(decryptString(35, '\u0000', 2025).intern(), bridgeHandler);
         map.put(decryptString(14, (char) 24598, 2060).intern(), new BridgeHandler(){
             @Override
-            public final Object handle(List<Object> list, CallContext callContext) {
-                return BannerAdapter2.readCreatives((VASTParser.Ad)list.get(0));
+            public final Object handle(List<Object> args, CallContext callContext) {
+                return BannerAdapter2.readCreatives((VASTParser.Ad)args.get(0));
             }
         });
         int n2 = cursor + 93;

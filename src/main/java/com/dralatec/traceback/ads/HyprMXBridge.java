@@ -91,36 +91,36 @@ public abstract class HyprMXBridge extends BridgeBase {
 
         map.put(dc(23, '\0', 835).intern(), new BridgeHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext ch) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return ((WebTrafficObject) args.get(0)).urls;
             }
         });
 
         map.put(dc(28, '\u2a00', 858).intern(), new BridgeHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext ch) {
+            public Object handle(List<Object> args, CallContext callContext) {
                 return ((OfferCacheEntity) args.get(0)).clickThroughUrl;
             }
         });
 
         map.put(dc(34, '\u098e', 886).intern(), new BridgeHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext ch) {
-                return new OfferViewerListenerProxy((OfferViewerHandler.OfferViewerHandlerListener) args.get(0), ch);
+            public Object handle(List<Object> args, CallContext callContext) {
+                return new OfferViewerListenerProxy((OfferViewerHandler.OfferViewerHandlerListener) args.get(0), callContext);
             }
         });
 
         map.put(dc(35, '\u7ca3', 920).intern(), new BridgeHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext ch) {
-                return new WebViewClientListenerProxy((HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0), ch);
+            public Object handle(List<Object> args, CallContext callContext) {
+                return new WebViewClientListenerProxy((HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0), callContext);
             }
         });
 
         map.put(dc(36, '\0', 955).intern(), new BridgeHandler() {
             @Override
-            public Object handle(List<Object> args, CallContext ch) {
-                return new SkipListenerProxy((HyprMXSkipController.Listener) args.get(0), ch);
+            public Object handle(List<Object> args, CallContext callContext) {
+                return new SkipListenerProxy((HyprMXSkipController.Listener) args.get(0), callContext);
             }
         });
 
@@ -327,40 +327,40 @@ public abstract class HyprMXBridge extends BridgeBase {
 
             map.put(dc((byte) 74, 12, "").intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return ((Offer) args.get(0)).type;
                 }
             });
             map.put(dc((byte) 0, 17, "").intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return ((Offer) args.get(0)).getRewardQuantity();
                 }
             });
 
             map.put(dc((byte) 77, 13, "").intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return ((Offer) args.get(0)).getRewardText();
                 }
             });
 
             map.put(dc((byte) 124, 16, "").intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return ((HyprMXHelper) args.get(0)).getDistributorId();
                 }
             });
 
             map.put(dc((byte) 107, 13, "").intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return ((HyprMXHelper) args.get(0)).getPropertyId();
                 }
             });
 
             map.put(dc((byte) 7, 23, "").intern(), new BridgeBase.BridgeHandler() {
-                @Override public Object handle(List<Object> args, CallContext ch) { return HyprMXHelper.getInstance(); }
+                @Override public Object handle(List<Object> args, CallContext callContext) { return HyprMXHelper.getInstance(); }
             });
             return map;
         }
@@ -445,61 +445,61 @@ public abstract class HyprMXBridge extends BridgeBase {
 
             map.put(dc(9, '\0', 48).intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return ((Ad) args.get(0)).type;
                 }
             });
             map.put(dc(20, '\0', 57).intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return toPlacementType((String) args.get(0));
                 }
             });
             map.put(dc(25, '\u6ce3', 77).intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return DralatecBridge.ﾇ((Ad) args.get(0));
                 }
             });
             map.put(dc(21, '\uaae9', 102).intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return DralatecBridge.ﻛ((Ad) args.get(0));
                 }
             });
             map.put(dc(27, '\0', 123).intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return DependencyHolder.INSTANCE;
                 }
             });
             map.put(dc(16, '\0', 150).intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return ((DependencyHolder) args.get(0)).getDistributorId();
                 }
             });
             map.put(dc(19, '\u7700', 166).intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return com.hyprmx.android.sdk.core.DralatecBridge.ｋ();
                 }
             });
             map.put(dc(22, '\0', 185).intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return ((HyprMXController) args.get(0)).getPlacementController();
                 }
             });
             map.put(dc(16, '\ubbe7', 207).intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return ((DependencyHolder) args.get(0)).getPreloadedData();
                 }
             });
             map.put(dc(13, '\u4cfb', 223).intern(), new BridgeHandler() {
                 @Override
-                public Object handle(List<Object> args, CallContext ch) {
+                public Object handle(List<Object> args, CallContext callContext) {
                     return ((PreloadedVastData) args.get(0)).getParameters();
                 }
             });

@@ -153,182 +153,182 @@ public final class LifestreetSlotAdapter extends BridgeBase {
 		Map<String, BridgeHandler> handlers = new HashMap<>();
         handlers.put(decodeString(15, '\uedd3', 1003).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				String result = null;
-				VASTAdRepresentation vastAd = (VASTAdRepresentation) wrappedParams.get(0);
+				VASTAdRepresentation vastAd = (VASTAdRepresentation) args.get(0);
 				result = vastAd.getClickThrough();
 				return result;
 			}
 		});
         handlers.put(decodeString(19, '\0', 1018).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				String result = null;
-				byte[] bytes = (byte[]) wrappedParams.get(0);
+				byte[] bytes = (byte[]) args.get(0);
 				result = Utils.decompress(bytes);
 				return result;
 			}
 		});
         handlers.put(decodeString(18, '\0', 1037).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				boolean result = false;
-				String text = (String) wrappedParams.get(0);
-				String substring = (String) wrappedParams.get(1);
+				String text = (String) args.get(0);
+				String substring = (String) args.get(1);
 				result = StringUtils.containsIgnoreCase(text, substring);
 				return result;
 			}
 		});
         handlers.put(decodeString(15, '\u2ba2', 1055).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				Enum result = null;
-				String enumName = (String) wrappedParams.get(0);
+				String enumName = (String) args.get(0);
                 result = slotTypeOf(enumName);
 				return result;
 			}
 		});
         handlers.put(decodeString(22, '\0', 1070).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				Enum result = null;
-				String enumName = (String) wrappedParams.get(0);
+				String enumName = (String) args.get(0);
                 result = integrationTypeOf(enumName);
 				return result;
 			}
 		});
         handlers.put(decodeString(22, '\uf29f', 1092).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				String result = null;
-				InterstitialSlot interstitialSlot = (InterstitialSlot) wrappedParams.get(0);
+				InterstitialSlot interstitialSlot = (InterstitialSlot) args.get(0);
 				result = interstitialSlot.getSlotTag();
 				return result;
 			}
 		});
         handlers.put(decodeString(13, '\ub0aa', 1114).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				Enum result = null;
-				String enumName = (String) wrappedParams.get(0);
+				String enumName = (String) args.get(0);
                 result = adTypeOf(enumName);
 				return result;
 			}
 		});
         handlers.put(decodeString(19, '\ub3ef', 1127).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				boolean result = false;
-				MRAIDController mraidController = (MRAIDController) wrappedParams.get(0);
+				MRAIDController mraidController = (MRAIDController) args.get(0);
 				result = mraidController.isInterstitial();
 				return result;
 			}
 		});
         handlers.put(decodeString(31, '\0', 1146).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				Enum result = null;
-				MRAIDController mraidController = (MRAIDController) wrappedParams.get(0);
+				MRAIDController mraidController = (MRAIDController) args.get(0);
 				result = mraidController.getPlacementType();
 				return result;
 			}
 		});
         handlers.put(decodeString(21, '\0', 1177).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				Enum result = null;
-				String enumName = (String) wrappedParams.get(0);
+				String enumName = (String) args.get(0);
                 result = placementTypeOf(enumName);
 				return result;
 			}
 		});
         handlers.put(decodeString(17, '\0', 1198).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				AdListener result = null;
-				AdView adView = (AdView) wrappedParams.get(0);
+				AdView adView = (AdView) args.get(0);
 				result = adView.getListener();
 				return result;
 			}
 		});
         handlers.put(decodeString(17, '\u028a', 1215).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				Void result = null;
-				AdView adView = (AdView) wrappedParams.get(0);
-				AdListener listener = (AdListener) wrappedParams.get(1);
+				AdView adView = (AdView) args.get(0);
+				AdListener listener = (AdListener) args.get(1);
                 adView.setListener(listener);
 				return result;
 			}
 		});
         handlers.put(decodeString(18, '\u0917', 1232).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				Enum result = null;
-				SlotContext slotResponse = (SlotContext) wrappedParams.get(0);
+				SlotContext slotResponse = (SlotContext) args.get(0);
                 result = slotResponse.getSlotType();
 				return result;
 			}
 		});
         handlers.put(decodeString(17, '\0', 1250).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				String result = null;
-				SlotContext slotResponse = (SlotContext) wrappedParams.get(0);
+				SlotContext slotResponse = (SlotContext) args.get(0);
                 result = slotResponse.getSlotUrl();
 				return result;
 			}
 		});
         handlers.put(decodeString(17, '\0', 1267).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				String result = null;
-				SlotContext slotResponse = (SlotContext) wrappedParams.get(0);
+				SlotContext slotResponse = (SlotContext) args.get(0);
                 result = slotResponse.getSlotTag();
 				return result;
 			}
 		});
         handlers.put(decodeString(25, '\u5ea4', 1284).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				Map result = null;
-				SlotContext slotResponse = (SlotContext) wrappedParams.get(0);
+				SlotContext slotResponse = (SlotContext) args.get(0);
                 result = slotResponse.getSlotQueryParams();
 				return result;
 			}
 		});
         handlers.put(decodeString(39, '\ue9a3', 1309).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				VastListenerBridge result = null;
-				VASTVideoViewController.VASTVideoViewControllerListener listener = (VASTVideoViewController.VASTVideoViewControllerListener) wrappedParams.get(0);
+				VASTVideoViewController.VASTVideoViewControllerListener listener = (VASTVideoViewController.VASTVideoViewControllerListener) args.get(0);
                 result = new VastListenerBridge(listener, context);
 				return result;
 			}
 		});
         handlers.put(decodeString(25, '\0', 1348).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				MraidListenerBridge result = null;
-				MRAIDViewListener listener = (MRAIDViewListener) wrappedParams.get(0);
+				MRAIDViewListener listener = (MRAIDViewListener) args.get(0);
                 result = new MraidListenerBridge(listener, context);
 				return result;
 			}
 		});
         handlers.put(decodeString(35, '\u3a3a', 1373).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				InterstitialListenerBridge result = null;
-				InterstitialAdapterListener adapterListener = (InterstitialAdapterListener) wrappedParams.get(0);
+				InterstitialAdapterListener adapterListener = (InterstitialAdapterListener) args.get(0);
                 result = new InterstitialListenerBridge(adapterListener, context);
 				return result;
 			}
 		});
         handlers.put(decodeString(20, '\u7d32', 1408).intern(), new BridgeHandler() {
 			@Override
-			public final Object handle(List<Object> wrappedParams, CallContext context) {
+			public final Object handle(List<Object> args, CallContext context) {
 				SlotListenerBridge result = null;
-				SlotListener slotListener = (SlotListener) wrappedParams.get(0);
+				SlotListener slotListener = (SlotListener) args.get(0);
                 result = new SlotListenerBridge(slotListener, context);
 				return result;
 			}
