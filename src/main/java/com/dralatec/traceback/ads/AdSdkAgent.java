@@ -821,7 +821,7 @@ public final class AdSdkAgent extends BridgeBase {
     class InteractionWrapper implements TTInteractionAd.AdInteractionListener, ListenerHolder {
         private TTInteractionAd.AdInteractionListener delegate;
         private CallContext context;
-        private AdSdkAgent context2 = AdSdkAgent.this;
+        private AdSdkAgent bridge = AdSdkAgent.this;
         private static int stepB = 1;
         private static int stepA;
         private static byte[] byteArray = {};
@@ -840,7 +840,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 11;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.invokeWithListener(this, this.context, decode(479375896, -1241754108, (byte) -118, (short) 0, -28).intern());
+            this.bridge.invokeWithListener(this, this.context, decode(479375896, -1241754108, (byte) -118, (short) 0, -28).intern());
             if ((this.delegate != null ? 46 : 56) != 56) {
                 int step2 = stepB + 119;
                 stepA = step2 % 128;
@@ -856,12 +856,12 @@ public final class AdSdkAgent extends BridgeBase {
             int parity = step % 2;
             int one = 1;
             if (parity == 0) {
-                this.context2.invokeWithListener(this, this.context, decode(479375928, -1241754108, (byte) 15, (short) 1, 9).intern());
+                this.bridge.invokeWithListener(this, this.context, decode(479375928, -1241754108, (byte) 15, (short) 1, 9).intern());
                 if ((this.delegate != null ? 0 : one) != 0) {
                     return;
                 }
             } else {
-                this.context2.invokeWithListener(this, this.context, decode(479375928, -1241754108, (byte) 113, (short) 0, -31).intern());
+                this.bridge.invokeWithListener(this, this.context, decode(479375928, -1241754108, (byte) 113, (short) 0, -31).intern());
                 if ((this.delegate != null ? 0 : one) != 0) {
                     return;
                 }
@@ -877,7 +877,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onAdDismiss() {
-            this.context2.invokeWithListener(this, this.context, decode(479375957, -1241754108, (byte) 34, (short) 0, -28).intern());
+            this.bridge.invokeWithListener(this, this.context, decode(479375957, -1241754108, (byte) 34, (short) 0, -28).intern());
             if ((this.delegate != null ? 22 : 73) != 73) {
                 int step = stepB + 37;
                 stepA = step % 128;
@@ -973,7 +973,7 @@ public final class AdSdkAgent extends BridgeBase {
     class InteractionLoadWrapper implements TTAdNative.InteractionAdListener, ListenerHolder {
         private TTAdNative.InteractionAdListener delegate;
         private CallContext context;
-        private AdSdkAgent context2 = AdSdkAgent.this;
+        private AdSdkAgent bridge = AdSdkAgent.this;
         private static int stepA;
         private static int stepB = 1;
         private static long longValue = -7966262813319293781L;
@@ -989,7 +989,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 93;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.invokeWithListener(this, this.context, decode(29, '\u2344', 0).intern(), Integer.valueOf(code), message);
+            this.bridge.invokeWithListener(this, this.context, decode(29, '\u2344', 0).intern(), Integer.valueOf(code), message);
             if ((this.delegate != null ? 1 : 0) == 1) {
                 int step2 = stepA + 105;
                 stepB = step2 % 128;
@@ -1000,7 +1000,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onInteractionAdLoad(TTInteractionAd ad) {
-            this.context2.invokeWithListener(this, this.context, decode(41, '\uaf43', 29).intern(), ad);
+            this.bridge.invokeWithListener(this, this.context, decode(41, '\uaf43', 29).intern(), ad);
             if ((this.delegate != null ? 0 : 1) == 0) {
                 int step = stepB + 21;
                 stepA = step % 128;
@@ -1062,7 +1062,7 @@ public final class AdSdkAgent extends BridgeBase {
     class RewardInteractionWrapper implements TTRewardVideoAd.RewardAdInteractionListener, ListenerHolder {
         private TTRewardVideoAd.RewardAdInteractionListener delegate;
         private CallContext context;
-        private AdSdkAgent context2 = AdSdkAgent.this;
+        private AdSdkAgent bridge = AdSdkAgent.this;
         private static int stepB = 1;
         private static long longValue = 7118517230271126372L;
         private static int intValue;
@@ -1079,7 +1079,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 79;
             stepA = step % 128;
             int parity = step % 2;
-            AdSdkAgent agent = this.context2;
+            AdSdkAgent agent = this.bridge;
             CallContext callContext = this.context;
             int zero = 0;
             agent.invokeWithListener(this, callContext,
@@ -1108,14 +1108,14 @@ public final class AdSdkAgent extends BridgeBase {
             int branch = step % 2 == 0 ? 71 : 72;
             int zero = 0;
             if (branch != 71) {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("",
                         "", 926908545, '\uaa05', "").intern());
                 if (this.delegate == null) {
                     return;
                 }
             } else {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("",
                         "", 926908545, '\uaa05', "").intern(),
                         new Object[1]);
@@ -1131,7 +1131,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onAdClose() {
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode("",
                     "", -1163410135, '\0', "").intern());
             if (this.delegate != null) {
@@ -1158,7 +1158,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 1;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode("",
                     "", -637091338, '\uca4f', "").intern());
             if ((this.delegate == null ? 1 : 0) != 1) {
@@ -1182,7 +1182,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onVideoError() {
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode("",
                     "", 0, '\u39ec', "").intern());
             if ((this.delegate != null ? 76 : 95) != 95) {
@@ -1201,7 +1201,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 1;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode("",
                     "", 0, '\uf814', "").intern(), Boolean.valueOf(rewardVerify),
                     Integer.valueOf(rewardAmount), rewardName);
@@ -1218,14 +1218,14 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 101;
             stepA = step % 128;
             if (step % 2 != 0) {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("",
                         "", 0, '\u8dcd', "").intern());
                 if ((this.delegate != null ? 47 : 5) == 5) {
                     return;
                 }
             } else {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("",
                         "", 0, '\u8dcd', "").intern());
                 if ((this.delegate != null ? 0 : 1) == 1) {
@@ -1336,7 +1336,7 @@ public final class AdSdkAgent extends BridgeBase {
     class FullScreenInteractionWrapper implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener, ListenerHolder {
         private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener delegate;
         private CallContext context;
-        private AdSdkAgent context2 = AdSdkAgent.this;
+        private AdSdkAgent bridge = AdSdkAgent.this;
         private static int stepA;
         private static int stepB = 1;
         private static long longValue = -3099512076938415425L;
@@ -1351,7 +1351,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 11;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode("")
                     .intern());
             if ((this.delegate != null ? 1 : 0) != 0) {
@@ -1367,7 +1367,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 55;
             stepA = step % 128;
             if (step % 2 != 0) {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("")
                         .intern());
                 if (this.delegate == null) {
@@ -1377,7 +1377,7 @@ public final class AdSdkAgent extends BridgeBase {
                     return;
                 }
             } else {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("")
                         .intern());
                 if ((this.delegate != null ? 84 : 77) != 84) {
@@ -1403,14 +1403,14 @@ public final class AdSdkAgent extends BridgeBase {
             int parity = step % 2;
             int zero = 0;
             if ((parity == 0 ? 1 : 0) != 1) {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("")
                         .intern());
                 if ((this.delegate == null ? 1 : zero) == 1) {
                     return;
                 }
             } else {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("")
                         .intern(), new Object[1]);
                 if ((this.delegate != null ? 28 : 39) == 39) {
@@ -1428,7 +1428,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepA + 21;
             stepB = step % 128;
             int parity = step % 2;
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode("")
                     .intern());
             if ((this.delegate != null ? 81 : 96) != 96) {
@@ -1455,14 +1455,14 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepA + 107;
             stepB = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 0) {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("")
                         .intern());
                 if (this.delegate != null) {
                     this.delegate.onSkippedVideo();
                 }
             } else {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("")
                         .intern(), new Object[1]);
                 if ((this.delegate != null ? 93 : 88) == 93) {
@@ -1512,7 +1512,7 @@ public final class AdSdkAgent extends BridgeBase {
     class DownloadStatusWrapper implements DownloadStatusController, ListenerHolder {
         private DownloadStatusController delegate;
         private CallContext context;
-        private AdSdkAgent context2 = AdSdkAgent.this;
+        private AdSdkAgent bridge = AdSdkAgent.this;
         private static int stepB = 1;
         private static int stepA;
         private static int charShift = 83;
@@ -1532,7 +1532,7 @@ public final class AdSdkAgent extends BridgeBase {
             int branch = step % 2 != 0 ? 84 : 24;
             int zero = 0;
             if (branch != 24) {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode(null, 120, null,
                         "")
                         .intern());
@@ -1540,7 +1540,7 @@ public final class AdSdkAgent extends BridgeBase {
                     return;
                 }
             } else {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode(null, 127, null,
                         "")
                         .intern());
@@ -1570,7 +1570,7 @@ public final class AdSdkAgent extends BridgeBase {
             int zero = 0;
             notified: {
                 if ((parity == 0 ? 0 : 1) != 1) {
-                    this.context2.invokeWithListener(this, this.context,
+                    this.bridge.invokeWithListener(this, this.context,
                             decode(null, 42, null,
                             "")
                             .intern(), new Object[1]);
@@ -1578,7 +1578,7 @@ public final class AdSdkAgent extends BridgeBase {
                         break notified;
                     }
                 } else {
-                    this.context2.invokeWithListener(this, this.context,
+                    this.bridge.invokeWithListener(this, this.context,
                             decode(null, 127, null,
                             "")
                             .intern());
@@ -1685,7 +1685,7 @@ public final class AdSdkAgent extends BridgeBase {
     class ExitInstallWrapper implements ExitInstallListener, ListenerHolder {
         private ExitInstallListener delegate;
         private CallContext context;
-        private AdSdkAgent context2 = AdSdkAgent.this;
+        private AdSdkAgent bridge = AdSdkAgent.this;
         private static int stepB = 1;
         private static int stepA;
         private static int[] key = {};
@@ -1700,7 +1700,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 25;
             stepA = step % 128;
             if ((step % 2 != 0 ? 6 : 45) != 6) {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode(new int[]{}, 33).intern());
                 if (this.delegate == null) {
                     int step2 = stepA + 123;
@@ -1709,7 +1709,7 @@ public final class AdSdkAgent extends BridgeBase {
                     return;
                 }
             } else {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode(new int[]{}, 125).intern(), new Object[1]);
                 if ((this.delegate != null ? 1 : 0) != 1) {
                     int step2 = stepA + 123;
@@ -1784,7 +1784,7 @@ public final class AdSdkAgent extends BridgeBase {
     class GlobalDownloadWrapper implements TTGlobalAppDownloadListener, ListenerHolder {
         private TTGlobalAppDownloadListener delegate;
         private CallContext context;
-        private AdSdkAgent context2 = AdSdkAgent.this;
+        private AdSdkAgent bridge = AdSdkAgent.this;
         private static int stepB = 1;
         private static int stepA;
         private static int charShift = 89;
@@ -1804,7 +1804,7 @@ public final class AdSdkAgent extends BridgeBase {
             int parity = step % 2;
             int zero = 0;
             if (parity == 0) {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode(null, 52, null,
                         "")
                         .intern(), info);
@@ -1812,7 +1812,7 @@ public final class AdSdkAgent extends BridgeBase {
                     this.delegate.onDownloadActive(info);
                 }
             } else {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode(null, 127, null,
                         "")
                         .intern(), info);
@@ -1834,7 +1834,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onDownloadPaused(TTAppDownloadInfo info) {
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode(null, 127, null,
                     "")
                     .intern(), info);
@@ -1859,7 +1859,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onDownloadFinished(TTAppDownloadInfo info) {
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode(null, 127, null,
                     "")
                     .intern(), info);
@@ -1887,7 +1887,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 95;
             stepA = step % 128;
             int parity = step % 2;
-            AdSdkAgent agent = this.context2;
+            AdSdkAgent agent = this.bridge;
             CallContext callContext = this.context;
             String event = decode(null, 127, null,
                     "")
@@ -1922,7 +1922,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 35;
             stepA = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 0) {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode(null, 0, null,
                         "")
                         .intern(), info);
@@ -1930,7 +1930,7 @@ public final class AdSdkAgent extends BridgeBase {
                     return;
                 }
             } else {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode(null, 127, null,
                         "")
                         .intern(), info);
@@ -2032,7 +2032,7 @@ public final class AdSdkAgent extends BridgeBase {
     class BannerAdWrapper implements TTAdNative.BannerAdListener, ListenerHolder {
         private TTAdNative.BannerAdListener delegate;
         private CallContext context;
-        private AdSdkAgent context2 = AdSdkAgent.this;
+        private AdSdkAgent bridge = AdSdkAgent.this;
         private static int stepA;
         private static int stepB = 1;
         private static int charShift = 230;
@@ -2047,7 +2047,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onError(int code, String message) {
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode(null, 127, null,
                     "")
                     .intern(), Integer.valueOf(code), message);
@@ -2071,7 +2071,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onBannerAdLoad(TTBannerAd ad) {
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode(null, 127, null,
                     "")
                     .intern(), ad);
@@ -2194,7 +2194,7 @@ public final class AdSdkAgent extends BridgeBase {
     class SplashAdWrapper implements TTAdNative.SplashAdListener, ListenerHolder {
         private TTAdNative.SplashAdListener delegate;
         private CallContext context;
-        private AdSdkAgent context2 = AdSdkAgent.this;
+        private AdSdkAgent bridge = AdSdkAgent.this;
         private static char keyD = '\ud322';
         private static char keyC = '\u0bad';
         private static int stepA;
@@ -2212,7 +2212,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 55;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode("")
                     .intern(), Integer.valueOf(code), message);
             if ((this.delegate != null ? 32 : 62) == 32) {
@@ -2228,14 +2228,14 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 91;
             stepA = step % 128;
             if ((step % 2 != 0 ? 0 : 1) != 0) {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("")
                         .intern());
                 if (this.delegate != null) {
                     this.delegate.onTimeout();
                 }
             } else {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("")
                         .intern());
                 if ((this.delegate != null ? 32 : 6) == 32) {
@@ -2255,14 +2255,14 @@ public final class AdSdkAgent extends BridgeBase {
             int one = 1;
             int zero = 0;
             if ((parity != 0 ? 1 : 0) != 1) {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("")
                         .intern(), ad);
                 if ((this.delegate == null ? 1 : zero) != 1) {
                     this.delegate.onSplashAdLoad(ad);
                 }
             } else {
-                AdSdkAgent agent = this.context2;
+                AdSdkAgent agent = this.bridge;
                 CallContext callContext = this.context;
                 String event = decode("")
                         .intern();
@@ -2323,7 +2323,7 @@ public final class AdSdkAgent extends BridgeBase {
     class RewardVideoWrapper implements TTAdNative.RewardVideoAdListener, ListenerHolder {
         private TTAdNative.RewardVideoAdListener delegate;
         private CallContext context;
-        private AdSdkAgent context2 = AdSdkAgent.this;
+        private AdSdkAgent bridge = AdSdkAgent.this;
         private static char charKey = '\uddf7';
         private static int stepA;
         private static int stepB = 1;
@@ -2340,7 +2340,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepA + 41;
             stepB = step % 128;
             int parity = step % 2;
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode("",
                     "", -1445945649, '\u3344', "").intern(), Integer.valueOf(code), message);
             if ((this.delegate == null ? 0 : 1) != 0) {
@@ -2359,7 +2359,7 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepB + 101;
             stepA = step % 128;
             int parity = step % 2;
-            this.context2.invokeWithListener(this, this.context,
+            this.bridge.invokeWithListener(this, this.context,
                     decode("",
                     "", 285087886, '\u9236', "").intern(), ad);
             if ((this.delegate != null ? 93 : 11) != 11) {
@@ -2378,14 +2378,14 @@ public final class AdSdkAgent extends BridgeBase {
             int step = stepA + 123;
             stepB = step % 128;
             if ((step % 2 == 0 ? 48 : 22) != 22) {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("",
                         "", -1292650644, '\ubc50', "").intern(), new Object[1]);
                 if ((this.delegate != null ? 6 : 71) != 6) {
                     return;
                 }
             } else {
-                this.context2.invokeWithListener(this, this.context,
+                this.bridge.invokeWithListener(this, this.context,
                         decode("",
                         "", -1292650644, '\ubc50', "").intern());
                 if (this.delegate == null) {
@@ -2463,7 +2463,7 @@ public final class AdSdkAgent extends BridgeBase {
     class FullScreenVideoWrapper implements TTAdNative.FullScreenVideoAdListener, ListenerHolder {
         private TTAdNative.FullScreenVideoAdListener delegate;
         private CallContext context;
-        private AdSdkAgent context2 = AdSdkAgent.this;
+        private AdSdkAgent bridge = AdSdkAgent.this;
         private static int stepB = 1;
         private static int stepA;
         private static char[] table = {};
@@ -2475,7 +2475,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onError(int code, String message) {
-            AdSdkAgent agent = this.context2;
+            AdSdkAgent agent = this.bridge;
             CallContext callContext = this.context;
             String event = decode(false,
                     "",
@@ -2506,7 +2506,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-            AdSdkAgent agent = this.context2;
+            AdSdkAgent agent = this.bridge;
             CallContext callContext = this.context;
             int zero = 0;
             agent.invokeWithListener(this, callContext,
@@ -2534,7 +2534,7 @@ public final class AdSdkAgent extends BridgeBase {
 
         @Override
         public void onFullScreenVideoCached() {
-            AdSdkAgent agent = this.context2;
+            AdSdkAgent agent = this.bridge;
             CallContext callContext = this.context;
             String event = decode(true,
                     "",
