@@ -33,14 +33,14 @@ final public class AdsCoordinator {
 	private Map<String, String> stringCache = new HashMap<String, String>();
 	private Map<String,AdRequest> adRequests = new LinkedHashMap<String, AdRequest>();
 	private boolean debug = true;
-	ScriptBridge  eventBazooka = null;
+	ScriptBridge  eventBus = null;
 	ScopeMap      appConfig = null;
 	Map<String, String> nameMap = null;
 	ConnectorStatusListener connectorListener;
 	DralatecAdsCustomData customData;
 
 	public AdsCoordinator(Context context, ContentLoader source, AdsParams sink, boolean debugEnabled) {	
-		eventBazooka = new ScriptBridge();
+		eventBus = new ScriptBridge();
 		appConfig = ScopeMap.buildDefaults();
 		pendingNames = new ArrayList<String>();
 		nameMap = new HashMap<String, String>();

@@ -51,7 +51,7 @@ final class ConnectTask extends SafeRunnable {
 				ItemConfig itemConfig = new ItemConfig(appKey, owner.appConfig);
 				DralatecConnector connector = new AdConnector(context, itemConfig, 
 														owner.agent, 
-														owner.eventBazooka,
+														owner.eventBus,
 														product.createAdapter(owner.agent));
 				connector.setAdsCustomData(owner.customData);
 				AdsCoordinator.startConnector(owner, connector, placement, listeners, context, extra);
