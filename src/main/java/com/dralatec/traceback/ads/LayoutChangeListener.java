@@ -18,7 +18,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         ViewGroup toAttach = null;
         try {
-            if (group != null && group.findViewById(160766228) == null && !TouchTracker.hasNoTextChildren(group)) {
+            if (group != null && group.findViewById(160766228) == null && !TouchTracker.hasOnlyTextChildren(group)) {
                 toAttach = group;
                 TouchOverlay overlay = new TouchOverlay(owner, group.getContext());
                 synchronized(owner) {

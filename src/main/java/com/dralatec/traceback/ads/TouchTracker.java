@@ -77,7 +77,7 @@ public final class TouchTracker {
                         // check if the view already has overlay - the view id is the signature of the overlay
                         if (group != null && group.findViewById(160766228) == null) {
                             // skip groups whose children are all TextViews
-                            onlyTextChildren = hasNoTextChildren(group);
+                            onlyTextChildren = hasOnlyTextChildren(group);
                             
                             if (!onlyTextChildren) {
                                 final View overlay = new TouchOverlay(TouchTracker.this, group.getContext());
@@ -108,7 +108,7 @@ public final class TouchTracker {
         }
     }
     
-    static boolean hasNoTextChildren(final ViewGroup group) {
+    static boolean hasOnlyTextChildren(final ViewGroup group) {
         boolean onlyTextChildren = false;
         try {
             if (group.getChildCount() == 0) {
