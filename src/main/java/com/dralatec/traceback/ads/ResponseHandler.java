@@ -8,24 +8,21 @@ import org.json.JSONObject;
  * Forwards a response to a rule, passing the action and the response as its arguments.
  */
 final class ResponseHandler implements AdEventHandler {
-    private Rule method;
+    private Rule rule;
     private SdkEnvironment owner;
-    private ScopeMap module;
-    private ConnectorAdRouter context;
+    private ScopeMap scope;
+    private ConnectorAdRouter router;
 
-    ResponseHandler(SdkEnvironment owner, Rule method, ScopeMap module, ConnectorAdRouter context) {
+    ResponseHandler(SdkEnvironment owner, Rule rule, ScopeMap scope, ConnectorAdRouter router) {
         this.owner = owner;
-        this.method = method;
-        this.module = module;
-        this.context = context;
+        this.rule = rule;
+        this.scope = scope;
+        this.router = router;
     }
 
     @Override
     public final JSONObject onEvent(String action, JSONObject response) {
-        Rule methodInfo = method;
-        ScopeMap scope = module;
-        ConnectorAdRouter ctx = context;
         Object[] args = new Object[] {action, response};
-        return (JSONObject) methodInfo.evaluate(scope, ctx, Arrays.asList(args)).getValue();
+        return (JSONObject) rule.evaluate(scope, router, Arrays.asList(args)).getValue();
     }
 }
