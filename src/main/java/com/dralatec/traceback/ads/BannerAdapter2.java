@@ -2734,7 +2734,7 @@ public final class BannerAdapter2 extends BridgeBase {
 
     class InterstitialAdapterListenerAdapter
             implements InterstitialAdapter.InterstitialAdapterListener, ListenerHolder {
-        private CallContext adRecord;
+        private CallContext callContext;
 
         private InterstitialAdapter.InterstitialAdapterListener listener;
 
@@ -2747,12 +2747,12 @@ public final class BannerAdapter2 extends BridgeBase {
         InterstitialAdapterListenerAdapter(InterstitialAdapter.InterstitialAdapterListener mmAdListener, CallContext callContext) {
             this.owner = BannerAdapter2.this;
             this.listener = mmAdListener;
-            this.adRecord = callContext;
+            this.callContext = callContext;
         }
 
         @Override
         public void initSucceeded() {
-            this.owner.invokeWithListener(this, this.adRecord, decodeString(true, null, new int[]{}).intern());
+            this.owner.invokeWithListener(this, this.callContext, decodeString(true, null, new int[]{}).intern());
             boolean flag;
             if (listener != null)
                 flag = true;
@@ -2778,11 +2778,11 @@ public final class BannerAdapter2 extends BridgeBase {
             seedA = i % 128;
             boolean flag = (i % 2 != 0) ? false : true;
             if (flag != false) {
-                this.owner.invokeWithListener(this, this.adRecord, decodeString(false, null, new int[]{}).intern());
+                this.owner.invokeWithListener(this, this.callContext, decodeString(false, null, new int[]{}).intern());
                 if (this.listener == null)
                     return;
             } else {
-                this.owner.invokeWithListener(this, this.adRecord, decodeString(true, null, new int[]{}).intern());
+                this.owner.invokeWithListener(this, this.callContext, decodeString(true, null, new int[]{}).intern());
                 if (this.listener == null)
                     return;
             }
@@ -2797,7 +2797,7 @@ public final class BannerAdapter2 extends BridgeBase {
             seedB = i % 128;
             if (i % 2 != 0)
                 ;
-            this.owner.invokeWithListener(this, this.adRecord, decodeString(true, null, new int[]{}).intern());
+            this.owner.invokeWithListener(this, this.callContext, decodeString(true, null, new int[]{}).intern());
             boolean flag;
             if (this.listener != null)
                 flag = true;
@@ -2813,7 +2813,7 @@ public final class BannerAdapter2 extends BridgeBase {
 
         @Override
         public void showFailed(InterstitialAd.InterstitialErrorStatus status) {
-            this.owner.invokeWithListener(this, this.adRecord, decodeString(false, "", new int[]{}).intern(), status);
+            this.owner.invokeWithListener(this, this.callContext, decodeString(false, "", new int[]{}).intern(), status);
             boolean flag;
             if (this.listener != null)
                 flag = true;
@@ -2836,9 +2836,9 @@ public final class BannerAdapter2 extends BridgeBase {
             seedA = i % 128;
             boolean flag = (i % 2 != 0) ? true : false;
             if (flag != false) {
-                this.owner.invokeWithListener(this, this.adRecord, decodeString(false, "", new int[]{}).intern());
+                this.owner.invokeWithListener(this, this.callContext, decodeString(false, "", new int[]{}).intern());
             } else {
-                this.owner.invokeWithListener(this, this.adRecord, decodeString(false, "", new int[]{}).intern());
+                this.owner.invokeWithListener(this, this.callContext, decodeString(false, "", new int[]{}).intern());
             }
             if (this.listener != null) {
                 int j = seedA + 93;
@@ -2862,7 +2862,7 @@ public final class BannerAdapter2 extends BridgeBase {
             int i = seedA + 49;
             seedB = i % 128;
             int j = i % 2;
-            this.owner.invokeWithListener(this, this.adRecord, decodeString(true, "", new int[]{}).intern());
+            this.owner.invokeWithListener(this, this.callContext, decodeString(true, "", new int[]{}).intern());
             boolean flag;
             if (this.listener != null)
                 flag = true;
@@ -2881,7 +2881,7 @@ public final class BannerAdapter2 extends BridgeBase {
             int i = seedA + 29;
             seedB = i % 128;
             if (i % 2 != 0) {
-                this.owner.invokeWithListener(this, this.adRecord, decodeString(false, "", new int[]{}).intern(), new Object[1]);
+                this.owner.invokeWithListener(this, this.callContext, decodeString(false, "", new int[]{}).intern(), new Object[1]);
                 boolean flag;
                 if (this.listener != null)
                     flag = true;
@@ -2890,7 +2890,7 @@ public final class BannerAdapter2 extends BridgeBase {
                 if (flag == true)
                     this.listener.onExpired();
             } else {
-                this.owner.invokeWithListener(this, this.adRecord, decodeString(false, "", new int[]{}).intern());
+                this.owner.invokeWithListener(this, this.callContext, decodeString(false, "", new int[]{}).intern());
                 boolean flag = (listener == null) ? false : true;
                 if (flag == true)
                     this.listener.onExpired();
@@ -2908,13 +2908,13 @@ public final class BannerAdapter2 extends BridgeBase {
             seedB = i % 128;
             boolean flag;
             if (i % 2 != 0) {
-                this.owner.invokeWithListener(this, this.adRecord, decodeString(true, "", new int[]{}).intern());
+                this.owner.invokeWithListener(this, this.callContext, decodeString(true, "", new int[]{}).intern());
                 if (this.listener != null)
                     flag = false;
                 else
                     flag = true;
             } else {
-                this.owner.invokeWithListener(this, this.adRecord, decodeString(false, "", new int[]{}).intern());
+                this.owner.invokeWithListener(this, this.callContext, decodeString(false, "", new int[]{}).intern());
                 flag = (this.listener == null) ? true : false;
             }
             if (flag != true) {
@@ -2936,12 +2936,12 @@ public final class BannerAdapter2 extends BridgeBase {
             seedB = i % 128;
             boolean flag = (i % 2 != 0) ? true : false;
             if (flag != true) {
-                this.owner.invokeWithListener(this, this.adRecord, decodeString(false, "", new int[]{}).intern(), event);
+                this.owner.invokeWithListener(this, this.callContext, decodeString(false, "", new int[]{}).intern(), event);
                 if (this.listener == null)
                     return;
             } else {
                 BannerAdapter2 owner = this.owner;
-                CallContext callContext = this.adRecord;
+                CallContext callContext = this.callContext;
                 String eventName = decodeString(false, "", new int[]{}).intern();
                 Object[] args = new Object[1];
                 args[0] = event;
@@ -2960,7 +2960,7 @@ public final class BannerAdapter2 extends BridgeBase {
 
         @Override
         public void onUnload() {
-            this.owner.invokeWithListener(this, this.adRecord, decodeString(false, "", new int[]{}).intern());
+            this.owner.invokeWithListener(this, this.callContext, decodeString(false, "", new int[]{}).intern());
             boolean flag;
             if (this.listener != null)
                 flag = true;

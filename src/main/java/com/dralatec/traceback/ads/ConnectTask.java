@@ -27,10 +27,10 @@ final class ConnectTask extends SafeRunnable {
 
 	private String extra;
 
-	ConnectTask(AdsCoordinator owner, String subKey, AdapterInfo product, String placement, String version,
+	ConnectTask(AdsCoordinator owner, String appKey, AdapterInfo product, String placement, String version,
 			Context context, List listeners, String extra) {
 		this.owner = owner;
-		this.appKey = subKey;
+		this.appKey = appKey;
 		this.product = product;
 		this.placement = placement;
 		this.version = version;
