@@ -99,8 +99,8 @@ public interface IAgent {
     void setInfoHandler(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoHandler infoHandler);
     String loadScript(KeyBundle.AdapterIdentity adTrace, ResultCallback onComplete);
     Field[] getFields(Object obj);
-    Field[] getFields(Object obj, boolean flag);
-    <E extends View> E getView(View view, Class<E> clazz, boolean flag);
+    Field[] getFields(Object obj, boolean includeSuperclasses);
+    <E extends View> E getView(View view, Class<E> clazz, boolean visibleOnly);
     String getFirstString(Object obj, JSONArray jsonArray);
     TraceFilter.Builder createMethodDefBuilder();
     View getContentView(Activity activity);

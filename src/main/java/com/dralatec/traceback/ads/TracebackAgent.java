@@ -1044,22 +1044,22 @@ public final class TracebackAgent implements IAgent {
         int seq = callSeqB + 45;
         callSeqA = seq % 128;
         Class objClass;
-        boolean objFlag;
+        boolean includeSuperclasses;
         if (seq % 2 != 0) {
             objClass = obj.getClass();
-            objFlag = false;
+            includeSuperclasses = false;
         } else {
             objClass = obj.getClass();
-            objFlag = true;
+            includeSuperclasses = true;
         }
-        return FieldFinder.collectHierarchyFields(objClass, objFlag, -1, null);
+        return FieldFinder.collectHierarchyFields(objClass, includeSuperclasses, -1, null);
     }
 
     @Override
-    public final Field[] getFields(Object obj, boolean flag) {
+    public final Field[] getFields(Object obj, boolean includeSuperclasses) {
         int seq = callSeqB + 51;
         callSeqA = seq % 128;
-        Field[] fields = FieldFinder.collectHierarchyFields(obj.getClass(), flag, -1, null);
+        Field[] fields = FieldFinder.collectHierarchyFields(obj.getClass(), includeSuperclasses, -1, null);
         if (seq % 2 == 0) {
             int quotient = 82 / 0;
         }
@@ -1072,9 +1072,9 @@ public final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public final <E extends View> E getView(View view, Class<E> clazz, boolean flag) {
+    public final <E extends View> E getView(View view, Class<E> clazz, boolean visibleOnly) {
         List views = new ArrayList<>();
-        ViewFinder.collectViews(view, clazz, true, flag, null, views);
+        ViewFinder.collectViews(view, clazz, true, visibleOnly, null, views);
         if (views.isEmpty()) {
             int seq = callSeqA + 53;
             callSeqB = seq % 128;
