@@ -244,10 +244,10 @@ public class ReflectUtils {
      * Accepts a boxed argument for a primitive parameter when Java widening would allow it. For
      * example, an Integer argument fits int, long, float or double, but not short or byte.
      */
-    private static boolean isArgAssignable(Class param, Object arg) {
+    private static boolean isArgAssignable(Class paramType, Object arg) {
         Class argType = arg.getClass();
 
-        if (param.isAssignableFrom(byte.class)) {
+        if (paramType.isAssignableFrom(byte.class)) {
             opIndex = (opCounter + 15) % 128;
 
             if (argType.isAssignableFrom(Byte.class)) {
@@ -255,16 +255,16 @@ public class ReflectUtils {
             }
         }
 
-        boolean is1 = param.isAssignableFrom(short.class) && argType.isAssignableFrom(Short.class);
-        boolean is2 = param.isAssignableFrom(short.class) && argType.isAssignableFrom(Byte.class);
+        boolean shortFromShort = paramType.isAssignableFrom(short.class) && argType.isAssignableFrom(Short.class);
+        boolean shortFromByte = paramType.isAssignableFrom(short.class) && argType.isAssignableFrom(Byte.class);
 
-        boolean fitsShort = is1 || is2;
+        boolean fitsShort = shortFromShort || shortFromByte;
 
         if (fitsShort) {
             return true;
         }
 
-        if (param.isAssignableFrom(int.class)) {
+        if (paramType.isAssignableFrom(int.class)) {
             opCounter = (opIndex + 9) % 128;
 
             if (argType.isAssignableFrom(Integer.class)) {
@@ -272,21 +272,21 @@ public class ReflectUtils {
             }
         }
 
-        boolean is4 = param.isAssignableFrom(int.class) && argType.isAssignableFrom(Short.class);
-        boolean is5 = param.isAssignableFrom(int.class) && argType.isAssignableFrom(Byte.class);
-        boolean is6 = param.isAssignableFrom(long.class) && argType.isAssignableFrom(Long.class);
-        boolean is7 = param.isAssignableFrom(long.class) && argType.isAssignableFrom(Integer.class);
-        boolean is8 = param.isAssignableFrom(long.class) && argType.isAssignableFrom(Short.class);
-        boolean is9 = param.isAssignableFrom(long.class) && argType.isAssignableFrom(Byte.class);
-        boolean is10 = param.isAssignableFrom(float.class) && argType.isAssignableFrom(Float.class);
-        boolean is11 = param.isAssignableFrom(float.class) && argType.isAssignableFrom(Long.class);
-        boolean is12 = param.isAssignableFrom(float.class) && argType.isAssignableFrom(Integer.class);
+        boolean intFromShort = paramType.isAssignableFrom(int.class) && argType.isAssignableFrom(Short.class);
+        boolean intFromByte = paramType.isAssignableFrom(int.class) && argType.isAssignableFrom(Byte.class);
+        boolean longFromLong = paramType.isAssignableFrom(long.class) && argType.isAssignableFrom(Long.class);
+        boolean longFromInteger = paramType.isAssignableFrom(long.class) && argType.isAssignableFrom(Integer.class);
+        boolean longFromShort = paramType.isAssignableFrom(long.class) && argType.isAssignableFrom(Short.class);
+        boolean longFromByte = paramType.isAssignableFrom(long.class) && argType.isAssignableFrom(Byte.class);
+        boolean floatFromFloat = paramType.isAssignableFrom(float.class) && argType.isAssignableFrom(Float.class);
+        boolean floatFromLong = paramType.isAssignableFrom(float.class) && argType.isAssignableFrom(Long.class);
+        boolean floatFromInteger = paramType.isAssignableFrom(float.class) && argType.isAssignableFrom(Integer.class);
 
-        if (is4 || is5 || is6 || is7 || is8 || is9 || is10 || is11 || is12) {
+        if (intFromShort || intFromByte || longFromLong || longFromInteger || longFromShort || longFromByte || floatFromFloat || floatFromLong || floatFromInteger) {
             return true;
         }
 
-        if (param.isAssignableFrom(float.class)) {
+        if (paramType.isAssignableFrom(float.class)) {
             opCounter = (opIndex + 31) % 128;
 
             if (argType.isAssignableFrom(Short.class)) {
@@ -294,7 +294,7 @@ public class ReflectUtils {
             }
         }
 
-        if (param.isAssignableFrom(float.class)) {
+        if (paramType.isAssignableFrom(float.class)) {
             opIndex = (opCounter + 15) % 128;
 
             if (argType.isAssignableFrom(Byte.class)) {
@@ -302,7 +302,7 @@ public class ReflectUtils {
             }
         }
 
-        if (param.isAssignableFrom(double.class)) {
+        if (paramType.isAssignableFrom(double.class)) {
             opCounter = (opIndex + 19) % 128;
 
             if (argType.isAssignableFrom(Double.class)) {
@@ -310,12 +310,12 @@ public class ReflectUtils {
             }
         }
 
-        boolean is16 = param.isAssignableFrom(double.class) && argType.isAssignableFrom(Float.class);
-        if (is16) {
+        boolean doubleFromFloat = paramType.isAssignableFrom(double.class) && argType.isAssignableFrom(Float.class);
+        if (doubleFromFloat) {
             return true;
         }
 
-        if (param.isAssignableFrom(double.class)) {
+        if (paramType.isAssignableFrom(double.class)) {
             opCounter = (opIndex + 49) % 128;
 
             if (argType.isAssignableFrom(Long.class)) {
@@ -323,7 +323,7 @@ public class ReflectUtils {
             }
         }
 
-        if (param.isAssignableFrom(double.class)) {
+        if (paramType.isAssignableFrom(double.class)) {
             opIndex = (opCounter + 103) % 128;
 
             if (argType.isAssignableFrom(Integer.class)) {
@@ -331,7 +331,7 @@ public class ReflectUtils {
             }
         }
 
-        if (param.isAssignableFrom(double.class)) {
+        if (paramType.isAssignableFrom(double.class)) {
             opIndex = (opCounter + 81) % 128;
 
             if (argType.isAssignableFrom(Short.class)) {
@@ -339,17 +339,17 @@ public class ReflectUtils {
             }
         }
 
-        boolean is20 = param.isAssignableFrom(double.class) && argType.isAssignableFrom(Byte.class);
-        boolean is21 = param.isAssignableFrom(boolean.class) && argType.isAssignableFrom(Boolean.class);
+        boolean doubleFromByte = paramType.isAssignableFrom(double.class) && argType.isAssignableFrom(Byte.class);
+        boolean booleanFromBoolean = paramType.isAssignableFrom(boolean.class) && argType.isAssignableFrom(Boolean.class);
 
-        if (is20 || is21) {
+        if (doubleFromByte || booleanFromBoolean) {
             return true;
         }
 
         // Reference parameters fall through to plain subtype checking. A primitive parameter
         // reaching here never matches.
-        boolean is22 = (param != null) && param.isAssignableFrom(argType);
-        if (!is22) {
+        boolean isSubtype = (paramType != null) && paramType.isAssignableFrom(argType);
+        if (!isSubtype) {
             return false;
         }
 
