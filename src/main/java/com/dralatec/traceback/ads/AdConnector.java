@@ -40,7 +40,7 @@ public final class AdConnector extends DralatecConnector {
 	private ConfigChain buildChain(ConfigSection config) {
 		ConfigChain chain = null;
 		if (config != null) {
-			ConfigSection parentConfig = this.itemConfig.getActions().get(config.getLabel());
+			ConfigSection parentConfig = config.getLabel().equals(config.getName()) ? null : this.itemConfig.getActions().get(config.getLabel());
 			ConfigChain parentChain = this.buildChain(parentConfig);
 			chain = new ConfigChain(config, parentChain);
 		}
