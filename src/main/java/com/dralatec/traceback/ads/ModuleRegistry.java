@@ -94,7 +94,9 @@ final class ModuleRegistry {
     
     static List<AdapterInfo> availableChecks(String providerName) {
         List<AdapterInfo> result = new ArrayList<>();
-        for (AdapterInfo check : checksByName.get(providerName)) {
+        List<? extends AdapterInfo> checks = checksByName.get(providerName);
+        if (checks == null) return result;
+        for (AdapterInfo check : checks) {
             if (checkPasses(check)) result.add(check);
         }
         return result;
