@@ -111,7 +111,7 @@ public final class ScopeMap {
   public ScopeMap() {
     this.vars = new HashMap<>();
     this.parent = null;
-    this.root = null;
+    this.root = this;
   }
 
   public ScopeMap(ScopeMap scope) {
