@@ -91,14 +91,14 @@ public final class ViewTracker {
 
     @MainThread
     private synchronized void onViewAdded(View view) {
-        for (ViewListener listener : listeners) {
+        for (ViewListener listener : new ArrayList<>(listeners)) {
             listener.onViewAdded(view);
         }
     }
 
     @MainThread
     private synchronized void onViewRemoved(View view) {
-        for (ViewListener listener : listeners) {
+        for (ViewListener listener : new ArrayList<>(listeners)) {
             listener.onViewRemoved(view);
         }
     }
