@@ -135,7 +135,13 @@ public final class BackgroundRunner {
                         Dispatcher.post(new RequestTask.NullResponseRunnable(this, response, callback));
                     }
                 } catch (Exception e) {
-                    callback.onFailure(null, decode(false, "", new int[]{}).intern() + e.getLocalizedMessage());
+                    final String message = decode(false, "", new int[]{}).intern() + e.getLocalizedMessage();
+                    Dispatcher.post(new SafeRunnable() {
+                        @Override
+                        public final void safeRun() {
+                            callback.onFailure(null, message);
+                        }
+                    });
                 }
             }
 
