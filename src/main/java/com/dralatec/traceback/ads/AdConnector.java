@@ -30,7 +30,7 @@ public final class AdConnector extends DralatecConnector {
 
 		for (String label : itemConfig.getActions().keySet()) {
 			ConfigSection config = this.itemConfig.getActions().get(label);
-			if (!config.isEnabled()) {
+			if (config.isEnabled()) {
 				ConfigChain chain = this.buildChain(config);
 				this.addAdListener(new ConnectorAdRouter(this, this.scriptBridge, this.bridge, chain, this.itemConfig.getScope()));
 			}
