@@ -257,30 +257,31 @@ public final class ExpressionParser {
 
     public final Expression parseExpression(List<Rule2> tokens) {
         Expression expr = parseComparison(tokens);
-        if (position >= tokens.size()) {
+        while (position < tokens.size()) {
+            Token opToken = Token.create(source, expr.getPosition());
+            String opVal = nextToken(tokens).getValue();
+            if (opVal.equals(decodeString(2, '\0', 762).intern())) {
+                AndOperator and = new AndOperator(expr, parseComparison(tokens), opToken);
+                Expression result = exprCache.get(and);
+                if (result == null) {
+                    exprCache.put(and, and);
+                    result = and;
+                }
+                expr = result;
+                continue;
+            }
+            if (opVal.equals(decodeString(2, '\u6cae', 764).intern())) {
+                OrExpression or = new OrExpression(expr, parseExpression(tokens), opToken);
+                Expression result = exprCache.get(or);
+                if (result == null) {
+                    exprCache.put(or, or);
+                    result = or;
+                }
+                return result;
+            }
+            position--;
             return expr;
         }
-        Token opToken = Token.create(source, expr.getPosition());
-        String opVal = nextToken(tokens).getValue();
-        if (opVal.equals(decodeString(2, '\0', 762).intern())) {
-            AndOperator and = new AndOperator(expr, parseExpression(tokens), opToken);
-            Expression result = exprCache.get(and);
-            if (result == null) {
-                exprCache.put(and, and);
-                result = and;
-            }
-            return result;
-        }
-        if (opVal.equals(decodeString(2, '\u6cae', 764).intern())) {
-            OrExpression or = new OrExpression(expr, parseExpression(tokens), opToken);
-            Expression result = exprCache.get(or);
-            if (result == null) {
-                exprCache.put(or, or);
-                result = or;
-            }
-            return result;
-        }
-        position--;
         return expr;
     }
 
