@@ -356,31 +356,33 @@ public final class ExpressionParser {
      */
     private Expression parseAdditive(List<Rule2> tokens) {
         Expression expr = parseTerm(tokens);
-        if (position >= tokens.size()) {
+        while (position < tokens.size()) {
+            Token opToken = Token.create(source, expr.getPosition());
+            String opVal = nextToken(tokens).getValue();
+            Expression result;
+            if (opVal.equals(decodeString(1, '\u1b8f', 776).intern())) {
+                AddExpression operator = new AddExpression(expr, parseTerm(tokens), opToken);
+                result = exprCache.get(operator);
+                if (result == null) {
+                    exprCache.put(operator, operator);
+                    result = operator;
+                }
+                expr = result;
+                continue;
+            }
+            if (opVal.equals(decodeString(1, '\0', 777).intern())) {
+                SubtractOperator operator = new SubtractOperator(expr, parseTerm(tokens), opToken);
+                result = exprCache.get(operator);
+                if (result == null) {
+                    exprCache.put(operator, operator);
+                    result = operator;
+                }
+                expr = result;
+                continue;
+            }
+            position--;
             return expr;
         }
-        Token opToken = Token.create(source, expr.getPosition());
-        String opVal = nextToken(tokens).getValue();
-        Expression result;
-        if (opVal.equals(decodeString(1, '\u1b8f', 776).intern())) {
-            AddExpression operator = new AddExpression(expr, parseAdditive(tokens), opToken);
-            result = exprCache.get(operator);
-            if (result == null) {
-                exprCache.put(operator, operator);
-                result = operator;
-            }
-            return result;
-        }
-        if (opVal.equals(decodeString(1, '\0', 777).intern())) {
-            SubtractOperator operator = new SubtractOperator(expr, parseAdditive(tokens), opToken);
-            result = exprCache.get(operator);
-            if (result == null) {
-                exprCache.put(operator, operator);
-                result = operator;
-            }
-            return result;
-        }
-        position--;
         return expr;
     }
 
@@ -389,39 +391,42 @@ public final class ExpressionParser {
      */
     private Expression parseTerm(List<Rule2> tokens) {
         Expression expr = parseSuffix(tokens);
-        if (position >= tokens.size()) {
+        while (position < tokens.size()) {
+            Token opToken = Token.create(source, expr.getPosition());
+            String opVal = nextToken(tokens).getValue();
+            if (opVal.equals(decodeString(1, '\u28a2', 778).intern())) {
+                MultiplyOperator operator = new MultiplyOperator(expr, parseSuffix(tokens), opToken);
+                Expression result = exprCache.get(operator);
+                if (result == null) {
+                    exprCache.put(operator, operator);
+                    result = operator;
+                }
+                expr = result;
+                continue;
+            }
+            if (opVal.equals(decodeString(1, '\ub9f4', 779).intern())) {
+                DivideOperator operator = new DivideOperator(expr, parseSuffix(tokens), opToken);
+                Expression result = exprCache.get(operator);
+                if (result == null) {
+                    exprCache.put(operator, operator);
+                    result = operator;
+                }
+                expr = result;
+                continue;
+            }
+            if (opVal.equals(decodeString(1, '\u08fc', 780).intern())) {
+                ModuloOperator operator = new ModuloOperator(expr, parseSuffix(tokens), opToken);
+                Expression result = exprCache.get(operator);
+                if (result == null) {
+                    exprCache.put(operator, operator);
+                    result = operator;
+                }
+                expr = result;
+                continue;
+            }
+            position--;
             return expr;
         }
-        Token opToken = Token.create(source, expr.getPosition());
-        String opVal = nextToken(tokens).getValue();
-        if (opVal.equals(decodeString(1, '\u28a2', 778).intern())) {
-            MultiplyOperator operator = new MultiplyOperator(expr, parseTerm(tokens), opToken);
-            Expression result = exprCache.get(operator);
-            if (result == null) {
-                exprCache.put(operator, operator);
-                result = operator;
-            }
-            return result;
-        }
-        if (opVal.equals(decodeString(1, '\ub9f4', 779).intern())) {
-            DivideOperator operator = new DivideOperator(expr, parseTerm(tokens), opToken);
-            Expression result = exprCache.get(operator);
-            if (result == null) {
-                exprCache.put(operator, operator);
-                result = operator;
-            }
-            return result;
-        }
-        if (opVal.equals(decodeString(1, '\u08fc', 780).intern())) {
-            ModuloOperator operator = new ModuloOperator(expr, parseTerm(tokens), opToken);
-            Expression result = exprCache.get(operator);
-            if (result == null) {
-                exprCache.put(operator, operator);
-                result = operator;
-            }
-            return result;
-        }
-        position--;
         return expr;
     }
 
