@@ -1247,7 +1247,7 @@ public final class AerServAdapter extends BridgeBase {
 					int step = flowStep + 77;
 					flowIndex = step % 128;
 					if ((step % 2 != 0 ? 51 : 40) != 40) {
-						index = 1;
+						index = 0;
 						break;
 					}
 					index = 0;
