@@ -164,7 +164,7 @@ public final class FlurryBridge extends BridgeBase {
           }
           int next = branchSeed + 39;
           branchState = next % 128;
-          index = (next % 2 != 0 ? 75 : 90) != 75 ? 24 : 64;
+          index = 24;
           break;
         }
       case 14548751:
@@ -192,7 +192,7 @@ public final class FlurryBridge extends BridgeBase {
         if (name.equals(decodeString(16, '\0', 228).intern())) {
           int next = branchSeed + 91;
           branchState = next % 128;
-          index = next % 2 != 0 ? 91 : 7;
+          index = 7;
           break;
         }
         index = -1;
