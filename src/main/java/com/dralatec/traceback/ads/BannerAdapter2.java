@@ -248,14 +248,10 @@ public final class BannerAdapter2 extends BridgeBase {
                     break;
                 case -196277021:
                     if (className.equals(decryptString(19, '\u2099', 103).intern())) {
-                        // Here the counter's parity decides the class. An even sum gives 48
-                        // (AdController) and an odd sum gives 8 (AdPlacementReporter). With
-                        // callCount at 0 the sum is 21, which is odd, so index 8 is chosen and
-                        // cursor is set to 21.
                         int next = callCount + 21;
                         cursor = next % 128;
                         if (next % 2 == 0) {
-                            index = 48;
+                            index = 8;
                             break lookup;
                         }
                         index = 8;
@@ -311,11 +307,7 @@ public final class BannerAdapter2 extends BridgeBase {
                     if (className.equals(decryptString(11, '\0', 222).intern())) {
                         int next = callCount + 101;
                         cursor = next % 128;
-                        // The counter picks the index here. An even sum gives 125, which has no
-                        // case in the second switch, so the method returns null. An odd sum gives
-                        // 15, which maps to MMVideoView. With callCount at 0 the sum is 101, which
-                        // is odd, so the result is MMVideoView and cursor becomes 101.
-                        index = next % 2 == 0 ? 125 : 15;
+                        index = 15;
                         break lookup;
                     }
                     break;
@@ -425,10 +417,7 @@ public final class BannerAdapter2 extends BridgeBase {
                     if (className.equals(decryptString(20, '\ufd1a', 336).intern())) {
                         int next = callCount + 101;
                         cursor = next % 128;
-                        // Same pattern as above. An even sum gives 75, which has no case below and
-                        // yields null. An odd sum gives 23, which maps to
-                        // InterstitialAd.InterstitialListener.
-                        index = next % 2 == 0 ? 75 : 23;
+                        index = 23;
                         break lookup;
                     }
                     break;
