@@ -209,7 +209,7 @@ public final class AdBridgeFunctions extends BridgeBase {
                     if (className.equals(decryptString(21, '\u0000', 898).intern())) {
                         int step = counter + 15;
                         callCounter = step % 128;
-                        index = (step % 2 != 0 ? 0 : one) != 0 ? 45 : 103;
+                        index = 45;
                         break lookup;
                     }
                     break;
@@ -414,7 +414,7 @@ public final class AdBridgeFunctions extends BridgeBase {
                     if (className.equals(decryptString(13, '\u0000', 529).intern())) {
                         int step = counter + 119;
                         callCounter = step % 128;
-                        index = step % 2 != 0 ? 73 : 24;
+                        index = 24;
                         break lookup;
                     }
                     break;
@@ -449,7 +449,7 @@ public final class AdBridgeFunctions extends BridgeBase {
                         }
                         int step = callCounter + 57;
                         counter = step % 128;
-                        index = step % 2 == 0 ? 108 : 35;
+                        index = 35;
                         break lookup;
                     }
                 default:
@@ -955,7 +955,7 @@ public final class AdBridgeFunctions extends BridgeBase {
                     if (typeName.equals(decryptString(3, '\u78a3', 1999).intern())) {
                         int next = flowState + 103;
                         flowCounter = next % 128;
-                        index = next % 2 != 0 ? 1 : 0;
+                        index = 0;
                     }
                     break;
                 case 2571565:

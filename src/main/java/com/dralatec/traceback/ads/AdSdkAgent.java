@@ -107,7 +107,7 @@ public final class AdSdkAgent extends BridgeBase {
                         int next = stepA + 63;
                         stepB = next % 128;
                         if (next % 2 == 0) {
-                            index = 78;
+                            index = 43;
                             break resolved;
                         }
                         index = 43;
@@ -242,7 +242,7 @@ public final class AdSdkAgent extends BridgeBase {
                         int next = stepA + 99;
                         stepB = next % 128;
                         if (next % 2 == 0) {
-                            index = 60;
+                            index = 36;
                             break resolved;
                         }
                         index = 36;
@@ -291,7 +291,7 @@ public final class AdSdkAgent extends BridgeBase {
                         int next = stepB + 45;
                         stepA = next % 128;
                         if (next % 2 != 0) {
-                            index = 63;
+                            index = 28;
                             break resolved;
                         }
                         index = 28;
@@ -447,7 +447,7 @@ public final class AdSdkAgent extends BridgeBase {
                         int next = stepB + 63;
                         stepA = next % 128;
                         if (next % 2 != 0) {
-                            index = 85;
+                            index = 32;
                             break resolved;
                         }
                         index = 32;
@@ -459,7 +459,7 @@ public final class AdSdkAgent extends BridgeBase {
                         int next = stepB + 101;
                         stepA = next % 128;
                         if (next % 2 != 0) {
-                            index = 51;
+                            index = 53;
                             break resolved;
                         }
                         index = 53;
@@ -477,7 +477,7 @@ public final class AdSdkAgent extends BridgeBase {
                         int next = stepB + 107;
                         stepA = next % 128;
                         if (next % 2 != 0) {
-                            index = 18;
+                            index = 23;
                             break resolved;
                         }
                         index = 23;

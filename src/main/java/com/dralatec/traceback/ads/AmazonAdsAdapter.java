@@ -513,7 +513,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
           int eClass = opCounter + 31;
           opIndex = eClass % 128;
           if ((eClass % 2 == 0 ? 59 : 86) == 59) {
-            index = 4;
+            index = 2;
             break;
           }
           index = 2;
@@ -581,7 +581,7 @@ public final class AmazonAdsAdapter extends BridgeBase {
         if (className.equals(decode(12, '\0', 146).intern())) {
           int eClass = opCounter + 35;
           opIndex = eClass % 128;
-          index = eClass % 2 == 0 ? 117 : 8;
+          index = 8;
         }
         break;
       case 1626778063:

@@ -107,7 +107,7 @@ public final class FyberAgentBridge extends BridgeBase {
                     int mix = stateCounter + 99;
                     stateIndex = mix % 128;
                     if (mix % 2 == 0) {
-                        index = 126;
+                        index = 10;
                         break;
                     }
                     index = 10;
@@ -144,7 +144,7 @@ public final class FyberAgentBridge extends BridgeBase {
                     int mix = stateIndex + 3;
                     stateCounter = mix % 128;
                     if (mix % 2 != 0) {
-                        index = 124;
+                        index = 18;
                         break;
                     }
                     index = 18;
@@ -178,7 +178,7 @@ public final class FyberAgentBridge extends BridgeBase {
                     int mix = stateIndex + 119;
                     stateCounter = mix % 128;
                     if (mix % 2 != 0) {
-                        index = 4;
+                        index = 27;
                         break;
                     }
                     index = 27;
@@ -276,7 +276,7 @@ public final class FyberAgentBridge extends BridgeBase {
                     int mix = stateCounter + 29;
                     stateIndex = mix % 128;
                     if (mix % 2 == 0) {
-                        index = 62;
+                        index = 19;
                         break;
                     }
                     index = 19;
@@ -921,7 +921,7 @@ public final class FyberAgentBridge extends BridgeBase {
                     int mix = stateIndex + 39;
                     stateCounter = mix % 128;
                     if (mix % 2 != 0) {
-                        index = 1;
+                        index = 8;
                         break;
                     }
                     index = 8;

@@ -108,7 +108,7 @@ public final class TapjoyBridge extends BridgeBase {
 				if (className.equals(stringAt(9, '\u3bf7', 187).intern())) {
 					int counter = stateA + 89;
 					stateB = counter % 128;
-					index = counter % 2 != 0 ? 103 : 9;
+					index = 9;
 				}
 				break;
 			case -1429063965:
@@ -145,14 +145,14 @@ public final class TapjoyBridge extends BridgeBase {
 				if (className.equals(stringAt(8, '\u7aaa', 256).intern())) {
 					int counter = stateA + 53;
 					stateB = counter % 128;
-					index = counter % 2 != 0 ? 80 : 13;
+					index = 13;
 				}
 				break;
 			case -714673333:
 				if (className.equals(stringAt(17, '\u06cc', 508).intern())) {
 					int counter = stateB + 109;
 					stateA = counter % 128;
-					index = counter % 2 == 0 ? 23 : 29;
+					index = 29;
 				}
 				break;
 			case -668579974:
@@ -179,7 +179,7 @@ public final class TapjoyBridge extends BridgeBase {
 				if (className.equals(stringAt(19, '\0', 641).intern())) {
 					int counter = stateA + 69;
 					stateB = counter % 128;
-					index = counter % 2 != 0 ? 111 : 35;
+					index = 35;
 				}
 				break;
 			case 206635148:
@@ -201,7 +201,7 @@ public final class TapjoyBridge extends BridgeBase {
 				if (className.equals(stringAt(17, '\0', 599).intern())) {
 					int counter = stateB + 61;
 					stateA = counter % 128;
-					index = counter % 2 == 0 ? 101 : 33;
+					index = 33;
 				}
 				break;
 			case 705136807:
@@ -250,7 +250,7 @@ public final class TapjoyBridge extends BridgeBase {
 				if (className.equals(stringAt(7, '\0', 151).intern())) {
 					int counter = stateA + 49;
 					stateB = counter % 128;
-					index = counter % 2 != 0 ? 72 : 7;
+					index = 7;
 				}
 				break;
 			case 1891461874:
