@@ -1425,7 +1425,7 @@ public abstract class VungleBridge extends BridgeBase {
                         match = 5;
                         break;
                     }
-                    match = 3;
+                    match = 5;
                     break;
                 }
                 case 1033471823:
@@ -1453,7 +1453,7 @@ public abstract class VungleBridge extends BridgeBase {
                     if (name.equals(decode(14, '\ud6c8', 178).intern())) {
                         step = toggle + 113;
                         counter = step % 128;
-                        match = step % 2 != 0 ? 22 : 8;
+                        match = 8;
                         break;
                     }
                     match = -1;
