@@ -249,8 +249,7 @@ public class ClassRule extends AbstractDispatcher {
 
         public final Builder enableFlag() {
             int step=stepSeed+117;stepState=step%128;step%=2;
-            if(step!=0) ClassRule.applyEnabled(this.rule, true);
-            else ClassRule.applyEnabled(this.rule, false);
+            ClassRule.applyEnabled(this.rule, true);
             int next=stepSeed+115;stepState=next%128;next%=2;
             if (next!=0) {
                 // deliberate trap: throws NullPointerException
@@ -261,15 +260,13 @@ public class ClassRule extends AbstractDispatcher {
 
         public final Builder addFlagBits() {
             int step=stepState+3;stepSeed=step%128;step%=2;
-            if(step!=0) this.rule.count|=8;
-            else this.rule.count^=0x36;
+            this.rule.count|=8;
             return this;
         }
 
         public final Builder addOptionBits() {
             int step=stepSeed+29;stepState=step%128;step%=2;
-            if(step!=0) this.rule.offset|=0x6e;
-            else this.rule.offset|=0x10;
+            this.rule.offset|=0x10;
             return this;
         }
 

@@ -58,6 +58,16 @@ public class ReflectionSearchTest {
         public String pub = "pub";
     }
 
+    static class Defaults {
+        static final String NAME = "name";
+        public static String current = "current";
+        String plain = "plain";
+    }
+
+    static class Derived extends Defaults {
+        String own = "own";
+    }
+
     @Test
     public void searchWalksFieldsAndElementsToTheAcceptedPlaceAndCanReplaceIt() {
         Target target = new Target();
@@ -124,6 +134,16 @@ public class ReflectionSearchTest {
         assertEquals("open", finder.findFieldByCriteria(Sample.class, Runnable.class, 0, false, 0, Modifier.FINAL, false, 0).getName());
         assertEquals("fixed", finder.findFieldByCriteria(Sample.class, Runnable.class, 0, false, Modifier.FINAL, 0, true, 0).getName());
         assertNull(finder.findFieldByCriteria(Sample.class, Object.class, 0, false, 0, 0, true, 0));
+    }
+
+    @Test
+    public void builtFieldRuleTakesStaticFieldsThatAreNotFinalAndWhenEnabledInheritedOnes() {
+        ClassRule rule = FieldFinder.newCriteriaBuilder().withTargetClass(String.class).addFlagBits().addOptionBits()
+                .build();
+        assertEquals("current", new FieldFinder().findFirstField(Defaults.class, rule).getName());
+        ClassRule enabled = FieldFinder.newCriteriaBuilder().withTargetClass(String.class).enableFlag().addFlagBits()
+                .addOptionBits().build();
+        assertEquals("current", new FieldFinder().findFirstField(Derived.class, enabled).getName());
     }
 
     @Test
