@@ -2195,6 +2195,7 @@ public final class BannerAdapter2 extends BridgeBase {
         public boolean resize(SizableStateManager.ResizeParams resizeParams) {
             int step = branchState + 97;
             branchSeed = step % 128;
+            boolean resized = false;
             if ((step % 2 == 0 ? 0 : 1) != 1) {
                 BannerAdapter2 target = owner;
                 CallContext context = tracker;
@@ -2203,22 +2204,22 @@ public final class BannerAdapter2 extends BridgeBase {
                 args[0] = resizeParams;
                 target.invokeWithListener(this, context, name, args);
                 if ((delegate != null ? 1 : 0) != 0) {
-                    delegate.resize(resizeParams);
+                    resized = delegate.resize(resizeParams);
                 }
             } else {
                 owner.invokeWithListener(this, tracker, decryptString(29, '\u4d0d', 266).intern(), resizeParams);
                 if ((delegate != null ? 39 : 77) == 39) {
-                    delegate.resize(resizeParams);
+                    resized = delegate.resize(resizeParams);
                 }
             }
             int exitStep = branchState + 95;
             branchSeed = exitStep % 128;
             if ((exitStep % 2 == 0 ? 1 : 0) != 1) {
-                return false;
+                return resized;
             }
             try {
                 ((VpaidEventForwarder) null).superHashCode();
-                return false;
+                return resized;
             } catch (Throwable e) {
                 throw e;
             }
