@@ -291,11 +291,10 @@ public abstract class ActivityTracker implements AppStateListener {
                 // Remember whether the activity is changing configurations
                 changingConfigurations = activity.isChangingConfigurations();
 
-                // Count the remaining started activities, ignoring the excluded activity class
+                // Drop the stopped activity; count the remaining ones unless it is of the excluded activity class
                 int visibleActivities = -1;
                 synchronized (this) {
-                    if (startedActivities.containsKey(activity) && !activity.getLocalClassName().equals(decode(43, '\u6305', 185).intern())) {
-                        startedActivities.remove(activity);
+                    if (startedActivities.remove(activity) != null && !activity.getLocalClassName().equals(decode(43, '\u6305', 185).intern())) {
                         visibleActivities = startedActivities.size();
                     }
                 }
