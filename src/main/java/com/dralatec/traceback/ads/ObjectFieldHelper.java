@@ -4,6 +4,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -40,7 +41,7 @@ public final class ObjectFieldHelper {
 					currentLevel++;
 				}
 			}
-			methodIterator = Arrays.asList(methodList);
+			methodIterator = new LinkedHashSet<>(Arrays.asList(methodList));
 		}
 		Iterator<Method> iterator = methodIterator.iterator();
 		while (iterator.hasNext()) {

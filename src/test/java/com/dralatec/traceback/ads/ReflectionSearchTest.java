@@ -157,6 +157,10 @@ public class ReflectionSearchTest {
         List<Method> noArgs = helper.findMethods(Sample.class, new TraceFilter.Builder().parameterCount(0)
                 .excludeReturnType(String.class).build());
         assertEquals(Collections.singletonList("count"), namesOf(noArgs));
+
+        List<Method> withSuperclasses = helper.findMethods(Shown.class, new TraceFilter.Builder().superclasses(1)
+                .exactReturnType(String.class).parameterCount(0).build());
+        assertEquals(Collections.singletonList("toString"), namesOf(withSuperclasses));
     }
 
     @Test
