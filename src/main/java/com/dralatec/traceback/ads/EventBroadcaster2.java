@@ -44,9 +44,12 @@ public class EventBroadcaster2 {
 
     private static synchronized String stashValue(Object value, String action) {
         String key = UUID.randomUUID().toString();
-        pendingValues.put(key, value);
-        pendingCounts.put(action + decryptString(-1270525931, -1228682527, (byte) -69, (short) -40, -32).intern() + key,
-                receiverCounts.get(action));
+        Integer count = receiverCounts.get(action);
+        if (count != null && count > 0) {
+            pendingValues.put(key, value);
+            pendingCounts.put(action + decryptString(-1270525931, -1228682527, (byte) -69, (short) -40, -32).intern() + key,
+                    count);
+        }
         return key;
     }
 
@@ -143,7 +146,18 @@ public class EventBroadcaster2 {
     }
 
     public static void unregisterReceiver(Context ctx, LocalEvent callback) {
-        EventBroadcaster.getInstance(ctx).unregisterReceiver(callback.getBroadcastReceiver());
+        EventBroadcaster broadcaster = EventBroadcaster.getInstance(ctx);
+        List<IntentFilter> filters;
+        synchronized (broadcaster.receiverFilters) {
+            filters = broadcaster.receiverFilters.get(callback.getBroadcastReceiver());
+        }
+        broadcaster.unregisterReceiver(callback.getBroadcastReceiver());
+        synchronized (EventBroadcaster2.class) {
+            for (int i = 0; filters != null && i < filters.size(); i++) {
+                String action = filters.get(i).getAction(0);
+                receiverCounts.put(action, receiverCounts.get(action) - 1);
+            }
+        }
     }
 
     // Decodes an obfuscated string literal.

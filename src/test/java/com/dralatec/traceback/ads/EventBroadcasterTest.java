@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.BroadcastReceiver;
@@ -8,6 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.dralatec.traceback.LocalEvent;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,5 +49,24 @@ public class EventBroadcasterTest {
 
         bus.unregisterAll();
         assertTrue(bus.receiverFilters.isEmpty());
+    }
+
+    @Test
+    public void valuesBroadcastAfterTheLastReceiverLeftAreNotKept() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LocalEvent event = new LocalEvent() {
+            @Override
+            public void onEvent(JSONObject json, Object... args) {
+            }
+        };
+        EventBroadcaster2.registerReceiver(context, "gone", event);
+        EventBroadcaster2.unregisterReceiver(context, event);
+
+        // The values are stashed before the send, which stops at a hidden string.
+        assertThrows(RuntimeException.class,
+                () -> EventBroadcaster2.broadcastEvent(context, "gone", new JSONObject(), "value"));
+        Field pending = EventBroadcaster2.class.getDeclaredField("pendingValues");
+        pending.setAccessible(true);
+        assertTrue(((Map<?, ?>) pending.get(null)).isEmpty());
     }
 }
