@@ -10,6 +10,8 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -128,7 +130,7 @@ public final class FieldFinder {
             declaredFields = targetClass.getDeclaredFields();
         }
 
-        for (Field field : declaredFields) {
+        for (Field field : new LinkedHashSet<>(Arrays.asList(declaredFields))) {
             if (filter.matches(field)) {
                 field.setAccessible(true);
                 fields.add(field);

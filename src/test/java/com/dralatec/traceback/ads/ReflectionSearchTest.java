@@ -134,6 +134,7 @@ public class ReflectionSearchTest {
         assertEquals("open", finder.findFieldByCriteria(Sample.class, Runnable.class, 0, false, 0, Modifier.FINAL, false, 0).getName());
         assertEquals("fixed", finder.findFieldByCriteria(Sample.class, Runnable.class, 0, false, Modifier.FINAL, 0, true, 0).getName());
         assertNull(finder.findFieldByCriteria(Sample.class, Object.class, 0, false, 0, 0, true, 0));
+        assertNull(finder.findFieldByCriteria(Shown.class, String.class, 1, true, 0, 0, false, 0));
     }
 
     @Test
